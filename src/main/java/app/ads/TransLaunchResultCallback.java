@@ -1,0 +1,31 @@
+package app.ads;
+
+import androidx.activity.result.ActivityResult;
+
+import com.pelvalix.recording.engine.TransLaunchFullAdsActivity;
+
+import callback.ResultCallback;
+
+/**
+ * Launch-result callback: an OK result makes the activity handle its launch ads, and any other
+ * result is ignored.
+ */
+public final class TransLaunchResultCallback implements ResultCallback {
+    public final TransLaunchFullAdsActivity activity;
+
+    public TransLaunchResultCallback(TransLaunchFullAdsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object value) {
+        // The value must be an ActivityResult, or the cast throws ClassCastException.
+        ActivityResult activityResult = (ActivityResult) value;
+        int defaultIndex = TransLaunchFullAdsActivity.DEFAULT_INDEX;
+        TransLaunchFullAdsActivity activity = this.activity;
+        // -1 is Activity.RESULT_OK
+        if (activityResult.c == -1) {
+            activity.handleLaunchAds();
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.ads3;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+
+import common.ClickAction;
+import config.RequestConfigProvider;
+import engine.app.server.v2.DataHubConstant;
+import engine.app.server.v2.DataHubHandler;
+import logging.AppLogger;
+import network.InHouseLoadCallback;
+import referrer.ReferrerConnection;
+
+/**
+ * Type 0 is in-app reporting and only logs. Every other type is the master request.
+ */
+public final class MasterResponseListener implements InHouseLoadCallback {
+
+    public final AdsInitializer engine;
+    public final int type;
+
+    public MasterResponseListener(AdsInitializer engine, int i) {
+        this.type = i;
+        this.engine = engine;
+    }
+
+    @Override
+    public final void onFailure(int i, String str) {
+
+        switch (type) {
+            case 0:
+                System.out.println("response INApp reporting Failed  " + str);
+                break;
+            default:
+                AppLogger.log("response master Failed " + str + " :type " + i);
+                System.out.println("EngineHandler.initServices ....5555.. " + str + " :type " + i);
+                String mres = "";
+                // On master failure, the cached ads response is used first. When the cache holds
+                // KEY_NA, the bundled asset data is used instead, so parseMasterData runs in
+                // either case.
+                String  hubCache = engine.configs.getAdsResponse();
+                if(!hubCache.equalsIgnoreCase(DataHubConstant.KEY_NA)) {
+                    mres = engine.configs.getAdsResponse();
+                    engine.dataHubHandler.parseMasterData(engine.context,mres, null);
+                }else {
+                    mres = engine.assetParser.parseAssetData();
+                    engine.dataHubHandler.parseMasterData(engine.context,mres, null);
+                }
+
+                break;
+
+        }
+
+
+    }
+
+    /**
+     * Only code 0 reads the referrer. Codes -1, 1, 2 and 3 just log, and other codes do nothing.
+     */
+    public final void handleReferrerResponse(int responseCode) {
+        switch(responseCode) {
+            case -1:
+                AppLogger.log("EngineHandler New InstallReferrer Response.SERVICE_DISCONNECTED");
+                break;
+            case 0:
+
+                try {
+                    ReferrerConnection ref = this.engine.referrerConnection;
+                    ClickAction clickAction = ref.getClickAction();
+                    // clickAction.data must be a Bundle. A null or a different type throws here
+                    // and lands in the catch.
+                    Bundle details = (Bundle) clickAction.data;
+                    String referrerUrl = details.getString("install_referrer");
+                    long referrerClickTime = details.getLong("referrer_click_timestamp_seconds");
+                    long appInstallTime = details.getLong("install_begin_timestamp_seconds");
+                    boolean instantExperienceLaunched = details.getBoolean("google_play_instant");
+                    Object referalRegister = this.engine.preferences.getReferalRegister();
+                    AppLogger.log("EngineHandler New InstallReferrer response ok.. " + referrerUrl + "  " + referrerClickTime + "  " + appInstallTime + "  " + instantExperienceLaunched + "  " + referalRegister + "  " + this.engine.preferences.getreferrerId());
+
+                    // The referrer id is saved before onReferrerReceived is invoked.
+                    this.engine.preferences.setreferrerId(referrerUrl);
+                    AdsInitializer.onReferrerReceived(this.engine);
+                    ref = this.engine.referrerConnection;
+                    // mark the connection closed and release the bound service
+                    ref.state = 3;
+                    // The null check and clearing the field keep a second teardown from unbinding
+                    // twice.
+                    if (ref.connection != null) {
+                        ((Context) ref.context).unbindService((ServiceConnection) ref.connection);
+                        ref.connection = null;
+                    }
+                    ref.service = null;
+                } catch (Exception e) {
+                    // Any exception while reading the referrer or tearing down resets the id to
+                    // "NA" and clears the referral flag. This also happens when the real id was
+                    // already saved.
+                    this.engine.preferences.setreferrerId("NA");
+                    this.engine.preferences.setReferalRegister(false);
+                }
+
+                return;
+            case 1:
+                AppLogger.log("EngineHandler New InstallReferrer Response.SERVICE_UNAVAILABLE");
+                break;
+            case 2:
+                AppLogger.log("EngineHandler New InstallReferrer Response.FEATURE_NOT_SUPPORTED");
+                break;
+            case 3:
+                AppLogger.log("EngineHandler New InstallReferrer Response.DEVELOPER_ERROR");
+        }
+
+    }
+
+    @Override
+    public final void onSuccess(int i, Object obj) {
+
+        switch (type) {
+            case 0:
+                System.out.println("response INApp reporting ok " + obj);
+                return;
+            default:
+                AppLogger.log("response master OK " + obj.toString() + " :" + i);
+                AppLogger.log("response master OK long " + RequestConfigProvider.toLong(obj.toString()));
+
+                System.out.println("EngineHandler.initServices ....44444.." + obj.toString());
+                DataHubHandler handler = engine.dataHubHandler;
+
+                String mres = obj.toString();
+                handler.parseMasterData(engine.context, mres, null);
+                return;
+        }
+    }
+}

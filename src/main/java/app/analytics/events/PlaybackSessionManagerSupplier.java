@@ -1,0 +1,14 @@
+package app.analytics.events;
+
+import com.google.android.exoplayer2.analytics.DefaultPlaybackSessionManager;
+import com.google.common.base.Supplier;
+
+/**
+ * Raw Guava Supplier. Each get() returns whatever DefaultPlaybackSessionManager.a() returns.
+ */
+public final class PlaybackSessionManagerSupplier implements Supplier {
+    @Override
+    public final Object get() {
+        return DefaultPlaybackSessionManager.a();
+    }
+}

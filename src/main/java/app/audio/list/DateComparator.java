@@ -1,0 +1,30 @@
+package app.audio.list;
+
+import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
+
+import java.util.Comparator;
+
+import app.util.FileUtils;
+
+// compares audio models by creation date; mode 0 gives the reverse order
+public final class DateComparator implements Comparator {
+    public final int mode;
+
+    public DateComparator(int i) {
+        this.mode = i;
+    }
+
+    public final int compareByDate(AudioModel audioModel, AudioModel audioModel2) {
+        switch (this.mode) {
+            case 0:
+                return FileUtils.compareValues(audioModel2.getDateCreate(), audioModel.getDateCreate());
+            default:
+                return FileUtils.compareValues(audioModel.getDateCreate(), audioModel2.getDateCreate());
+        }
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return compareByDate((AudioModel) obj, (AudioModel) obj2);
+    }
+}

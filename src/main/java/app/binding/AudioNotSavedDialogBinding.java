@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import l4.n_2;
+
+public final class AudioNotSavedDialogBinding extends SimpleBinding {
+    public static final SparseIntArray idIndexes;
+    /**
+     * Every constructor sets this to 1. f() reports pending work while it is non-zero, and d()
+     * clears it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.txt1, 1);
+        idIndexes.put(R.id.rlyEdit, 2);
+        idIndexes.put(R.id.input, 3);
+        idIndexes.put(R.id.iv_del, 4);
+        idIndexes.put(R.id.tv_cancel, 5);
+        idIndexes.put(R.id.tv_set, 6);
+    }
+
+    /**
+     * Accepts any variable id and value without storing it, so every one is reported as handled.
+     */
+    @Override
+    public final boolean j(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public AudioNotSavedDialogBinding(View view) {
+        // 7 is one more than the highest index in idIndexes (6), so bindings[6] below is in range.
+        this(view, n_2.h(view, 7, idIndexes));
+    }
+
+    // Receives the views of the layout mapped by index.
+    private AudioNotSavedDialogBinding(View view, Object[] bindings) {
+        super(view);
+        // The views are only type-checked here.
+        EditText input = (EditText) bindings[3];
+        ImageView deleteIcon = (ImageView) bindings[4];
+        RelativeLayout editLayout = (RelativeLayout) bindings[2];
+        TextView cancelText = (TextView) bindings[5];
+        TextView setText = (TextView) bindings[6];
+        TextView titleText = (TextView) bindings[1];
+        ((RelativeLayout) bindings[0]).setTag("layout/dialog_audio_not_saved_0");
+        view.setTag(R.id.dataBinding, this);
+        // Synchronized like d() and f(), so a thread calling f() sees the 1 written here.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import databinding.DataBinding;
+
+/**
+ * Holds a detail and a name text view. The constructor takes detail first, so two TextViews passed
+ * in the wrong order compile unnoticed.
+ */
+public abstract class DualTextItemBinding extends DataBinding {
+
+  // views
+  @NonNull
+  public final TextView tvDetail;
+  @NonNull
+  public final TextView tvName;
+
+  public DualTextItemBinding(View _root
+      , TextView tvDetail
+      , TextView tvName
+  ) {
+    super(null, _root, 0);
+    this.tvDetail = tvDetail;
+    this.tvName = tvName;
+  }
+
+}

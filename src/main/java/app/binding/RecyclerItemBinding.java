@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import l4.n_2;
+
+public final class RecyclerItemBinding extends RecyclerBinding {
+    public long dirtyFlags = -1;
+
+    @Override
+    public final boolean j(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public RecyclerItemBinding(View view) {
+        // Size 1 with no id map: the only bound view is at index 0, and it must be a RecyclerView
+        // or the cast throws.
+        super(view, (RecyclerView) n_2.h(view, 1, null)[0]);
+        // Clears any tag the layout put on the list view.
+        this.recyclerView.setTag((Object)null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        i();
+    }
+}

@@ -1,0 +1,130 @@
+package app.camera;
+
+import android.content.Intent;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.gowtham.library.ui.ActVideoTrimmer;
+
+import engine.app.server.v2.Slave;
+
+import app.concurrent.CompleterResolver;
+import app.session.SessionCallback;
+import app.session.SessionResult;
+import app.tasks.AsyncSessionTask;
+import app.trimmer.TrimmerUiAction;
+import app.ui.ViewFinder;
+
+import java.io.File;
+
+/**
+ * The target type depends on the entry point: the session callback casts it to ActVideoTrimmer,
+ * and attachCompleter casts it to FocusMeteringController2.
+ */
+public final class TrimResultCallback
+        implements CompleterResolver, SessionCallback {
+
+    public final boolean field;
+    public final Object target;
+
+    public TrimResultCallback(Object target, boolean field) {
+        this.target = target;
+        this.field = field;
+    }
+
+    @Override
+    public final void onTrimSessionComplete(SessionResult sessionResult) {
+        int n;
+        ActVideoTrimmer actVideoTrimmer = (ActVideoTrimmer) this.target;
+        n = sessionResult.returnCode.value;
+        // Code 0 returns the output path O to the caller under "trimmed_video_path" with result
+        // -1, then finishes.
+        if (n == 0) {
+            actVideoTrimmer.r.dismiss();
+            Intent intent = new Intent();
+            intent.putExtra("trimmed_video_path", actVideoTrimmer.O);
+            actVideoTrimmer.setResult(-1, intent);
+            actVideoTrimmer.finish();
+            return;
+        }
+        // Code 255 only dismisses r when it is showing. There is no retry and no UI action.
+        if (n == 255) {
+            if (!actVideoTrimmer.r.isShowing()) return;
+            actVideoTrimmer.r.dismiss();
+            return;
+        }
+        // Any other code retries once when field is true. Partial output at O is deleted first. -t
+        // gets A minus z because it is a length measured from the -ss start. The new callback
+        // carries false, so a second failure skips this branch.
+        if (this.field) {
+            File file = new File(actVideoTrimmer.O);
+            if (file.exists()) {
+                file.delete();
+            }
+            // The watermark overlay is only added for users without a purchase.
+            String[] string = !Slave.hasPurchased(actVideoTrimmer)
+                    && !actVideoTrimmer.T.booleanValue()
+                    && Slave.ETC_3.equals("1")
+                    && !Slave.ETC_3.isEmpty()
+                    && !actVideoTrimmer.T.booleanValue()
+                    ? new String[]{
+                            "-ss",
+                            ViewFinder.formatTime(actVideoTrimmer.z),
+                            "-i",
+                            String.valueOf(actVideoTrimmer.s),
+                            "-i",
+                            actVideoTrimmer.q(),
+                            "-t",
+                            ViewFinder.formatTime(actVideoTrimmer.A - actVideoTrimmer.z),
+                            "-filter_complex",
+                            "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10",
+                            "-async",
+                            "1",
+                            actVideoTrimmer.O
+                    }
+                    : new String[]{
+                            "-ss",
+                            ViewFinder.formatTime(actVideoTrimmer.z),
+                            "-i",
+                            String.valueOf(actVideoTrimmer.s),
+                            "-t",
+                            ViewFinder.formatTime(actVideoTrimmer.A - actVideoTrimmer.z),
+                            "-async",
+                            "1",
+                            actVideoTrimmer.O
+                    };
+            try {
+                SessionResult session =
+                        new SessionResult(
+                                string,
+                                new TrimResultCallback(actVideoTrimmer, false),
+                                null,
+                                null,
+                                FFmpegKitConfig.i);
+                AsyncSessionTask asyncSessionTask = new AsyncSessionTask(session);
+                // The submitted future is stored on the session.
+                session.future = FFmpegKitConfig.f.submit(asyncSessionTask);
+                return;
+            } catch (Exception exception) {
+                // If building or submitting the session throws, only the trace is printed and the
+                // UI action below never runs.
+                exception.printStackTrace();
+                return;
+            }
+        }
+        // Reached only after a failed run that is not retried.
+        if (actVideoTrimmer.r.isShowing()) {
+            actVideoTrimmer.r.dismiss();
+        }
+        actVideoTrimmer.runOnUiThread(new TrimmerUiAction(actVideoTrimmer, 1));
+    }
+
+    @Override
+    public final String attachCompleter(androidx.concurrent.futures.g_2 completer) {
+        // Here field is the requested external-flash AE flag. The work runs on the controller's
+        // executor, and the returned string is only a label.
+        FocusMeteringController2 focusMeteringController2 = (FocusMeteringController2) this.target;
+        CameraTask cameraTask = new CameraTask(focusMeteringController2, this.field, completer);
+        focusMeteringController2.executor.execute(cameraTask);
+        return "enableExternalFlashAeMode";
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat;
+
+import com.example.chatgpt.retrofit.repository.Repository;
+
+import application.EngineApplication;
+import checks.Preconditions2;
+
+public abstract class ChatApplication extends EngineApplication {
+    public Repository repository;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The repository is set after super.onCreate(), so getRepository() called before this
+        // point reaches the throw below.
+        setRepository(new Repository());
+    }
+
+    public final void setRepository(Repository repository) {
+        Preconditions2.checkNotNullParameter(repository, "<set-?>");
+        this.repository = repository;
+    }
+
+    public final Repository getRepository() {
+        Repository repository = this.repository;
+        if (repository != null) {
+            return repository;
+        }
+        // Reached when repository was never set; throw null ends the method should the helper
+        // return.
+        Preconditions2.throwUninitializedPropertyAccessException("repository");
+        throw null;
+    }
+}

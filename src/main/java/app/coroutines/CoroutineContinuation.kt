@@ -1,0 +1,13 @@
+package app.coroutines
+
+import kotlin.SinceKotlin
+
+@SinceKotlin("1.3")
+interface CoroutineContinuation<in T> {
+    public val context: ContinuationContext
+
+    /**
+     * Result is untyped, so callers must pass what the receiver expects.
+     */
+    public fun resumeWith(result: Any?)
+}

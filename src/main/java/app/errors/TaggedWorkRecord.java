@@ -1,0 +1,28 @@
+package app.errors;
+
+import app.imaging.WorkSpec;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import app.checks.Preconditions2;
+
+public abstract class TaggedWorkRecord {
+  public final UUID workId;
+  public final WorkSpec workSpec;
+  public final Set tags;
+
+  /**
+   * All three arguments must be non-null; the tag set is stored by reference, so later changes to
+   * it show through.
+   */
+  public TaggedWorkRecord(UUID id, WorkSpec workSpec, LinkedHashSet tags) {
+    Preconditions2.checkNotNullParameter(id, "id");
+    Preconditions2.checkNotNullParameter(workSpec, "workSpec");
+    Preconditions2.checkNotNullParameter(tags, "tags");
+    this.workId = id;
+    this.workSpec = workSpec;
+    this.tags = tags;
+  }
+}

@@ -1,0 +1,48 @@
+package app.items;
+
+import hashing.HashUtils;
+
+import wd.a;
+
+/**
+ * Two items are equal only when name, text and the selected flag all match. Changing selected also
+ * changes the hash, so avoid toggling it while the item is a key in a hash-based collection.
+ */
+public final class LanguageItem {
+    public final String languageName;
+    public final String languageText;
+    public boolean selected;
+
+    /**
+     * The second argument becomes languageText. Every item starts unselected.
+     */
+    public LanguageItem(String labelName, String langCode) {
+
+        this.languageName = labelName;
+        this.languageText = langCode;
+        this.selected = false;
+
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanguageItem)) {
+            return false;
+        }
+        LanguageItem languageItem = (LanguageItem) obj;
+        return a.j(this.languageName, languageItem.languageName) && a.j(this.languageText, languageItem.languageText) && this.selected == languageItem.selected;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.selected) + HashUtils.hashString(this.languageText, this.languageName.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LanguageItem(languageName=" + this.languageName + ", languageText=" + this.languageText + ", isSelected=" + this.selected + ")";
+    }
+}

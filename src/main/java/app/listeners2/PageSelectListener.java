@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
+import com.norlenix.voiceavatar.changer.getApiData.allModel.TypeEffectModel;
+
+import app.binding.VideoPlayerBinding;
+import app.checks.Preconditions2;
+import app.functions.BinaryCallback;
+
+public final class PageSelectListener implements BinaryCallback {
+  public final ChangeEffectActivity activity;
+
+  public PageSelectListener(ChangeEffectActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object first, Object second) {
+    TypeEffectModel data = (TypeEffectModel) first;
+    Integer pos = (Integer) second;
+    // Throws when the model argument is null.
+    Preconditions2.checkNotNullParameter(data, "data");
+    ((VideoPlayerBinding) activity.getBinding()).pager.setCurrentItem(pos);
+    return null;
+  }
+}

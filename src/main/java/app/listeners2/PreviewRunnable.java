@@ -1,0 +1,60 @@
+package app.listeners2;
+
+import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
+
+import app.checks.Preconditions2;
+
+/**
+ * Closes the preview's progress indicator; kinds differ only in where, or whether, an explicit
+ * null check of preview runs.
+ */
+public final class PreviewRunnable implements Runnable {
+  public final PreviewActivity preview;
+  public final int kind;
+
+  public PreviewRunnable(PreviewActivity previewActivity, int i) {
+    this.kind = i;
+    this.preview = previewActivity;
+  }
+
+  @Override
+  public final void run() {
+    // Kinds 0 and 1 skip the explicit check, but a null preview still throws at dismissProgress,
+    // so every kind needs a non-null preview.
+    switch (kind) {
+      case 0:
+        int defaultIndex12 = PreviewActivity.DEFAULT_INDEX;
+        preview.dismissProgress();
+        return;
+      case 1:
+        int defaultIndex13 = PreviewActivity.DEFAULT_INDEX;
+        preview.dismissProgress();
+        return;
+      case 2:
+        Preconditions2.checkNotNullParameter(preview, "this$0");
+        int defaultIndex = PreviewActivity.DEFAULT_INDEX;
+        preview.dismissProgress();
+        return;
+      case 3:
+        Preconditions2.checkNotNullParameter(preview, "this$0");
+        int defaultIndex2 = PreviewActivity.DEFAULT_INDEX;
+        preview.dismissProgress();
+        return;
+      case 4:
+        int defaultIndex3 = PreviewActivity.DEFAULT_INDEX;
+        Preconditions2.checkNotNullParameter(preview, "this$0");
+        preview.dismissProgress();
+        return;
+      case 5:
+        int defaultIndex4 = PreviewActivity.DEFAULT_INDEX;
+        Preconditions2.checkNotNullParameter(preview, "this$0");
+        preview.dismissProgress();
+        return;
+      default:
+        int defaultIndex5 = PreviewActivity.DEFAULT_INDEX;
+        Preconditions2.checkNotNullParameter(preview, "this$0");
+        preview.dismissProgress();
+        return;
+    }
+  }
+}

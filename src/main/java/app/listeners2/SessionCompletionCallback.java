@@ -1,0 +1,65 @@
+package app.listeners2;
+
+import com.arthenica.ffmpegkit.SessionState;
+import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
+import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
+
+import app.checks.Preconditions2;
+import app.functions.ResultCallback;
+import app.session.SessionCallback;
+import app.session.SessionResult;
+
+public final class SessionCompletionCallback implements SessionCallback {
+  public final ResultCallback callback;
+  public final int kind;
+  public final String outputVideoPath;
+
+  public SessionCompletionCallback(String str, ResultCallback resultCallback, int i) {
+    this.kind = i;
+    this.outputVideoPath = str;
+    this.callback = resultCallback;
+  }
+
+  /**
+   * Reports success or failure of an FFmpeg session to the stored callback; both kinds behave
+   * alike apart from the activity constant they read.
+   */
+  @Override
+  public final void onComplete(SessionResult session) {
+    // Only COMPLETED counts as success; every other state reports FALSE.
+    SessionState sessionState = SessionState.COMPLETED;
+    switch (kind) {
+      case 0:
+        int previewIndex = PreviewActivity.DEFAULT_INDEX;
+        // The output path and the callback must both be non-null, or this throws before any result
+        // is reported.
+        Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
+        ResultCallback callBack = callback;
+        Preconditions2.checkNotNullParameter(callBack, "$callBack");
+        Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
+            session.state, session.returnCode, session.failTrace), "format(...)"
+        );
+        // equals is called on session.state, so a null state throws before the callback runs.
+        if (session.state.equals(sessionState)) {
+          callBack.invoke(Boolean.TRUE);
+        } else {
+          callBack.invoke(Boolean.FALSE);
+        }
+        return;
+      default:
+        int defaultIndex = VideoPreviewActivity.ZERO;
+        Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
+        ResultCallback callBack2 = callback;
+        Preconditions2.checkNotNullParameter(callBack2, "$callBack");
+        Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
+            session.state, session.returnCode, session.failTrace), "format(...)"
+        );
+        if (session.state.equals(sessionState)) {
+          callBack2.invoke(Boolean.TRUE);
+        } else {
+          callBack2.invoke(Boolean.FALSE);
+        }
+        return;
+    }
+  }
+}

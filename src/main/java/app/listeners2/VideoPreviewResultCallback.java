@@ -1,0 +1,83 @@
+package app.listeners2;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
+import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
+
+import engine.app.adshandler.AdsHandler;
+import g.b;
+
+/**
+ * Activity-result callback for VideoPreviewActivity. $r8$classId 0 reads the "trimmed_video_path"
+ * extra, and any other value reads "VIDEO_URI". Both open PreviewActivity with that path.
+ */
+public final class VideoPreviewResultCallback implements b {
+
+    public final int $r8$classId;
+    public final VideoPreviewActivity activity;
+
+    public VideoPreviewResultCallback(VideoPreviewActivity videoPreviewActivity, int i) {
+        this.$r8$classId = i;
+        this.activity = videoPreviewActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // It starts as null and is filled only from the result intent. A missing intent or extra
+        // leaves it null, and the screen stays as it is.
+        String str = null;
+        int i = this.$r8$classId;
+        VideoPreviewActivity videoPreviewActivity = this.activity;
+        switch (i) {
+            case 0: {
+                ActivityResult activityResult = (ActivityResult) obj;
+                int flag = VideoPreviewActivity.ZERO;
+                wd.a.q(videoPreviewActivity, "this$0");
+                wd.a.q(activityResult, "result");
+                // The result is used only when c equals -1, the value of Activity.RESULT_OK. Any
+                // other result is ignored.
+                if (activityResult.c == -1) {
+                    Intent intent = activityResult.d;
+                    if (intent != null) {
+                        str = intent.getStringExtra("trimmed_video_path");
+                    }
+                    if (str != null) {
+                        videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, PreviewActivity.class).putExtra("filePath", str));
+                        // saved is set before the ad and finish, so it is already true while the
+                        // activity shuts down.
+                        videoPreviewActivity.saved = true;
+                        // The ad is requested before finish and is given this activity and the
+                        // same placement name in both branches.
+                        AdsHandler.getInstance().showNavigationFullAd(videoPreviewActivity, "GA_VDO_EDIT_ACTIVITY", false);
+                        videoPreviewActivity.finish();
+                    }
+                }
+                return;
+            }
+            default: {
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int flag = VideoPreviewActivity.ZERO;
+                wd.a.q(videoPreviewActivity, "this$0");
+                wd.a.q(activityResult2, "result");
+                if (activityResult2.c == -1) {
+                    Intent intent = activityResult2.d;
+                    if (intent != null) {
+                        str = intent.getStringExtra("VIDEO_URI");
+                    }
+                    if (str != null) {
+                        videoPreviewActivity.startActivity(new Intent(videoPreviewActivity, PreviewActivity.class).putExtra("filePath", str));
+                        videoPreviewActivity.saved = true;
+                        AdsHandler.getInstance().showNavigationFullAd(videoPreviewActivity, "GA_VDO_EDIT_ACTIVITY", false);
+                        videoPreviewActivity.finish();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

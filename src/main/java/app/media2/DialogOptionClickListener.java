@@ -1,0 +1,59 @@
+package app.media2;
+
+import android.view.View;
+
+import app.functions.ResultCallback;
+import app.task.AlertDialogHolder;
+import app.util.Preconditions2;
+
+/**
+ * Click handler for one dialog option. It reports the option's index to the callback, then
+ * dismisses the dialog.
+ */
+public final class DialogOptionClickListener implements View.OnClickListener {
+    public final ResultCallback callBack;
+    public final AlertDialogHolder dialog;
+    public final int index;
+
+    public DialogOptionClickListener(ResultCallback callBack,
+                                     AlertDialogHolder dialog,
+                                     int index) {
+        this.index = index;
+        this.callBack = callBack;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        int selectedIndex = index;
+        AlertDialogHolder dialogObj = dialog;
+        ResultCallback listener = callBack;
+        // Indices 0 and 1 are reported as given. Every other index, including negatives, is
+        // reported as 2.
+        switch (index) {
+            case 0:
+                Preconditions2.checkParameterNotNull(listener, "$callBack");
+                Preconditions2.checkParameterNotNull(dialogObj, "$dialog");
+                // The callback runs before the dismiss, so if the callback throws, the dialog
+                // stays open.
+                listener.invoke(Integer.valueOf(selectedIndex));
+                dialogObj.dismiss();
+                return;
+            case 1:
+                Preconditions2.checkParameterNotNull(listener, "$callBack");
+                Preconditions2.checkParameterNotNull(dialogObj, "$dialog");
+                listener.invoke(Integer.valueOf(selectedIndex));
+                dialogObj.dismiss();
+                return;
+            default:
+                Preconditions2.checkParameterNotNull(listener, "$callBack");
+                Preconditions2.checkParameterNotNull(dialogObj, "$dialog");
+                listener.invoke(Integer.valueOf(2));
+                dialogObj.dismiss();
+                return;
+        }
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package app.media2;
+
+import com.arthenica.ffmpegkit.SessionState;
+
+import app.functions.BinaryCallback;
+import app.session.SessionCallback;
+import app.session.SessionResult;
+import app.util.Preconditions2;
+
+/**
+ * Maps the final state of an ffmpegkit session to the listener: either (true, output path) or
+ * (false, "").
+ */
+public final class VideoConversionCallback implements SessionCallback {
+    public final BinaryCallback onVideoReadyListener; // Invoked with a Boolean and a String
+    public final String outputVideoPath;
+
+    public VideoConversionCallback(String outputVideoPath, BinaryCallback onVideoReadyListener) {
+        this.onVideoReadyListener = onVideoReadyListener;
+        this.outputVideoPath = outputVideoPath;
+    }
+
+    @Override
+    public final void onSessionCompleted(SessionResult session) {
+        BinaryCallback listener = this.onVideoReadyListener;
+        Preconditions2.checkParameterNotNull(listener, "$onVideoReadyListener");
+        String videoPath = this.outputVideoPath;
+        Preconditions2.checkParameterNotNull(videoPath, "$outputVideoPath");
+
+        // Dispatch uses the declaration order of SessionState rather than its names, so reordering
+        // that enum changes which state counts as success.
+        SessionState state = session.state;
+
+        // A null state notifies nobody.
+        if (state == null) {
+            return;
+        }
+
+        // Only the state with ordinal 3 reports the finished video
+        switch (state.ordinal()) {
+            // Ordinals 0 to 2 report failure with an empty path. Ordinals above 3 match no case,
+            // so the listener is not called.
+            case 0:
+            case 1:
+            case 2:
+                listener.invoke(false, "");
+                break;
+
+            case 3:
+                listener.invoke(true, videoPath);
+                break;
+        }
+    }
+
+
+
+}

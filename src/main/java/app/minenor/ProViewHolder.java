@@ -1,0 +1,81 @@
+package app.minenor;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import app.util.Preconditions2;
+
+/**
+ * RecyclerView holder for one promoted-app row. It looks up its six child views once, at
+ * construction.
+ */
+public final class ProViewHolder extends RecyclerView.ViewHolder {
+
+
+
+
+
+    public final ImageView icon;
+
+    public final TextView title;
+
+    public final TextView subtitle;
+
+    public final Button button;
+
+    public final RelativeLayout parentLayout;
+
+    public final RatingBar ratingBar;
+
+    /**
+     * Always 0, and this holder declares no other row type.
+     */
+    public static final int viewType = 0;
+
+
+
+    public ProViewHolder(View rootView) {
+        super(rootView);
+
+        View currentView = rootView;
+
+        View foundView;
+
+        // Every id must exist in the given view with the widget type cast below. A different
+        // widget type throws ClassCastException in this constructor rather than later when
+        // binding.
+        foundView = currentView.findViewById(R.id.iv_pro);
+        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        this.icon = (ImageView) foundView;
+
+        foundView = currentView.findViewById(R.id.tv_pro_title);
+        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        this.title = (TextView) foundView;
+
+        foundView = currentView.findViewById(R.id.tv_pro_subtitle);
+        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        this.subtitle = (TextView) foundView;
+
+        foundView = currentView.findViewById(R.id.btn_pro);
+        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        this.button = (Button) foundView;
+
+        foundView = currentView.findViewById(R.id.rl_parentPro);
+        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        this.parentLayout = (RelativeLayout) foundView;
+
+        foundView = currentView.findViewById(R.id.ratingBar1);
+        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        this.ratingBar = (RatingBar) foundView;
+    }
+
+
+}

@@ -1,0 +1,266 @@
+package app.prompter.listeners;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatToggleButton;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+
+import binding.CameraPreviewBinding;
+
+import capture.RecordingRequest;
+
+import checks.Preconditions2;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+import com.tools.prompter.fragments.RecordFragment;
+
+import compat.ContextHelper;
+
+import guards.Guards;
+
+import java.util.concurrent.Executor;
+
+import outputs.MediaStoreOptionsBuilder;
+
+import permissions.PermissionHelper;
+
+import recording.MediaSettings;
+import recording.RecordEventListener;
+import recording.RecordingOptions;
+import recording.RecordingOptionsBuilder;
+import recording.RecordingOptionsData;
+
+import strings.StringUtil;
+
+/**
+ * Variant 0 starts a recording; any other variant stops the current one and restores the idle
+ * controls.
+ */
+public final class RecordClickListener implements View.OnClickListener {
+
+    public final RecordFragment fragment;
+    public final int variant;
+
+    public RecordClickListener(final RecordFragment fragment, final int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        RecordFragment fragment = this.fragment;
+        switch (this.variant) {
+            case 0: {
+                // Start a new recording into the gallery unless one is running
+                if (fragment.videoRecording == null) {
+                    // The buttons are swapped before the permission check below. Without
+                    // RECORD_AUDIO they stay swapped and no recording is made.
+                    CameraPreviewBinding binding = fragment.binding;
+                    View startButton;
+                    if (binding != null) {
+                        startButton = binding.startButton;
+                    } else {
+                        startButton = null;
+                    }
+                    if (startButton != null) {
+                        startButton.setVisibility(View.GONE);
+                    }
+                    CameraPreviewBinding stopBinding = fragment.binding;
+                    View stopButton;
+                    if (stopBinding != null) {
+                        stopButton = stopBinding.stopButton;
+                    } else {
+                        stopButton = null;
+                    }
+                    if (stopButton != null) {
+                        stopButton.setVisibility(View.VISIBLE);
+                    }
+                    // The display name is the current epoch milliseconds, e.g. 1234567890123.mp4.
+                    String fileName = System.currentTimeMillis() + ".mp4";
+                    ContentValues values = new ContentValues();
+                    values.put("_display_name", fileName);
+                    // The video goes under DCIM/<app name>, with the app name taken from
+                    // resources.
+                    values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + fragment.getString(R.string.app_name));
+                    values.put("mime_type", "video/mp4");
+                    Context context = fragment.context;
+                    ContentResolver contentResolver;
+                    if (context != null) {
+                        contentResolver = context.getContentResolver();
+                    } else {
+                        contentResolver = null;
+                    }
+                    Preconditions2.checkNotNull(contentResolver);
+                    Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    MediaStoreOptionsBuilder optionsBuilder = new MediaStoreOptionsBuilder(contentResolver, uri);
+                    ((RecordingOptionsBuilder) optionsBuilder.builder).contentValues = values;
+                    RecordingOptionsBuilder builder = (RecordingOptionsBuilder) optionsBuilder.builder;
+                    // This gathers every unset required property so one exception names them all.
+                    // For example, two missing values give "Missing required properties:
+                    // fileSizeLimit contentResolver".
+                    String missing;
+                    if (builder.fileSizeLimit == null) {
+                        missing = " fileSizeLimit";
+                    } else {
+                        missing = "";
+                    }
+                    if (builder.durationLimitMillis == null) {
+                        missing = missing.concat(" durationLimitMillis");
+                    }
+                    if (builder.contentResolver == null) {
+                        missing = StringUtil.append(missing, " contentResolver");
+                    }
+                    if (builder.collectionUri == null) {
+                        missing = StringUtil.append(missing, " collectionUri");
+                    }
+                    if (builder.contentValues == null) {
+                        missing = StringUtil.append(missing, " contentValues");
+                    }
+                    if (!missing.isEmpty()) {
+                        String message = "Missing required properties:".concat(missing);
+                        throw new IllegalStateException(message);
+                    }
+                    // Unboxing depends on the check above. A null limit here would throw
+                    // NullPointerException.
+                    long fileSizeLimit = builder.fileSizeLimit;
+                    long durationLimitMillis = builder.durationLimitMillis;
+                    ContentResolver resolver = builder.contentResolver;
+                    Uri collectionUri = builder.collectionUri;
+                    ContentValues contentValues = builder.contentValues;
+                    RecordingOptionsData data = new RecordingOptionsData(fileSizeLimit, durationLimitMillis, resolver, collectionUri, contentValues);
+                    RecordingOptions options = new RecordingOptions(data);
+                    Context permissionContext = fragment.context;
+                    Preconditions2.checkNotNull(permissionContext);
+                    // Only a result of 0 goes on. Any other result ends the click with the swapped
+                    // buttons and no recording.
+                    if (ContextHelper.checkPermission(permissionContext, "android.permission.RECORD_AUDIO") == 0) {
+                        // The timer state is reset before the start. A pending tick is dropped,
+                        // the counters are cleared, and elapsedTime marks the current uptime.
+                        fragment.mainHandler.removeCallbacks(fragment.timerRunnable);
+                        fragment.startTime = 0L;
+                        fragment.pausedTime = 0L;
+                        fragment.elapsedTime = SystemClock.uptimeMillis();
+                        CameraPreviewBinding timerBinding = fragment.binding;
+                        TextView timerText;
+                        if (timerBinding != null) {
+                            timerText = timerBinding.timerText;
+                        } else {
+                            timerText = null;
+                        }
+                        if (timerText != null) {
+                            timerText.setText("00:00:00");
+                        }
+                        CameraPreviewBinding shownBinding = fragment.binding;
+                        TextView shownTimer = null;
+                        if (shownBinding != null) {
+                            shownTimer = shownBinding.timerText;
+                        }
+                        if (shownTimer != null) {
+                            shownTimer.setVisibility(View.VISIBLE);
+                        }
+                        Recorder recorder = (Recorder) fragment.recorderLazy.getValue();
+                        Context recordContext = fragment.context;
+                        Preconditions2.checkNotNull(recordContext);
+                        RecordingRequest request = new RecordingRequest(recordContext, recorder, options);
+                        request.audioRequested = true;
+                        // Permission is checked again against the request's own context. -1 throws
+                        // rather than recording without sound.
+                        if (PermissionHelper.checkPermission((Context) request.context, "android.permission.RECORD_AUDIO") == -1) {
+                            throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
+                        }
+                        // Audio also requires the recorder's settings to report a nonzero channel
+                        // count.
+                        Guards.checkState(((MediaSettings) Recorder.l(((Recorder) request.recorder).C)).audio.channelCount != 0,
+                                "The Recorder this recording is associated to doesn't support audio.");
+                        request.audioEnabled = true;
+                        Context executorContext = fragment.context;
+                        Preconditions2.checkNotNull(executorContext);
+                        // Event callbacks run on this executor, which must be non-null before it
+                        // is stored with the listener.
+                        Executor executor = ContextHelper.getMainExecutor(executorContext);
+                        RecordEventListener listener = new RecordEventListener(fragment, 4);
+                        Guards.checkNotNull(executor, "Listener Executor can't be null.");
+                        request.executor = executor;
+                        request.listener = listener;
+                        // Storing the returned recording marks one as running, so the null check
+                        // at the top ignores further start clicks.
+                        fragment.videoRecording = ((Recorder) request.recorder).G(request);
+                    }
+                }
+                return;
+            }
+            default: {
+                // Stop the running recording and restore the idle controls
+                CameraPreviewBinding binding = fragment.binding;
+                View timerView;
+                if (binding != null) {
+                    timerView = binding.timerText;
+                } else {
+                    timerView = null;
+                }
+                if (timerView != null) {
+                    timerView.setVisibility(View.GONE);
+                }
+                CameraPreviewBinding timerBinding = fragment.binding;
+                TextView timerText;
+                if (timerBinding != null) {
+                    timerText = timerBinding.timerText;
+                } else {
+                    timerText = null;
+                }
+                if (timerText != null) {
+                    timerText.setText("00:00:00");
+                }
+                CameraPreviewBinding startBinding = fragment.binding;
+                View startButton;
+                if (startBinding != null) {
+                    startButton = startBinding.startButton;
+                } else {
+                    startButton = null;
+                }
+                if (startButton != null) {
+                    startButton.setVisibility(View.VISIBLE);
+                }
+                CameraPreviewBinding stopBinding = fragment.binding;
+                View stopButton;
+                if (stopBinding != null) {
+                    stopButton = stopBinding.stopButton;
+                } else {
+                    stopButton = null;
+                }
+                if (stopButton != null) {
+                    stopButton.setVisibility(View.GONE);
+                }
+                // Closing ends the recording. The reference is cleared even when none was running,
+                // so the next start click is accepted.
+                Recording recording = fragment.videoRecording;
+                if (recording != null) {
+                    recording.close();
+                }
+                fragment.videoRecording = null;
+                fragment.recording = false;
+                CameraPreviewBinding toggleBinding = fragment.binding;
+                AppCompatToggleButton toggle = null;
+                if (toggleBinding != null) {
+                    toggle = toggleBinding.flashToggle;
+                }
+                if (toggle != null) {
+                    // setChecked notifies the toggle's change listener when the state actually
+                    // changes.
+                    toggle.setChecked(true);
+                }
+                fragment.showMessage("Saved Successfully");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.recorder2;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import com.pelvalix.recording.services.MediaPreviewWindow;
+import com.pelvalix.recording.services.ScreenShotPreviewActivity;
+import com.pelvalix.recording.utils.VideoUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.items.SavedFileItem;
+import app.overlay2.RecordingTimerTask;
+import base.ViewFinder;
+import callbacks.ResultCallback;
+import checks.Preconditions2;
+
+/**
+ * type selects the work. 0 fills a MediaPreviewWindow's thumbnails, and 1 fills a
+ * ScreenShotPreviewActivity's. Any other value passes a time string to a CountdownController
+ * callback. owner and data must match the type, or the casts throw.
+ */
+public final class PreviewUpdateRunnable implements Runnable {
+    public final int type;
+    public final Object owner;
+    public final Object data;
+
+    public PreviewUpdateRunnable(final int type, final Object owner, final Object data) {
+        this.type = type;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        Object data = this.data;
+        Object owner = this.owner;
+        String path;
+        switch (type) {
+            case 0:
+                MediaPreviewWindow mediaPreviewWindow = (MediaPreviewWindow) owner;
+                List list = (List) data;
+                Preconditions2.checkNotNullParameter(mediaPreviewWindow, "this$0");
+                Preconditions2.checkNotNullParameter(list, "$dataList");
+                int windowFlags = MediaPreviewWindow.NO_FLAGS;
+                View seeAllView = mediaPreviewWindow.getBinding().sellAllVideos;
+                Preconditions2.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
+                // The see-all view is shown even when the list is empty.
+                seeAllView.setVisibility(0);
+                Iterator it = list.iterator();
+                int index = 0;
+                while (it.hasNext()) {
+                    int nextIndex = index + 1;
+                    // Guards against index wrapping negative past Integer.MAX_VALUE items; the
+                    // loop returns at the fourth item long before that.
+                    if (index < 0) {
+                        ViewFinder.throwIndexOverflow();
+                        throw null;
+                    }
+                    Uri uri = ((SavedFileItem) it.next()).fileUri;
+                    // A missing URI or path falls back to an empty path string.
+                    if (uri == null || (path = uri.getPath()) == null) {
+                        path = "";
+                    }
+                    // The frame is extracted before the index check, so a fourth item still costs
+                    // one extraction before the method returns.
+                    Bitmap videoFrame = VideoUtils.getVideoFrame(path);
+                    // Only the first three items get a thumbnail
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                // The fourth item ends the runnable, so later items are never
+                                // read.
+                                return;
+                            }
+                            mediaPreviewWindow.getBinding().savedVideoThumbnail3.setImageBitmap(videoFrame);
+                            View thirdThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail3;
+                            Preconditions2.checkNotNullExpressionValue(thirdThumbnail, "savedVideoThumbnail3");
+                            thirdThumbnail.setVisibility(0);
+                        } else {
+                            mediaPreviewWindow.getBinding().savedVideoThumbnail2.setImageBitmap(videoFrame);
+                            View secondThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail2;
+                            Preconditions2.checkNotNullExpressionValue(secondThumbnail, "savedVideoThumbnail2");
+                            secondThumbnail.setVisibility(0);
+                        }
+                    } else {
+                        mediaPreviewWindow.getBinding().savedVideoThumbnail1.setImageBitmap(videoFrame);
+                        View firstThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail1;
+                        Preconditions2.checkNotNullExpressionValue(firstThumbnail, "savedVideoThumbnail1");
+                        firstThumbnail.setVisibility(0);
+                    }
+                    index = nextIndex;
+                }
+                return;
+            // Mirrors case 0 against the activity's binding; both branches must stay in step with
+            // the same three thumbnail views.
+            case 1:
+                ScreenShotPreviewActivity previewActivity = (ScreenShotPreviewActivity) owner;
+                List dataList = (List) data;
+                Preconditions2.checkNotNullParameter(previewActivity, "this$0");
+                Preconditions2.checkNotNullParameter(dataList, "$dataList");
+                int activityFlags = ScreenShotPreviewActivity.NO_FLAGS;
+                View seeAllButton = previewActivity.getBinding().sellAllVideos;
+                Preconditions2.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
+                seeAllButton.setVisibility(0);
+                Iterator iterator = dataList.iterator();
+                int position = 0;
+                while (iterator.hasNext()) {
+                    int nextPosition = position + 1;
+                    if (position < 0) {
+                        ViewFinder.throwIndexOverflow();
+                        throw null;
+                    }
+                    Uri fileUri = ((SavedFileItem) iterator.next()).fileUri;
+                    if (fileUri == null || (path = fileUri.getPath()) == null) {
+                        path = "";
+                    }
+                    Bitmap frame = VideoUtils.getVideoFrame(path);
+                    if (position != 0) {
+                        if (position != 1) {
+                            if (position != 2) {
+                                return;
+                            }
+                            previewActivity.getBinding().savedVideoThumbnail3.setImageBitmap(frame);
+                            View thumbnail3 = previewActivity.getBinding().savedVideoThumbnail3;
+                            Preconditions2.checkNotNullExpressionValue(thumbnail3, "savedVideoThumbnail3");
+                            thumbnail3.setVisibility(0);
+                        } else {
+                            previewActivity.getBinding().savedVideoThumbnail2.setImageBitmap(frame);
+                            View thumbnail2 = previewActivity.getBinding().savedVideoThumbnail2;
+                            Preconditions2.checkNotNullExpressionValue(thumbnail2, "savedVideoThumbnail2");
+                            thumbnail2.setVisibility(0);
+                        }
+                    } else {
+                        previewActivity.getBinding().savedVideoThumbnail1.setImageBitmap(frame);
+                        View thumbnail1 = previewActivity.getBinding().savedVideoThumbnail1;
+                        Preconditions2.checkNotNullExpressionValue(thumbnail1, "savedVideoThumbnail1");
+                        thumbnail1.setVisibility(0);
+                    }
+                    position = nextPosition;
+                }
+                return;
+            default:
+                CountdownController countdownController = (CountdownController) owner;
+                String str = (String) data;
+                int kind = RecordingTimerTask.DEFAULT_KIND;
+                Preconditions2.checkNotNullParameter(countdownController, "this$0");
+                Preconditions2.checkNotNullParameter(str, "$time");
+                ResultCallback resultCallback = countdownController.callback;
+                // With no callback set, the time string is dropped.
+                if (resultCallback != null) {
+                    resultCallback.invoke(str);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.recorder3;
+
+import android.view.View;
+
+import viewbinding.FragmentBinding;
+
+import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
+
+import util.Preconditions2;
+
+/**
+ * Kind 0 acts as back; any other kind reveals clickView.
+ */
+public final class SavedFilesClickListener implements View.OnClickListener {
+    public final SavedFilesFragment fragment;
+    public final int kind;
+
+    public SavedFilesClickListener(SavedFilesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavedFilesFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                int backIndex = SavedFilesFragment.defaultIndex;
+                Preconditions2.checkParam(fragment, "this$0");
+                // Delegates to the host activity's back handling, not just this fragment's.
+                fragment.requireActivity().onBackPressed();
+                return;
+            default:
+                int clickIndex = SavedFilesFragment.defaultIndex;
+                Preconditions2.checkParam(fragment, "this$0");
+                View view2 = ((FragmentBinding) fragment.getBinding()).clickView;
+                // clickView is checked before use.
+                Preconditions2.checkValue(view2, "clickView");
+                // 0 is View.VISIBLE.
+                view2.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.recorder3;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+
+import java.util.Objects;
+
+import util.Preconditions2;
+
+/**
+ * Behaviour depends on kind, fixed at construction.
+ */
+public class ScreenEventReceiver extends BroadcastReceiver {
+    public final int kind;
+
+    public ScreenEventReceiver(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 0:
+                Intent intent2 = new Intent(context, ScreenRecordingActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a receiver
+                // context.
+                intent2.addFlags(268435456);
+                // FLAG_ACTIVITY_CLEAR_TASK, so the recording activity starts as the only activity
+                // in a new task.
+                intent2.addFlags(32768);
+                if (context != null) {
+                    context.startActivity(intent2);
+                    return;
+                }
+                return;
+            case 1:
+                if (intent.getAction() != null && !Objects.equals(intent.getAction(), "android.intent.action.SCREEN_ON") && Objects.equals(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
+                    return;
+                }
+                return;
+            default:
+                Preconditions2.checkParam(context, "context");
+                Preconditions2.checkParam(intent, "intent");
+                intent.getStringExtra("click_value");
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.savedfiles;
+
+import android.view.View;
+
+import callbacks.ClickCallback;
+
+import checks.Preconditions2;
+
+import engine.app.server.v2.CrossPromotionalBannerResponse;
+
+import functions.ResultCallback;
+
+/**
+ * kind only decides whether the null checks run. Both paths pass the banner to the adapter's
+ * callback.
+ */
+public final class MoreGamesClickListener implements View.OnClickListener {
+    public final int kind;     // 0 -> item view,  1 -> try-now button
+    public final LanguageAdapter adapter;
+    public final CrossPromotionalBannerResponse response;
+    public MoreGamesClickListener(LanguageAdapter languageAdapter, CrossPromotionalBannerResponse crossPromotionalBannerResponse, int kind2) {
+        this.adapter = languageAdapter;
+        this.response = crossPromotionalBannerResponse;
+        this.kind = kind2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind2 = this.kind;
+        CrossPromotionalBannerResponse moreGames = this.response;
+        LanguageAdapter adapter = this.adapter;
+        switch (kind2) {
+            case 0:
+                // selectedPosition must hold the ClickCallback given to the three-argument
+                // LanguageAdapter constructor. In languages mode it holds an Integer, and this
+                // cast throws.
+                ResultCallback callback = (ResultCallback) (ClickCallback) adapter.selectedPosition;
+                callback.invoke(moreGames);
+                return;
+
+            default:
+                Preconditions2.q(adapter, "this$0");
+                Preconditions2.q(moreGames, "$moreGames");
+                ResultCallback callback1 = (ResultCallback) (ClickCallback) adapter.selectedPosition;
+                callback1.invoke(moreGames);
+        }
+    }
+}

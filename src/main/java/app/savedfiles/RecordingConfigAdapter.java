@@ -1,0 +1,108 @@
+package app.savedfiles;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Preconditions2;
+
+import colors.ColorResolver;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import engine.app.server.v2.Slave;
+
+import functions.ResultCallback;
+
+import resources.ResourceHolder;
+
+import viewbinding.ToolbarSideButtonBinding;
+
+import views.ViewFinder;
+
+import viewutils.FutureUtils;
+
+/**
+ * Shows one row per option string. The row at selectedPosition is drawn blue, and onItemClick
+ * receives the position of the tapped row.
+ */
+public final class RecordingConfigAdapter extends RecyclerView.Adapter {
+    public final ResultCallback onItemClick;
+    public final String[] options;
+    /**
+     * Starts at 0, so the first option is highlighted. Nothing in this class ever changes it.
+     */
+    public int selectedPosition;
+
+    public RecordingConfigAdapter(String[] strArr, ResultCallback resultCallback) {
+        this.options = strArr;
+        this.onItemClick = resultCallback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.options.length;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
+        Preconditions2.q(recyclerViewHolder, "holder");
+        RecordingConfigViewHolder recordingConfigViewHolder = (RecordingConfigViewHolder) recyclerViewHolder;
+        if (Preconditions2.j(recyclerViewHolder, recordingConfigViewHolder)) {
+            ((AppCompatTextView) recordingConfigViewHolder.binding.sideButton).setText(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAdapterPosition()]);
+            if (recordingConfigViewHolder.adapter.selectedPosition == recordingConfigViewHolder.getAdapterPosition()) {
+                TextView textView = (AppCompatTextView) recordingConfigViewHolder.binding.sideButton;
+                Context context = ((FrameLayout) recordingConfigViewHolder.binding.rootLayout).getContext();
+                Object obj = ResourceHolder.lock;
+                textView.setTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.blue)));
+            }
+            // The pro icon shows only on the 1080P row, and only when Slave.ETC_1 is the string
+            // "1". Every other row hides it explicitly, so a recycled row never keeps an icon from
+            // before.
+            if (Preconditions2.j(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAbsoluteAdapterPosition()], "1080P")) {
+                if (Slave.ETC_1.equals("1")) {
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
+                    Preconditions2.p(appCompatImageView, "proIcon");
+                    FutureUtils.show(appCompatImageView);
+                    return;
+                }
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
+                Preconditions2.p(appCompatImageView2, "proIcon");
+                FutureUtils.hide(appCompatImageView2);
+                return;
+            }
+            AppCompatImageView appCompatImageView3 = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
+            Preconditions2.p(appCompatImageView3, "proIcon");
+            FutureUtils.hide(appCompatImageView3);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Preconditions2.q(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.recording_config_item_layout, viewGroup, false);
+        // Required children are checked in order. i2 holds the ID under test so the exception
+        // names the missing view.
+        int i2 = R.id.pro_icon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById((int) R.id.pro_icon, inflate);
+        if (appCompatImageView != null) {
+            i2 = R.id.text_field;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById((int) R.id.text_field, inflate);
+            if (appCompatTextView != null) {
+                // In the binding, the icon goes into the toolbar field and the text into
+                // sideButton. onBindViewHolder depends on this mapping.
+                return new RecordingConfigViewHolder(new ToolbarSideButtonBinding((FrameLayout) inflate, (View)appCompatImageView, (View)appCompatTextView, 1), this);
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

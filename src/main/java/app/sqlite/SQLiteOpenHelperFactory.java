@@ -1,0 +1,8 @@
+package app.sqlite;
+
+/**
+ * Builds one open helper from the given OpenHelperConfig on each call.
+ */
+public interface SQLiteOpenHelperFactory {
+	SupportSQLiteOpenHelper create(OpenHelperConfig config);
+}

@@ -1,0 +1,12 @@
+package app.sqlite;
+
+import sqlbinding.SupportSQLiteProgram;
+
+/**
+ * SQL text, together with the step that binds its arguments onto a program.
+ */
+public interface SQLiteQuery {
+	String getSql();
+
+	void bind(SupportSQLiteProgram statement);
+}

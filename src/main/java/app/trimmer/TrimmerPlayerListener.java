@@ -1,0 +1,43 @@
+package app.trimmer;
+
+import com.google.android.exoplayer2.Player;
+import com.gowtham.library.ui.ActVideoTrimmer;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+public final class TrimmerPlayerListener implements Player.Listener {
+    public final ActVideoTrimmer trimmer;
+
+    public TrimmerPlayerListener(ActVideoTrimmer activity) {
+        this.trimmer = activity;
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        ActVideoTrimmer activity = this.trimmer;
+        // Both buttons f and i show pause while playWhenReady is true, and play otherwise.
+        int i2 = R.drawable.ic_pause_icon;
+        activity.f.setImageResource(playWhenReady ? i2 : R.drawable.ic_video_play_lib);
+        if (!playWhenReady) {
+            i2 = R.drawable.ic_video_play_lib;
+        }
+        activity.i.setImageResource(i2);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlaybackStateChanged(int playbackState) {
+        ActVideoTrimmer activity = this.trimmer;
+        // 3 is Player.STATE_READY and 4 is Player.STATE_ENDED. Idle and buffering leave the icons
+        // and F unchanged.
+        if (playbackState == 3) {
+            activity.F = false;
+            activity.f.setImageResource(R.drawable.ic_pause_icon);
+            activity.i.setImageResource(R.drawable.ic_pause_icon);
+            // N runs each time the player becomes ready, after F is cleared.
+            activity.N.run();
+        } else if (playbackState == 4) {
+            activity.f.setImageResource(R.drawable.ic_video_play_lib);
+            activity.i.setImageResource(R.drawable.ic_video_play_lib);
+            activity.F = true;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.trimmer;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+import com.gowtham.library.ui.ActVideoTrimmer;
+import com.gowtham.library.ui.seekbar.widgets.CrystalSeekbar;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import viewhelpers.ViewFinder;
+
+import resources.ColorResolver;
+
+import seekbarlisteners.RangeChangeListener;
+import seekbarlisteners.SeekListener;
+import seekbarlisteners.SeekbarListener;
+
+/**
+ * One object serves all three seek bar listener interfaces and keeps playback within the trim
+ * range z..A.
+ */
+public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeListener, SeekListener {
+    public final ActVideoTrimmer trimmer;
+
+    public TrimmerSeekCallbacks(ActVideoTrimmer activity) {
+        this.trimmer = activity;
+    }
+
+    /**
+     * value must be a Long. Any other Number subtype throws ClassCastException.
+     */
+    @Override
+    public final void onSeek(Number value) {
+        int i = ActVideoTrimmer.U;
+        ActVideoTrimmer activity = this.trimmer;
+        long timeVideo = ((Long) value).longValue();
+        long timeStartVideo = activity.z;
+        long timeEndVideo = activity.A;
+        // Seeks only when strictly inside the range. A value exactly equal to z or A matches no
+        // branch and does nothing.
+        if (timeVideo < timeEndVideo && timeVideo > timeStartVideo) {
+            activity.s(timeVideo);
+        } else if (timeVideo > timeEndVideo) {
+            // Past the end, the thumb snaps back to A. The int cast truncates values above
+            // Integer.MAX_VALUE.
+            int timeSec2 = (int) timeEndVideo;
+            CrystalSeekbar seekbar2 = activity.D;
+            seekbar2.h = timeSec2;
+            seekbar2.a();
+        } else if (timeVideo < timeStartVideo) {
+            // Before the start, the thumb snaps back to z. The player seeks to z only while
+            // playWhenReady is true.
+            int timeSec3 = (int) timeStartVideo;
+            CrystalSeekbar seekbar3 = activity.D;
+            seekbar3.h = timeSec3;
+            seekbar3.a();
+            if (activity.e.getPlayWhenReady()) {
+                activity.s(activity.z);
+            } else {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both values must be Long. The first is the new start and the second the new end.
+     */
+    @Override
+    public final void onRangeChanged(Number f, Number maxValue) {
+        ActVideoTrimmer activity = this.trimmer;
+        activity.K = Boolean.TRUE;
+        long timeMinutes = ((Long) f).longValue();
+        long timeSec = ((Long) maxValue).longValue();
+        // Seeks and hides D only when the start moved. A change to only the end leaves playback
+        // where it is.
+        if (activity.z != timeMinutes) {
+            activity.s(Long.valueOf(timeMinutes));
+            activity.D.setVisibility(4);
+        }
+        // z is updated after the comparison above, which must see the old start.
+        activity.z = timeMinutes;
+        activity.A = timeSec;
+        activity.t.setText(ViewFinder.formatTime(timeMinutes));
+        activity.u.setText(ViewFinder.formatTime(timeSec));
+        // The shown length is end minus start. For example, 12000 and 4000 give 8000.
+        activity.v.setText(ViewFinder.formatTime(timeSec - timeMinutes));
+        ViewFinder.formatTime(timeSec - timeMinutes);
+        // The menu icon tint changes only when P is 3.
+        if (activity.P == 3) {
+            try {
+                MenuItem menuItem = activity.B;
+                if (menuItem != null) {
+                    // An empty or inverted range gives a colorWhite icon and sets E true.
+                    // Otherwise the icon is colorWhiteLt and E is false. A null icon throws inside
+                    // the try and is only printed.
+                    boolean z = (timeSec - timeMinutes) <= 0;
+                    if (z) {
+                        Drawable icon = menuItem.getIcon();
+                        icon.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN));
+                        activity.E = true;
+                        return;
+                    }
+                    Drawable icon2 = menuItem.getIcon();
+                    icon2.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(activity, R.color.colorWhiteLt), PorterDuff.Mode.SRC_IN));
+                    activity.E = false;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import app.task.AlertDialogHolder;
+import callbacks.ResultCallback;
+
+/**
+ * Kind 0 reports false and any other kind reports true. In both cases the callback runs before the
+ * dialog is dismissed.
+ */
+public final class ConfirmDialogListener implements View.OnClickListener {
+
+    public final ResultCallback callBack;
+    public final AlertDialogHolder alertDialog;
+    public final int kind;
+
+    public ConfirmDialogListener(ResultCallback callBack,
+                                 AlertDialogHolder alertDialog,
+                                 int kind) {
+        this.kind = kind;
+        this.callBack = callBack;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.kind) {
+            case 0 -> {
+                this.callBack.invoke(Boolean.FALSE);
+                this.alertDialog.dismiss();
+            }
+            default -> {
+                this.callBack.invoke(Boolean.TRUE);
+                this.alertDialog.dismiss();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+import com.tools.prompter.base.BaseFragment;
+
+import app.task.AlertDialogHolder;
+import callbacks.BinaryCallback;
+import util.Preconditions2;
+
+/**
+ * Accepts non-empty text only. The callback then gets true and the text, and the dialog closes.
+ */
+public final class TextInputListener implements View.OnClickListener {
+
+    public final AppCompatEditText editText;
+    public final BinaryCallback callBack;
+    public final AlertDialogHolder alertDialog;
+    public final BaseFragment fragment;
+
+    public TextInputListener(AppCompatEditText editText,
+                             BinaryCallback callBack,
+                             AlertDialogHolder alertDialog,
+                             BaseFragment fragment) {
+        this.editText = editText;
+        this.callBack = callBack;
+        this.alertDialog = alertDialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String text = String.valueOf(this.editText.getText());
+        // Both checks reject only the empty string, so whitespace-only input is accepted.
+        if (!Preconditions2.areEqual(text, "") && text.length() > 0) {
+            this.callBack.invoke(Boolean.TRUE, text);
+            this.alertDialog.dismiss();
+        } else {
+            // Keep the dialog open and flag the empty input
+            this.alertDialog.setCancelable(false);
+            // The same message is set as the field error and also passed to showMessage. Focus
+            // moves back to the field for correction.
+            this.editText.requestFocus();
+            this.editText.setError(this.fragment.getResources().getString(R.string.please_enter_text));
+            this.fragment.showMessage(this.fragment.getResources().getString(R.string.please_enter_text));
+        }
+    }
+
+}

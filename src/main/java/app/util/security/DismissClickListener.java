@@ -1,0 +1,10 @@
+package app.util.security;
+
+import android.content.DialogInterface;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,9 @@
+package app.voicechanger;
+
+import app.base.BaseState;
+
+/**
+ * Declares nothing beyond BaseState; it only gives a distinct state type.
+ */
+public final class MixState extends BaseState {
+}

@@ -1,0 +1,50 @@
+package application;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import app.imaging.ImagingHolder;
+
+import engine.app.fcm.FCMController;
+import engine.app.fcm.NotificationUIResponse;
+import engine.app.rest.request.DataRequest;
+import engine.app.server.v2.DataHubHandler;
+
+import server.RequestSender;
+import server.ServerRequest;
+
+public final class FcmNotificationHandler implements DataHubHandler.NotificationListener {
+
+	public final FcmServiceCallback owner;
+
+	public FcmNotificationHandler(FcmServiceCallback fcmServiceCallback) {
+		this.owner = fcmServiceCallback;
+	}
+
+	@Override
+	public final void pushFCMNotification(String string) {
+		// A null payload, a status other than "0", or a missing type does nothing; comparisons
+		// ignore case.
+		if (string != null) {
+			Context context = this.owner.service;
+			// status must be present, since equalsIgnoreCase is called on it directly.
+			NotificationUIResponse notificationUIResponse = (NotificationUIResponse) new Gson().fromJson(string, NotificationUIResponse.class);
+			if (notificationUIResponse.status.equalsIgnoreCase("0") && notificationUIResponse.type != null) {
+		        if (notificationUIResponse.type.equalsIgnoreCase("master_update")) {
+					DataRequest dataRequest = new DataRequest();
+					// "master_update" sends a server request only when canSend() allows it; every
+					// other type goes to FCMController, whose constructor does the work.
+					ServerRequest serverRequest = new ServerRequest(context, new ImagingHolder(context, context, 14), 1);
+					if (serverRequest.canSend()) {
+						RequestSender requestSender = serverRequest.sender;
+						String url = serverRequest.url;
+						requestSender.send(serverRequest.listener, url, dataRequest);
+					}
+				} else {
+	                new FCMController(context.getApplicationContext(), notificationUIResponse);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package audioui;
+
+import com.norlenix.voiceavatar.changer.fragments.FragAudio;
+import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
+
+import d5.p0_2;
+
+import java.util.List;
+
+import compose.snapshot.ItemComparator;
+
+import oh.l_2;
+
+import app.camera.NameComparator;
+import app.audio.list.AudioAdapter;
+
+/**
+ * Fills the audio adapter from a list. Kind 0 and any other kind differ only in the comparator
+ * used.
+ */
+public final class ListObserver
+implements p0_2 {
+    public final int kind;
+    public final FragAudio audio;
+
+    public ListObserver(FragAudio fragAudio, int n) {
+        this.kind = n;
+        this.audio = fragAudio;
+    }
+
+    @Override
+    public final void a(Object object) {
+        switch (this.kind) {
+            case 0: {
+                this.updateList((List<AudioModel>) object);
+                return;
+            }
+            default: {
+                this.updateList((List<AudioModel>) object);
+                return;
+            }
+        }
+    }
+
+    public final void updateList(List<AudioModel> list) {
+        int n = this.kind;
+        FragAudio fragAudio = this.audio;
+        switch (n) {
+            case 0: {
+                // A null list or missing adapter leaves the displayed items untouched.
+                if (list == null) return;
+                AudioAdapter adapter = fragAudio.owner.adapter;
+                if (adapter == null) return;
+                List audios = adapter.audios;
+                audios.clear();
+                // The adapter keeps its own list object and only takes the items through addAll,
+                // so the incoming list is not held.
+                if (list.size() > 1) {
+                    l_2.G0(list, new ItemComparator(9));
+                }
+                audios.addAll(list);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            default: {
+                if (list == null) return;
+                AudioAdapter adapter = fragAudio.owner.adapter;
+                if (adapter == null) return;
+                List audios = adapter.audios;
+                audios.clear();
+                if (list.size() > 1) {
+                    l_2.G0(list, new NameComparator(16));
+                }
+                audios.addAll(list);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+}

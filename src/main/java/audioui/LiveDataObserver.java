@@ -1,0 +1,100 @@
+package audioui;
+
+import com.norlenix.voiceavatar.changer.fragments.FragAudio;
+
+import d5.p0_2;
+
+import java.util.List;
+
+import oh.l_2;
+
+import app.camera.AppUpdateHelper;
+import app.audio.list.AudioAdapter;
+import app.audio.list.DateComparator;
+import app.voicechanger.AudioViewModel;
+
+/**
+ * Behaviour depends on kind: 0 and 1 react to a state value, 2 and 3 to an audio list, and any
+ * other kind forwards the value to an AppUpdateHelper target.
+ */
+public final class LiveDataObserver
+implements p0_2 {
+    public final int kind;
+    public final Object target;
+
+    public LiveDataObserver(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void a(Object object) {
+        int n = this.kind;
+        Object target = this.target;
+        switch (n) {
+            case 0: {
+                FragAudio fragAudio = (FragAudio) target;
+                Integer state = (Integer) object;
+                // State 1 attaches a kind 2 observer and state 2 a kind 3 observer. A null or any
+                // other state attaches nothing.
+                if (state != null && state.intValue() == 1) {
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 2));
+                } else if (state != null && state.intValue() == 2) {
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 3));
+                }
+                return;
+            }
+            case 1: {
+                FragAudio fragAudio = (FragAudio) target;
+                Integer state = (Integer) object;
+                // Same states as kind 0, but the lists go to ListObserver, which sorts with its
+                // own comparators.
+                if (state != null && state.intValue() == 1) {
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 0));
+                } else if (state != null && state.intValue() == 2) {
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 1));
+                }
+                return;
+            }
+            case 2: {
+                FragAudio fragAudio = (FragAudio) target;
+                List list = (List) object;
+                AudioAdapter adapter = fragAudio.owner.adapter;
+                if (adapter != null) {
+                    List audios = adapter.audios;
+                    audios.clear();
+                    // Lists of zero or one item are not sorted. The adapter's list is cleared and
+                    // refilled, then redrawn in full.
+                    if (list.size() > 1) {
+                        l_2.G0(list, new DateComparator(0));
+                    }
+                    audios.addAll(list);
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 3: {
+                FragAudio fragAudio = (FragAudio) target;
+                List list = (List) object;
+                // Unlike kind 2, a null list is ignored and the adapter keeps its current items.
+                if (list != null) {
+                    AudioAdapter adapter = fragAudio.owner.adapter;
+                    if (adapter != null) {
+                        List audios = adapter.audios;
+                        audios.clear();
+                        if (list.size() > 1) {
+                            l_2.G0(list, new DateComparator(1));
+                        }
+                        audios.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                return;
+            }
+            default: {
+                ((AppUpdateHelper) target).accept(object);
+                return;
+            }
+        }
+    }
+}

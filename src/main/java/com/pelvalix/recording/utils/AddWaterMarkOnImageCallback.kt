@@ -1,0 +1,21 @@
+package com.pelvalix.recording.utils
+
+import app.export.FilePaths
+import java.io.File
+
+/**
+ * Builds a timestamp-named watermark path, then always throws NullPointerException, so invoke
+ * never returns normally.
+ */
+internal class AddWaterMarkOnImageCallback: (File) -> Unit {
+    override fun invoke(stickerPath: File) {
+        stickerPath.toString()
+        val filePath = FilePaths.getWatermarkFilePath(
+            context = null,
+            fileFormat = "IMAGE",
+            fileName = System.currentTimeMillis().toString()
+        )
+        throw NullPointerException()
+    }
+
+}

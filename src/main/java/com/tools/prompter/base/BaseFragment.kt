@@ -1,0 +1,160 @@
+package com.tools.prompter.base
+
+import android.app.Dialog
+import android.content.Context
+import android.widget.Toast
+import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import app.click2.MultiClickListener
+import app.ui.ConfirmDialogListener
+import app.ui.TextInputListener
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
+import com.tools.prompter.model.ScriptModel
+import com.tools.prompter.viewmodels.ScriptViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import util.RandomGenerator
+import colors.ColorResolver
+import callbacks.BinaryCallback
+import callbacks.ResultCallback
+
+/**
+ * Base for fragments built from a single layout resource. It provides a ScriptViewModel, a
+ * progress dialog and the rename and delete prompts.
+ */
+@AndroidEntryPoint
+abstract class BaseFragment(
+    @LayoutRes layoutRes: Int,
+) : Fragment(layoutRes) {
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun setWindowAlpha(activity: FragmentActivity, alpha: Float) {
+            // The attributes are changed and then assigned back, which applies the new alpha to
+            // the window.
+            val toggleAlpha = activity.window.attributes
+            toggleAlpha.alpha = alpha
+            activity.window.addFlags(2)
+            activity.window.attributes = toggleAlpha
+        }
+
+
+        @JvmStatic
+        fun pickCardColor(mContext: Context?): Int {
+            // A null context skips the lookup and returns -1 instead of a color.
+            mContext?.run {
+                return when (RandomGenerator.DEFAULT.nextInt(1, 10)) {
+                    1 -> ColorResolver.getColor(this, R.color.card_color1)
+                    2 -> ColorResolver.getColor(this, R.color.card_color2)
+                    3 -> ColorResolver.getColor(this, R.color.card_color3)
+                    4 -> ColorResolver.getColor(this, R.color.card_color4)
+                    5 -> ColorResolver.getColor(this, R.color.card_color5)
+                    6 -> ColorResolver.getColor(this, R.color.card_color6)
+                    7 -> ColorResolver.getColor(this, R.color.card_color7)
+                    8 -> ColorResolver.getColor(this, R.color.card_color8)
+                    9 -> ColorResolver.getColor(this, R.color.card_color9)
+                    10 -> ColorResolver.getColor(this, R.color.card_color10)
+                    else -> ColorResolver.getColor(this, R.color.card_color3)
+                }
+            }
+            return -1
+        }
+    }
+
+    var progressDialog: Dialog? = null
+    /**
+     * Scoped to this fragment by viewModels, so it is not shared with the host activity or sibling
+     * fragments.
+     */
+    private val viewModel by viewModels<ScriptViewModel>()
+
+    fun scriptViewModel(): ScriptViewModel {
+        return viewModel
+    }
+
+    fun showToast(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Dismisses any earlier dialog first, so the field refers only to the one on screen. Failures
+     * are printed, not thrown.
+     */
+    fun showProgress(context: Context) {
+        try {
+            if (progressDialog != null) progressDialog!!.dismiss()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        try {
+            progressDialog = Dialog(context).also {
+                it.setContentView(R.layout.progress_dialoag_layout)
+                it.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                // The dialog cannot be cancelled by the user, so callers must call
+                // dismissProgress.
+                it.setCancelable(false)
+                it.show()
+            }
+
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Does nothing when no dialog was created or it is already hidden.
+     */
+    fun dismissProgress() {
+        try {
+            if (progressDialog != null && progressDialog?.isShowing == true) {
+                progressDialog?.dismiss()
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showRenameDialog(
+        context: Context,
+        model: ScriptModel?,
+        callback: BinaryCallback,
+    ) {
+
+        val builder = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_rounded)
+        val inflater = layoutInflater.inflate(R.layout.custom_rename_prompt, null)
+        builder.setView(inflater)
+        builder.setCancelable(false)
+        val alert = builder.create()
+
+        val cancelButton = inflater.findViewById<MaterialButton>(R.id.cancel_btn)
+        val applyButton = inflater.findViewById<MaterialButton>(R.id.done_btn)
+        val inputET = inflater.findViewById<AppCompatEditText>(R.id.et)
+        // A null model leaves the field empty.
+        inputET.setText(model?.title)
+
+        // Both buttons receive the dialog so they can close it; the dialog itself cannot be
+        // cancelled.
+        cancelButton.setOnClickListener(MultiClickListener(7, callback, alert))
+        applyButton.setOnClickListener(TextInputListener(inputET, callback, alert, this))
+        alert.show()
+    }
+
+    fun showDeletePrompt(mContext: Context, callback: ResultCallback) {
+        val builder = MaterialAlertDialogBuilder(mContext, R.style.MaterialAlertDialog_rounded)
+        val inflater = layoutInflater.inflate(R.layout.custom_delete_prompt, null)
+        builder.setView(inflater).setCancelable(false)
+        val alert = builder.create()
+
+        val cancelButton = inflater.findViewById<MaterialButton>(R.id.cancel_btn)
+        val applyButton = inflater.findViewById<MaterialButton>(R.id.done_btn)
+        // The listener gets 0 for cancel and 1 for confirm.
+        cancelButton.setOnClickListener(ConfirmDialogListener(callback, alert, 0))
+        applyButton.setOnClickListener(ConfirmDialogListener(callback, alert, 1))
+        alert.show()
+    }
+}

@@ -1,0 +1,201 @@
+package com.tools.prompter.fragments
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
+import com.tools.prompter.activities.MainActivity
+import com.tools.prompter.base.BaseFragment
+import com.tools.prompter.model.ScriptModel
+import app.binding.ContentLayoutBinding
+import navigation.FutureUtils
+import java.io.File
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import parsing.NumberParser
+import storage.UriUtils
+import formatting.FileUtils
+import views.ViewLookup
+
+class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
+    var binding: ContentLayoutBinding? = null
+    var attachedContext: Context? = null
+    var scriptModel: ScriptModel? = null
+
+    override fun onAttach(context: Context) {
+        // Only the first context is kept; a later attach does not replace it.
+        if (attachedContext == null) {
+            attachedContext = context
+        }
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Look up every required view; id holds the one that was not found
+        var id = R.id.actionStart
+        // The block yields null at the first missing view, and the thrown message names the
+        // resource held in id, so id must be set before each lookup.
+        val viewBinding = run {
+            val actionStart = ViewLookup.findChildViewById(id, view) as AppCompatButton? ?: return@run null
+            val root = view as ConstraintLayout
+            id = R.id.clVideo
+            val clVideo = ViewLookup.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.ivDelete
+            val ivDelete = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run null
+            id = R.id.ivEdit
+            val ivEdit = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run null
+            id = R.id.ivShare
+            val ivShare = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run null
+            id = R.id.ivVideo
+            val ivVideo = ViewLookup.findChildViewById(id, view) as AppCompatImageView? ?: return@run null
+            id = R.id.ll
+            val ll = ViewLookup.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run null
+            id = R.id.rlToolbar
+            val rlToolbar = ViewLookup.findChildViewById(id, view) as AppBarLayout? ?: return@run null
+            id = R.id.textNote
+            val textNote = ViewLookup.findChildViewById(id, view) as AppCompatEditText? ?: return@run null
+            id = R.id.toolbar
+            val toolbar = ViewLookup.findChildViewById(id, view) as MaterialToolbar? ?: return@run null
+            id = R.id.tvDate
+            val tvDate = ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run null
+            id = R.id.tvRecording
+            // tvRecording is looked up only to require that it exists; it is not passed to the
+            // binding.
+            ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run null
+            id = R.id.tvSize
+            val tvSize = ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run null
+            id = R.id.tvStamp
+            val tvStamp = ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run null
+            id = R.id.tvTittle
+            val tvTittle = ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run null
+            ContentLayoutBinding(
+                root, actionStart, clVideo, ivDelete, ivEdit, ivShare, ivVideo, ll, rlToolbar,
+                textNote, toolbar, tvDate, tvSize, tvStamp, tvTittle
+            )
+        } ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
+        binding = viewBinding
+        
+        binding!!.toolbar.setNavigationOnClickListener {
+            FutureUtils.findNavController(this).navigateUp()
+        }
+        
+        (arguments?.getSerializable("script_data") as ScriptModel?)?.let {
+            // The argument only supplies createdAt as the lookup key; what is shown comes from the
+            // repository. The observer follows viewLifecycleOwner, so it stops with the view, and
+            // each emission refills every field.
+            scriptRepository().getByCreatedAt(it.createdAt)?.observe(viewLifecycleOwner) { model ->
+                scriptModel = model
+                
+                // The content is shown read-only, with no editing and no cursor.
+                binding?.searchField?.isEnabled = false
+                binding?.searchField?.isCursorVisible = false
+                binding?.searchField?.setText(scriptModel?.content)
+                binding?.footerText?.text = scriptModel?.title
+                
+                val text = binding?.titleText
+                val model = scriptModel
+                
+                val createdAt = model?.createdAt?.let {
+                    // The hour is 24-hour style (HH) but is still followed by the AM/PM marker.
+                    // The pattern uses the default locale.
+                    SimpleDateFormat("HH:mm a, dd/MM/yyyy")
+                        .format(Date(it))
+                }
+                text?.text = createdAt
+                
+                if (scriptModel?.videoPath != null) {
+                    binding?.bodyLayout?.visibility = View.VISIBLE
+                    binding?.labelText?.text = scriptModel?.updatedAt?.let { FileUtils.formatTimestamp(it) }
+                    
+                    val videoUri = Uri.parse(scriptModel?.videoPath)
+                    if (videoUri != null) {
+                        binding?.footer?.let { img -> Glide.with(view).load(videoUri).into(img) }
+                    }
+
+                    // This relies on onAttach having stored a context before the view is created.
+                    val path = UriUtils.getPathFromUri(attachedContext!!, Uri.parse(scriptModel?.videoPath))
+                    
+                    // length is null when the URI gives no file path. It is 0 when the file is
+                    // missing or its duration is absent or unparseable. Otherwise it is the
+                    // metadata duration, which is in milliseconds.
+                    val length: Long? = if (path != null) {
+                        val file = File(path)
+                        val context = attachedContext!!
+                        if (file.exists()) {
+                            val retriever = MediaMetadataRetriever()
+                            retriever.setDataSource(context, Uri.parse(file.absolutePath))
+                            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            retriever.release()
+                            duration?.let { NumberParser.parseLongOrNull(it) } ?: 0L
+                        } else {
+                            0L
+                        }
+                    } else {
+                        null
+                    }
+                    
+                    val sizeText = binding?.subtitleText
+                    sizeText?.text = length?.let {
+                        val df = DecimalFormat("0.00")
+                        val size = it.toFloat()
+                        when {
+                            size < 1024 * 1024 -> "${df.format(size / 1024.0f)} KB"
+                            size < 1024 * 1024 * 1024 -> "${df.format(size / (1024.0f * 1024.0f))} MB"
+                            size < 1024L * 1024 * 1024 * 1024 -> "${df.format(size / (1024.0f * 1024.0f * 1024.0f))} GB"
+                            else -> ""
+                        }
+                    }
+                }
+            }
+        }
+        
+        // Listeners are set outside the observer, so a click passes whatever scriptModel the
+        // latest emission stored. Before the first emission that value is still null.
+        binding?.apply {
+            footer.setOnClickListener {
+                (attachedContext as? MainActivity)?.openScript(scriptModel, false)
+            }
+            iconClose.setOnClickListener {
+                (attachedContext as? MainActivity)?.openScript(scriptModel, false)
+            }
+            iconStart.setOnClickListener {
+                Dialogs.showDeleteConfirmation(requireContext()) { confirmed ->
+                    if (confirmed) {
+                        // Deletion happens only after confirmation. Navigating up then leaves a
+                        // screen whose script is gone.
+                        scriptRepository().delete(scriptModel)
+                        FutureUtils.findNavController(this@SavedScriptFragment).navigateUp()
+                    }
+                }
+            }
+            iconEnd.setOnClickListener {
+                (attachedContext as? MainActivity)?.openScript(scriptModel, true)
+            }
+            header.setOnClickListener {
+                Dialogs.showRecordOptions(requireContext()) { doRecord ->
+                    if (attachedContext is MainActivity) {
+                        (attachedContext as MainActivity).openScript(scriptModel, doRecord)
+                    }
+                }
+            }
+        }
+        // The superclass call comes after all views and listeners are set up.
+        super.onViewCreated(view, savedInstanceState)
+    }
+    
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

@@ -1,0 +1,10 @@
+package device.compat;
+
+import e0.l1_2;
+
+/**
+ * Declares no members, so only its l1_2 type carries meaning.
+ */
+public class PlainQuirk implements l1_2 {
+
+}

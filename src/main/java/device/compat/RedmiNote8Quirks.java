@@ -1,0 +1,14 @@
+package device.compat;
+
+import k0.f_2;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+public class RedmiNote8Quirks implements f_2 {
+    /**
+     * A HashSet of lower-case names gives constant-time membership checks.
+     */
+    public static final HashSet<String> redmiNote8Models = new HashSet<String>(
+            Arrays.asList("redmi note 8 pro"));
+}

@@ -1,0 +1,17 @@
+package device.compat;
+
+import e0.l1_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class SamsungJ7Quirks implements l1_2 {
+
+    /**
+     * The model names are lower case, so any comparison must use the same case.
+     */
+    public static final List<String> samsungJ7Models = Arrays.asList(
+            "sm-j700f",
+            "sm-j710f"
+    );
+}

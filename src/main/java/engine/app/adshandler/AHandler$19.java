@@ -1,0 +1,43 @@
+package engine.app.adshandler;
+
+import android.app.Activity;
+
+import engine.app.enginev4.AdsEnum;
+import engine.app.listener.AppFullAdsListener;
+
+import params.AdLayoutParams;
+
+/**
+ * Listener for loadFullAdDefault. A failure advances the index and reloads. Close and load events
+ * are ignored.
+ */
+class AHandler$19 implements AppFullAdsListener {
+    public final AdsHandler loader;
+    public final AdLayoutParams state;
+    public final Activity activity;
+    public final String placement;
+
+    public AHandler$19(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, String str) {
+        this.loader = adsHandler;
+        this.state = adLayoutParams;
+        this.activity = activity;
+        this.placement = str;
+    }
+
+    @Override // engine.app.listener.AppFullAdsListener
+    public final void Q(AdsEnum adsEnum, String str) {
+        AdLayoutParams adLayoutParams = this.state;
+        adLayoutParams.index++;
+        this.loader.loadFullAdDefault(this.activity, this.placement, adLayoutParams);
+        // Throws NullPointerException on a null adsEnum, after the reload has already started.
+        adsEnum.name();
+    }
+
+    @Override // engine.app.listener.AppFullAdsListener
+    public final void Z() {
+    }
+
+    @Override // engine.app.listener.AppFullAdsListener
+    public final void d0() {
+    }
+}

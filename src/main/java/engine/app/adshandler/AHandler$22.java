@@ -1,0 +1,45 @@
+package engine.app.adshandler;
+
+import android.app.Activity;
+
+import engine.app.enginev4.AdsEnum;
+import engine.app.listener.AppFullAdsListener;
+
+import java.util.Objects;
+
+import params.AdLayoutParams;
+
+/**
+ * Listener for preloading app-open ads. A failure advances the index and preloads again. Close and
+ * load only log.
+ */
+class AHandler$22 implements AppFullAdsListener {
+    public final AdsHandler loader;
+    public final AdLayoutParams state;
+    public final Activity activity;
+
+    public AHandler$22(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler) {
+        this.loader = adsHandler;
+        this.state = adLayoutParams;
+        this.activity = activity;
+    }
+
+    @Override // engine.app.listener.AppFullAdsListener
+    public final void Q(AdsEnum adsEnum, String str) {
+        AdLayoutParams adLayoutParams = this.state;
+        // No bound is checked here. preloadAppOpen receives the bumped index on the shared params.
+        adLayoutParams.index++;
+        this.loader.preloadAppOpen(this.activity, adLayoutParams);
+        Objects.toString(adsEnum);
+    }
+
+    @Override // engine.app.listener.AppFullAdsListener
+    public final void Z() {
+        System.out.println("AHandler.onFullAdClosed");
+    }
+
+    @Override // engine.app.listener.AppFullAdsListener
+    public final void d0() {
+        System.out.println("AHandler.loadNavigationCacheOpenAds");
+    }
+}

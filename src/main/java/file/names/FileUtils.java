@@ -1,0 +1,31 @@
+package file.names;
+
+import java.io.File;
+
+import kotlin.text.b;
+
+import util.Preconditions2;
+
+public abstract class FileUtils extends Preconditions2 {
+    public static final String nameWithoutExtension(File file) {
+        String name = file.getName();
+        Preconditions2.checkNotNullExpressionValue(name, "getName(...)");
+        // The result of this lookup is used as the cut point for the extension.
+        int dotIndex = b.y0(name, ".", 6);
+        // -1 means no cut point was found, so the full file name is returned unchanged.
+        if (dotIndex != -1) {
+            // Keeps only the text before the cut point.
+            String trimmed = name.substring(0, dotIndex);
+            Preconditions2.checkNotNullExpressionValue(trimmed, "substring(...)");
+            name = trimmed;
+        }
+        return name;
+    }
+
+    public static final String extension(File file) {
+        Preconditions2.checkNotNullParameter(file, "<this>");
+        String name = file.getName();
+        Preconditions2.checkNotNullExpressionValue(name, "getName(...)");
+        return b.K0(name, "");
+    }
+}

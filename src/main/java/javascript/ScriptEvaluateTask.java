@@ -1,0 +1,34 @@
+package javascript;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import com.ironsource.sdk.b.b;
+
+public final class ScriptEvaluateTask implements Runnable {
+	public final b bridge;
+	public final String script;
+
+	/**
+	 * The third argument is accepted but never stored.
+	 */
+	public ScriptEvaluateTask(b bridge, String script,
+	String unused) {
+		this.bridge = bridge;
+		this.script = script;
+	}
+
+	@Override
+	public final void run() {
+		b bridge = this.bridge;
+		WebView webView = bridge.c_3;
+		String script = this.script;
+		// No result callback is passed, and any throwable is caught and dropped; only the bridge's
+		// tag is read.
+		try {
+			webView.evaluateJavascript(script, (ValueCallback) null);
+		} catch (Throwable throwable) {
+			String tag = bridge.e;
+		}
+	}
+}

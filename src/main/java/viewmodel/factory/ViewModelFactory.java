@@ -1,0 +1,52 @@
+package viewmodel.factory;
+
+import com.example.chatgpt.retrofit.repository.Repository;
+import com.pelvalix.recording.viewmodel.RecordingViewModel;
+
+import app.overlay2.RecordingHelper;
+
+import chat.ChatViewModel;
+
+import lifecycle.BaseViewModel;
+import lifecycle.ModelFactory;
+
+import util.Preconditions2;
+
+/**
+ * Each constructor fixes kind and the single dependency: kind 0 holds a Repository and kind 1 a
+ * RecordingHelper.
+ */
+public final class ViewModelFactory implements ModelFactory {
+    public final int kind;
+    public final Object dependency;
+
+    public ViewModelFactory(Repository repository) {
+        this.kind = 0;
+        Preconditions2.checkNotNull(repository, "repository");
+        this.dependency = repository;
+    }
+
+    @Override
+    public final BaseViewModel create(Class modelClass) {
+        int kind = this.kind;
+        Object dependency = this.dependency;
+        // modelClass is only null-checked, never compared, so the model built depends on kind
+        // alone.
+        switch (kind) {
+            case 0:
+                Preconditions2.checkNotNull(modelClass, "modelClass");
+                return new ChatViewModel((Repository) dependency);
+            default:
+                Preconditions2.checkNotNull(modelClass, "modelClass");
+                return new RecordingViewModel((RecordingHelper) dependency);
+        }
+    }
+
+    /**
+     * Kind 1 makes create() cast the dependency to RecordingHelper.
+     */
+    public ViewModelFactory(RecordingHelper recordingHelper) {
+        this.kind = 1;
+        this.dependency = recordingHelper;
+    }
+}

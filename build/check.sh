@@ -14,7 +14,7 @@ rc=$?
 grep -E '^\[.*ERROR.*\] (e: )?/' "$d/mvn.log" | sed 's/\x1b\[[0-9;]*m//g' | grep '\.kt' > "$d/errors-kotlin.txt" || true
 if [ $rc -ne 0 ] && [ -s "$d/errors-kotlin.txt" ]; then
   [ -f "$d/cp.txt" ] || mvn -q -o dependency:build-classpath -Dmdep.outputFile="$d/cp.txt" -Dbuild.dir="$d" >/dev/null 2>&1
-  find "$d/build-src" "$base/stubs" "$d/generated-sources/r" -name '*.java' > "$d/java-files.txt"
+  find "$d/build-src" "$d/generated-sources/r" -name '*.java' > "$d/java-files.txt"
   mkdir -p "$d/javac-out"
   javac -nowarn -Xmaxerrs 100000 -d "$d/javac-out" -cp "$d/classes:$(cat "$d/cp.txt")" @"$d/java-files.txt" > "$d/javac.log" 2>&1
   grep -E '\.java:[0-9]+: error' "$d/javac.log" > "$d/errors-java.txt" || true

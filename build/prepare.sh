@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step before compiling (run by Maven in generate-sources):
-#  1. copies src/main/java into target/build-src, less the files listed in pom.xml's excluded.sources;
+#  1. copies src/main/java and the stand-ins of stubs/ into target/build-src, less the files listed in
+#     pom.xml's excluded.sources;
 #  2. unpacks every AAR (Maven copies them to target/aar-files) and puts their classes into target/classes;
 #  3. links src/main/res with the AARs' res through Debian's aapt2: R classes into
 #     target/generated-sources/r, the resource apk into target/res.apk;
@@ -23,6 +24,16 @@ out = [s for s in srcs if not any(fnmatch.fnmatchcase(s, p) for p in pats)]
 open(sys.argv[3], "w").write("\n".join(out) + "\n")
 PY
 (cd "$base/src/main/java" && tar cf - -T "$t/built-sources.txt") | (cd "$t/build-src" && tar xf -)
+# stand-ins from stubs/ join the same tree; a pattern that starts with stubs/ leaves one out
+(cd "$base" && find stubs -type f \( -name '*.java' -o -name '*.kt' \)) > "$t/all-stubs.txt"
+python3 - "$t/all-stubs.txt" "$t/excluded-patterns.txt" "$t/built-stubs.txt" <<'PY'
+import fnmatch, sys
+srcs = open(sys.argv[1]).read().split()
+pats = [p for p in open(sys.argv[2]).read().split() if p.startswith("stubs/")]
+out = [s[len("stubs/"):] for s in srcs if not any(fnmatch.fnmatchcase(s, p) for p in pats)]
+open(sys.argv[3], "w").write("\n".join(out) + "\n")
+PY
+(cd "$base/stubs" && tar cf - -T "$t/built-stubs.txt") | (cd "$t/build-src" && tar xf -)
 
 # 2. AAR classes
 for f in "$t"/aar-files/*.aar; do

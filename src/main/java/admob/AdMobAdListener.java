@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import engine.app.enginev4.AdsEnum;
-import adlistener.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Load-failure listener for AdMob native requests. It logs the error together with the large flag,

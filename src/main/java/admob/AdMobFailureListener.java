@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import engine.app.enginev4.AdsEnum;
 
-import listener.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Reports any AdMob load failure to the listener as ADS_ADMOB; the error detail is not passed on.

@@ -37,7 +37,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
         super.onAdShowedFullScreenContent();
         // The cached ad is cleared once it has been shown, so the same ad object is never shown
         // twice.
-        this.owner.fullScreenAd = null;
+        this.owner.interstitialAd = null;
     }
 
     @Override

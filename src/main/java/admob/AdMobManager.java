@@ -15,9 +15,9 @@ import com.google.android.gms.ads.RequestConfiguration;
 
 import engine.app.enginev4.AdsEnum;
 
-import listener.AdLoadListener;
+import listeners.AdLoadListener;
 
-import requestconfig.RequestConfigProvider;
+import config.RequestConfigProvider;
 
 /**
  * Initializes the Mobile Ads SDK once per instance and loads anchored adaptive banners.

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import app.ads3.NativeAdCallback;
-import adlistener.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Builds the small native view for NativeAdManager.loadNativeAdSmall and hands it to the callback.

@@ -25,7 +25,7 @@ import app.ads3.NativeAdCallback;
 import engine.app.enginev4.AdsEnum;
 import listeners.AdLoadListener;
 import nativead.NativeAdFactory;
-import requests.RequestConfigProvider;
+import config.RequestConfigProvider;
 
 /**
  * Loads AdMob native ads and builds their views. The last loaded ad is kept in nativeAd, and the
@@ -39,7 +39,7 @@ public final class AdMobNativeLoader {
      * Each instance starts MobileAds. getInstance makes sure only one instance is created.
      */
     public AdMobNativeLoader(Context context) {
-        MobileAds.initialize(context, new AdMobInitListener(1));
+        MobileAds.initialize(context, new InitLogger(this, 1));
     }
 
     /**
@@ -75,9 +75,9 @@ public final class AdMobNativeLoader {
         id = id.trim();
         AdLoader.Builder builder = new AdLoader.Builder(context, id);
         if (isLarge) {
-            builder.forNativeAd(new AdMobNativeLoadedListener(this, context, adLoadListener));
+            builder.forNativeAd(new NativeAdFactory(this, 12, context, adLoadListener));
         } else {
-            builder.forNativeAd(new AdMobNativeFallbackListener(this, context, adLoadListener));
+            builder.forNativeAd(new NativeAdFactory(this, 13, context, adLoadListener));
         }
         // Video assets start muted. The small ad sets no video options, so it uses the SDK
         // defaults.
@@ -115,7 +115,7 @@ public final class AdMobNativeLoader {
         }
         id = id.trim();
         AdLoader.Builder builder = new AdLoader.Builder(activity, id);
-        builder.forNativeAd(new AdMobNativeLoadedListenerSmall(this, activity, nativeAdCallback));
+        builder.forNativeAd(new NativeAdLoadListener(this, activity, nativeAdCallback));
         AdLoader adLoader = builder.withAdListener(new AdMobFailureListener(nativeAdCallback,2)).build();
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.setRequestConfiguration(RequestConfigProvider.getRequestConfiguration());
@@ -389,7 +389,7 @@ public final class AdMobNativeLoader {
         // Callbacks are attached only when the media actually has video. Image-only ads skip this
         // step.
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
-            nativeAd.getMediaContent().getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleAdapter());
+            nativeAd.getMediaContent().getVideoController().setVideoLifecycleCallbacks(new NavController());
         }
         // setNativeAd comes last so that every asset view set above is already registered.
         nativeAdView.setNativeAd(nativeAd);

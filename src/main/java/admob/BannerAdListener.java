@@ -8,8 +8,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import engine.app.enginev4.AdsEnum;
 
-import analytics.Preconditions2;
-import callback.AdLoadListener;
+import util.Preconditions2;
+import listeners.AdLoadListener;
 
 /**
  * AdMob banner listener that logs request, click, impression and failure events under the

@@ -9,18 +9,18 @@ import com.facebook.ads.InterstitialAdListener;
 import engine.app.listener.AppFullAdsListener;
 
 /**
- * Listener for interstitials loaded through FbAdsProvider. Only dismissal reaches the callback;
+ * Listener for interstitials loaded through FacebookBannerLoader. Only dismissal reaches the callback;
  * load, error and display are just logged.
  */
 public final class FbFullAdsListener implements InterstitialAdListener {
 
     public final boolean isTimerVisible;
-    public final FbAdsProvider providerInstance;
+    public final FacebookBannerLoader providerInstance;
     public final String placementId;
     public final Activity activity;
     public final AppFullAdsListener callback;
 
-    public FbFullAdsListener(FbAdsProvider fbAdsProvider, boolean z, String str, Activity activity, AppFullAdsListener appFullAdsListener) {
+    public FbFullAdsListener(FacebookBannerLoader fbAdsProvider, boolean z, String str, Activity activity, AppFullAdsListener appFullAdsListener) {
         this.providerInstance = fbAdsProvider;
         this.isTimerVisible = z;
         this.placementId = str;
@@ -51,7 +51,7 @@ public final class FbFullAdsListener implements InterstitialAdListener {
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         System.out.println("FbAdsProvider.showFBFullAds Dismissed");
-        FbAdsProvider fbAdsProvider = this.providerInstance;
+        FacebookBannerLoader fbAdsProvider = this.providerInstance;
         // With isTimerVisible false, the next interstitial for the same placement and callback is
         // requested before onFullAdClosed. The reload passes false as its last argument.
         if (!this.isTimerVisible) {

@@ -12,7 +12,7 @@ import com.facebook.ads.NativeAdListener;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import engine.app.enginev4.AdsEnum;
-import adlistener.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Wraps a loaded native ad in a new LinearLayout and passes it to the AdLoadListener. A load error
@@ -20,13 +20,13 @@ import adlistener.AdLoadListener;
  */
 public final class FbNativeAdListener implements NativeAdListener {
 
-    public final FbAdsProvider providerRef;
+    public final FacebookBannerLoader providerRef;
     public final AdLoadListener adCallback;
     public final Activity activityRef;
     public final boolean isLargeAd;
     public final NativeAd nativeAdInstance;
 
-    public FbNativeAdListener(FbAdsProvider fbAdsProvider, AdLoadListener adLoadListener, Activity activity, boolean z, NativeAd nativeAd) {
+    public FbNativeAdListener(FacebookBannerLoader fbAdsProvider, AdLoadListener adLoadListener, Activity activity, boolean z, NativeAd nativeAd) {
         this.providerRef = fbAdsProvider;
         this.adCallback = adLoadListener;
         this.activityRef = activity;
@@ -53,12 +53,12 @@ public final class FbNativeAdListener implements NativeAdListener {
             if (this.isLargeAd) {
                 layoutId = R.layout.ad_fb_native_large;
             }
-            FbAdsProvider fbAdsProvider = this.providerRef;
+            FacebookBannerLoader fbAdsProvider = this.providerRef;
             NativeAd nativeAd = this.nativeAdInstance;
             // Inflated with attachToRoot false. The wrapper only supplies layout params here, and
             // the view is added only after populateNativeAd has filled it.
             NativeAdLayout nativeAdLayout = (NativeAdLayout) inflater.inflate(layoutId, linearLayout, false);
-            FbAdsProvider.populateNativeAd(fbAdsProvider, nativeAd, nativeAdLayout, linearLayout);
+            FacebookBannerLoader.populateNativeAd(fbAdsProvider, nativeAd, nativeAdLayout, linearLayout);
             linearLayout.addView(nativeAdLayout);
             adLoadListener.onAdLoaded(linearLayout);
         } catch (Exception e) {

@@ -11,9 +11,9 @@ import app.imaging.ErrorListener;
 
 import app.inapp.InAppBillingManager;
 
-import listener.AdLoadListener;
+import listeners.AdLoadListener;
 
-import inhouse.InHouseLoadCallback;
+import network.InHouseLoadCallback;
 
 /**
  * Handles the in-house request result and passes the parsed data to InHouseDownloadListener.
@@ -37,7 +37,7 @@ public final class InHouseAdCallback implements InHouseLoadCallback {
     }
 
     @Override
-    public final void onInhouseFailed(int code, String s) {
+    public final void onFailure(int code, String s) {
         AdsEnum adServerType = AdsEnum.ADS_INHOUSE;
         AdLoadListener listener = this.listener;
         // listener is called without a null check; the code and message are not forwarded.
@@ -45,7 +45,7 @@ public final class InHouseAdCallback implements InHouseLoadCallback {
     }
 
     @Override
-    public final void onInhouseResponse(int code, Object response) {
+    public final void onSuccess(int code, Object response) {
         System.out.println("here is the response of INHOUSE " + response);
         DataHubHandler hub = new DataHubHandler();
         // response must be non-null; its toString() text is what gets parsed.

@@ -31,14 +31,14 @@ public final class InHouseBannerListener implements InHouseLoadCallback {
     }
 
     @Override
-    public final void onInHouseResponse(int responseType, Object response) {
+    public final void onSuccess(int responseType, Object response) {
         System.out.println("here is the response of INHOUSE banner header " + response);
         // The response must be non-null, because its toString() text is what gets parsed.
         new DataHubHandler().parseInHouseService(context, response.toString(), new InHouseDownloadCallback(this));
     }
 
     @Override
-    public final void onInHouseFailed(int responseType, String error) {
+    public final void onFailure(int responseType, String error) {
         // Any fetch failure is reported as ADS_INHOUSE. The error text is not passed on.
         listener.onAdFailed(AdsEnum.ADS_INHOUSE);
     }

@@ -8,7 +8,7 @@ import engine.app.enginev4.AdsEnum;
 import engine.app.server.v2.DataHubHandler;
 
 import app.inapp.InAppBillingManager;
-import callback.AdLoadListener;
+import listeners.AdLoadListener;
 import network.InHouseLoadCallback;
 
 /**
@@ -38,7 +38,7 @@ public final class InHouseBannerRequestCallback implements InHouseLoadCallback {
   }
 
   @Override
-  public final void onResponse(int i, Object obj) {
+  public final void onSuccess(int i, Object obj) {
     System.out.println("here is the response of INHOUSE " + obj);
 
     DataHubHandler dataHubHandler = new DataHubHandler();

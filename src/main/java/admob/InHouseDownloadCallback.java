@@ -32,14 +32,14 @@ public final class InHouseDownloadCallback implements DataHubHandler.InHouseCall
             // The click link is stored only when it is non-empty, so an empty link does not
             // overwrite an earlier value.
             if (inHouse.clicklink != null && !inHouse.clicklink.isEmpty()) {
-                owner.loader.productType = inHouse.clicklink;
+                owner.loader.bannerClickLink = inHouse.clicklink;
             }
         } else if (inHouse.campType.equalsIgnoreCase("deeplink")) {
             // A deeplink campaign shows the same image banner. Its campType and click_value are
             // stored on the loader.
             InAppBillingManager.loadImageBanner(owner.loader, owner.context, owner.layout, inHouse.src, owner.params, owner.listener);
-            owner.loader.callback = inHouse.campType;
-            owner.loader.purchaseListener = inHouse.click_value;
+            owner.loader.campType = inHouse.campType;
+            owner.loader.clickValue = inHouse.click_value;
         } else {
             // Any other campType is treated as web content. The value is passed through to
             // loadWebContent.

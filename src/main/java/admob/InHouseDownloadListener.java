@@ -30,14 +30,14 @@ public final class InHouseDownloadListener implements DataHubHandler.InHouseCall
                 // Set only when present, so an empty link keeps whatever value the holder had
                 // before.
                 if (data.clicklink != null && !data.clicklink.isEmpty()) {
-                    parent.holder.skuList = data.clicklink;
+                    parent.holder.bannerClickLink = data.clicklink;
                 }
             } else if (data.campType.equalsIgnoreCase("deeplink")) {
                 InAppBillingManager.loadImageBanner(parent.holder, parent.context, parent.container, data.src,
                         parent.params, parent.listener);
                 InAppBillingManager holder = parent.holder;
-                holder.callback = data.campType;
-                holder.purchaseListener = data.click_value;
+                holder.campType = data.campType;
+                holder.clickValue = data.click_value;
 
             } else {
                 // Any other campType is shown as web content: inflated without attaching, filled,

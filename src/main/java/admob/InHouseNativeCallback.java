@@ -29,7 +29,7 @@ public final class InHouseNativeCallback implements DataHubHandler.InHouseCallBa
         InAppBillingManager.loadImageBanner(owner.adManager, owner.context, owner.container, inHouse.src, owner.layoutParams, owner.callback);
         // A null or empty link leaves the earlier nativeClickLink in place.
         if(inHouse.clicklink != null && !inHouse.clicklink.isEmpty()) {
-          owner.adManager.nativeClickLink = inHouse.clicklink;
+          owner.adManager.bannerClickLink = inHouse.clicklink;
         }
       } else if (inHouse.campType.equalsIgnoreCase("deeplink")) {
         InAppBillingManager.loadImageBanner(owner.adManager, owner.context, owner.container, inHouse.src, owner.layoutParams, owner.callback);

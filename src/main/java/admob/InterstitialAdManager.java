@@ -19,8 +19,8 @@ import engine.app.listener.AppFullAdsListener;
 
 import java.util.Objects;
 
-import adconfig.RequestConfigProvider;
-import callback.AdLoadListener;
+import config.RequestConfigProvider;
+import listeners.AdLoadListener;
 
 // ====== Interstitial Ad Manager Class (Singleton Pattern)  =======
 public final class InterstitialAdManager {
@@ -33,7 +33,7 @@ public final class InterstitialAdManager {
    */
   public InterstitialAdManager(Context context) {
     // Initialize the Google Mobile Ads SDK
-    MobileAds.initialize(context, new InitCompleteListener(this, 2));
+    MobileAds.initialize(context, new InitLogger(this, 2));
   }
 
   /**
@@ -67,7 +67,7 @@ public final class InterstitialAdManager {
       AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(ApplovinAdapter.class, extras).build();
 
       // Set before every request, so the current RequestConfigProvider values apply to this load.
-      MobileAds.setRequestConfiguration(RequestConfigProvider.get());
+      MobileAds.setRequestConfiguration(RequestConfigProvider.getRequestConfiguration());
       try {
         bannerAd.setAdListener(new AdMobListener(bannerAd, callback));
         bannerAd.loadAd(adRequest);
@@ -108,7 +108,7 @@ public final class InterstitialAdManager {
 
     AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(ApplovinAdapter.class, extras).build();
 
-    MobileAds.setRequestConfiguration(RequestConfigProvider.get());
+    MobileAds.setRequestConfiguration(RequestConfigProvider.getRequestConfiguration());
     InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback2(this, reloadOnFail, listener));
   }
 

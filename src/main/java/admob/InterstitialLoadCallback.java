@@ -11,7 +11,7 @@ import engine.app.listener.AppFullAdsListener;
 
 import config.AdsConfig;
 
-import analytics.Preconditions;
+import util.Preconditions2;
 
 /**
  * Keeps the holder's interstitialAd in step with the latest load result and logs an event.
@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         int configMode = AdsConfig.mode;
         // The event name embeds the error text, e.g. prefix "X_" gives
         // "X_FULL_ADS_FAILED_WITH_CODE_" followed by the message.
-        Preconditions.logEvent(context, eventPrefix + "FULL_ADS_FAILED_WITH_CODE_" + adError.getMessage());
+        Preconditions2.logEvent(context, eventPrefix + "FULL_ADS_FAILED_WITH_CODE_" + adError.getMessage());
         // Cleared so the holder never keeps an ad from an earlier load after a failure.
         holder.interstitialAd = null;
         // With notify false the failure is only logged.
@@ -58,7 +58,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdLoaded(interstitialAd);
         String eventPrefix = this.prefix;
         int configMode = AdsConfig.mode;
-        Preconditions.logEvent(context, eventPrefix + "FULL_ADS_REQUEST");
+        Preconditions2.logEvent(context, eventPrefix + "FULL_ADS_REQUEST");
         // Stored before notifying so the listener can use the ad straight away.
         holder.interstitialAd = interstitialAd;
         if (this.notify) {

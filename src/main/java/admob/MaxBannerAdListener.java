@@ -9,7 +9,7 @@ import engine.app.enginev4.AdsEnum;
 
 import java.util.Objects;
 
-import callback.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Forwards MAX banner load results; clicks, expand, collapse, display and hide do nothing.

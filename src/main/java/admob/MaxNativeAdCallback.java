@@ -9,7 +9,7 @@ import engine.app.enginev4.AdsEnum;
 
 import java.util.Objects;
 
-import callback.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Native ad listener for AppLovinMaxLoader; variant only picks a switch branch, and all branches

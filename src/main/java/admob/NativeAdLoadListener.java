@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import listener.AdLoadListener;
+import listeners.AdLoadListener;
 
-import nativeads.NativeAdsCallback;
+import app.ads3.NativeAdCallback;
 
 /**
  * Renders a loaded native ad into the small template and hands the wrapper to the listener.
@@ -23,7 +23,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     /**
      * The NativeAdsCallback is kept as an AdLoadListener.
      */
-    public NativeAdLoadListener(AdMobNativeLoader owner, Activity activity, NativeAdsCallback listener) {
+    public NativeAdLoadListener(AdMobNativeLoader owner, Activity activity, NativeAdCallback listener) {
         this.owner = owner;
         this.activity = activity;
         this.listener = listener;

@@ -21,9 +21,9 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 
 import app.ads3.NativeAdCallback;
 import engine.app.enginev4.AdsEnum;
-import adhandler.NativeAdFactory;
-import adlistener.AdLoadListener;
-import adconfig.RequestConfigProvider;
+import nativead.NativeAdFactory;
+import listeners.AdLoadListener;
+import config.RequestConfigProvider;
 
 /**
  * Process-wide AdMob native loader. It holds at most one loaded ad in nativeAd for showNativeAd to
@@ -112,7 +112,7 @@ public final class NativeAdManager {
         }
         // Video lifecycle callbacks are attached only when the media content holds video.
         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
-            nativeAd.getMediaContent().getVideoController().setVideoLifecycleCallbacks(new NativeVideoLifecycleCallbacks());
+            nativeAd.getMediaContent().getVideoController().setVideoLifecycleCallbacks(new NavController());
         }
         nativeAdView.setNativeAd(nativeAd);
     }
@@ -235,9 +235,9 @@ public final class NativeAdManager {
         String trim = str.trim();
         AdLoader.Builder builder = new AdLoader.Builder(activity, trim);
         if (z) {
-            builder.forNativeAd(new AdMobNativeLargeLoadedListener(this, activity, callback));
+            builder.forNativeAd(new NativeAdFactory(this, 10, activity, callback));
         } else {
-            builder.forNativeAd(new AdMobNativeMediumLoadedListener(this, activity, callback));
+            builder.forNativeAd(new NativeAdFactory(this, 11, activity, callback));
         }
         // Video assets start muted.
         VideoOptions build = new VideoOptions.Builder().setStartMuted(true).build();
@@ -248,7 +248,7 @@ public final class NativeAdManager {
         AdRequest build3 = new AdRequest.Builder().build();
         // The request configuration is reapplied before every load, so each request picks up the
         // current one.
-        MobileAds.setRequestConfiguration(RequestConfigProvider.getConfiguration());
+        MobileAds.setRequestConfiguration(RequestConfigProvider.getRequestConfiguration());
         try {
             // Only exceptions thrown synchronously by loadAd land in this catch.
             build2.loadAd(build3);
@@ -274,7 +274,7 @@ public final class NativeAdManager {
             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
             AdLoader build2 = builder.withAdListener(new AdMobListener(this, nativeAdCallback, 1)).build();
             AdRequest build3 = new AdRequest.Builder().build();
-            MobileAds.setRequestConfiguration(RequestConfigProvider.getConfiguration());
+            MobileAds.setRequestConfiguration(RequestConfigProvider.getRequestConfiguration());
             try {
                 build2.loadAd(build3);
             } catch (Exception e) {
@@ -302,7 +302,7 @@ public final class NativeAdManager {
             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(build).build());
             AdLoader build2 = builder.withAdListener(new AdMobListener(this, nativeAdCallback, 0)).build();
             AdRequest build3 = new AdRequest.Builder().build();
-            MobileAds.setRequestConfiguration(RequestConfigProvider.getConfiguration());
+            MobileAds.setRequestConfiguration(RequestConfigProvider.getRequestConfiguration());
             try {
                 build2.loadAd(build3);
             } catch (Exception e) {

@@ -27,7 +27,7 @@ public final class RewardedAdManager {
         // A null or empty id fails at once through the listener, and no request is made.
         if (adId != null && !adId.equals("")) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RequestConfiguration requestConfiguration = RequestConfigProvider.get();
+            RequestConfiguration requestConfiguration = RequestConfigProvider.getRequestConfiguration();
             // Request configuration and muting are static MobileAds settings, so every load
             // applies them again.
             MobileAds.setRequestConfiguration(requestConfiguration);

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.impl.CameraCaptureMetaData;
-
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.AppLovinExtras;
 import com.applovin.mediation.ApplovinAdapter;
@@ -24,22 +22,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import capture.DefaultTag;
-import capture.CaptureMetadata;
-import capture.SessionCallbacks;
-
 import engine.app.enginev4.AdsEnum;
 import engine.app.rest.request.DataRequest;
 import engine.app.server.v2.Slave;
 import engine.app.server.v4.AdsProviders;
 
-import callbacks.StateCallback;
-
-import java.util.concurrent.TimeUnit;
-
-import content.ResourceHolder;
-
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import admob.AppLovinBannerListener;
 import admob.AppLovinBannerLoader;
@@ -52,22 +40,22 @@ import admob.AdMobListener;
 import admob.AppNextBannerLoader;
 import adnetworks.FacebookBannerListener;
 import admob.FacebookBannerLoader;
-import adnetworks.BannerClickListener;
+import adproviders.DeeplinkClickListener;
 import admob.AdmobBannerLoader;
 
 import app.inapp.InAppBillingManager;
 
-import adlisteners.AdLoadListener;
+import listeners.AdLoadListener;
 
-import serverapi.ServerRequest;
+import network.ServerRequest;
 
-import adconfig.RequestConfigProvider;
+import config.RequestConfigProvider;
 
 /**
  * Loads rectangle banners for the provider found by position in Slave.RECTANGLE_BANNER_providers.
  * The capture and state callbacks below do nothing or return unknown or empty values.
  */
-public final class BannerAdLoader implements SessionCallbacks, CaptureMetadata, StateCallback {
+public final class BannerAdLoader {
 
     public static BannerAdLoader instance;
     public final int type;
@@ -121,7 +109,7 @@ public final class BannerAdLoader implements SessionCallbacks, CaptureMetadata, 
                     builder1.setMuteAudio(true);
                     // These extras mute audio for ads mediated through the AppLovin adapter.
                     AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(ApplovinAdapter.class, builder1.build()).build();
-                    RequestConfiguration requestConfiguration = RequestConfigProvider.create();
+                    RequestConfiguration requestConfiguration = RequestConfigProvider.getRequestConfiguration();
                     // This sets the request configuration for the whole MobileAds SDK, not only
                     // this view, and it must precede loadAd.
                     MobileAds.setRequestConfiguration(requestConfiguration);
@@ -224,9 +212,7 @@ public final class BannerAdLoader implements SessionCallbacks, CaptureMetadata, 
                     int widthPx = AppLovinSdkUtils.dpToPx(activity, 300);
                     int heightPx = AppLovinSdkUtils.dpToPx(activity, 250);
                     maxAdView.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx));
-                    // Touches ResourceHolder so it is initialized before the colour is resolved.
-                    Object lock = ResourceHolder.lock;
-                    maxAdView.setBackgroundColor(ColorResolver.getColor(activity, R.color.banner_rect_applovin_bg_color));
+                    maxAdView.setBackgroundColor(ContextCompat.getColor(activity, R.color.banner_rect_applovin_bg_color));
                     maxAdView.loadAd();
                 } else {
                     adLoadListener.onAdFailed(typeOfAds5);
@@ -238,7 +224,7 @@ public final class BannerAdLoader implements SessionCallbacks, CaptureMetadata, 
             // The deeplink and plain in-house ids share one request path.
             case "Inhouse_Banner_Rectangle":
                 InAppBillingManager manager = new InAppBillingManager();
-                manager.context = activity.getWindowManager().getDefaultDisplay();
+                manager.display = activity.getWindowManager().getDefaultDisplay();
                 // The dimensions are truncated to whole pixels before the params are built; for
                 // example, 262.5 px becomes 262.
                 float dimension = (float) ((int) activity.getResources().getDimension(R.dimen.banner_rectangle_width));
@@ -252,11 +238,11 @@ public final class BannerAdLoader implements SessionCallbacks, CaptureMetadata, 
                 InHouseBannerRequestCallback inHouseBannerRequestCallback = new InHouseBannerRequestCallback(manager, activity, linearLayout, layoutParams, adLoadListener);
                 ServerRequest serverRequest = new ServerRequest(activity, inHouseBannerRequestCallback, 6);
 
-                serverRequest.setRequestName("banner_rectangle");
-                serverRequest.send(dataRequest);
+                serverRequest.setAdPosition("banner_rectangle");
+                serverRequest.execute(dataRequest);
                 // The click listener shares the same manager instance that was given to the
                 // request callback.
-                linearLayout.setOnClickListener(new BannerClickListener(manager, activity, 4));
+                linearLayout.setOnClickListener(new DeeplinkClickListener(manager, activity, 4));
                 return;
 
             default:
@@ -266,104 +252,6 @@ public final class BannerAdLoader implements SessionCallbacks, CaptureMetadata, 
                 AdmobBannerLoader.loadRectangleBanner(activity, str, Slave.ADMOB_BANNER_ID_RECTANGLE_STATIC, adLoadListener);
                 return;
         }
-
-    }
-
-
-    /**
-     * Monotonic microseconds from System.nanoTime. Only differences between two calls are
-     * meaningful; the value is not wall-clock time.
-     */
-    public static long currentMicros() {
-        return TimeUnit.NANOSECONDS.toMicros(System.nanoTime());
-    }
-
-    /**
-     * The lifecycle and session callbacks do nothing.
-     */
-    @Override
-    public final void onStart() {
-    }
-
-    @Override
-    public final void close() {
-    }
-
-    /**
-     * The capture metadata reports nothing: every state is UNKNOWN, the tag is empty and the
-     * timestamp is -1.
-     */
-    @Override
-    public final CameraCaptureMetaData.FlashState getFlashState() {
-        return CameraCaptureMetaData.FlashState.UNKNOWN;
-    }
-
-    @Override
-    public final void onStop() {
-    }
-
-    @Override
-    public final CameraCaptureMetaData.AfState getAfState() {
-        return CameraCaptureMetaData.AfState.UNKNOWN;
-    }
-
-    @Override
-    public final void onCancel() {
-    }
-
-    @Override
-    public final CameraCaptureMetaData.AwbState getAwbState() {
-        return CameraCaptureMetaData.AwbState.UNKNOWN;
-    }
-
-    @Override
-    public final DefaultTag getTag() {
-        return DefaultTag.EMPTY;
-    }
-
-    @Override
-    public final long getTimestamp() {
-        return -1;
-    }
-
-    @Override
-    public final CameraCaptureMetaData.AeState getAeState() {
-        return CameraCaptureMetaData.AeState.UNKNOWN;
-    }
-
-    @Override
-    public final void onRelease() {
-    }
-
-    @Override
-    public final String toString() {
-        // Only type 28 prints as "Empty". The getInstance object has type 0 and so uses the
-        // default Object form.
-        switch (this.type) {
-            case 28:
-                return "Empty";
-            default:
-                return super.toString();
-        }
-    }
-
-    @Override
-    public final void onPause() {
-
-    }
-
-    @Override
-    public final void onResume() {
-
-    }
-
-    @Override
-    public final void onReset() {
-
-    }
-
-    @Override
-    public final void onEvent(String str) {
 
     }
 }

@@ -18,12 +18,12 @@ import ads.BannerAdLoader;
 import app.ads.TransLaunchResultCallback;
 import app.ads3.AdsHandlerHolder;
 
-import d5.b0_2;
-import d5.q0_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import engine.app.adshandler.AdsHandler;
 
-import foreground.ForegroundListener;
+import listeners.AdsCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.Objects;
  * Tracks the current activity and foreground state; shouldShowAd is set on every process start and
  * consumed by OpenAdShowTask.
  */
-public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks, b0_2 {
+public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 	public ArrayList pendingForegroundListeners;
 	public Activity currentActivity;
 	public Handler foregroundHandler;
@@ -131,19 +131,19 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 		Objects.toString(activity);
 	}
 
-	@q0_2(Lifecycle.Event.ON_STOP)
+	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 	public void onBackground() {
 		this.inForeground = false;
 	}
 
-	@q0_2(Lifecycle.Event.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onForeground() {
 		this.inForeground = true;
 		this.shouldShowAd = true;
 		// Listeners queued while in background run once here, then the list is dropped.
-		ArrayList<ForegroundListener> arrayList = this.pendingForegroundListeners;
+		ArrayList<AdsCallback> arrayList = this.pendingForegroundListeners;
 	    if (arrayList != null) {
-			for (ForegroundListener listener : arrayList) {
+			for (AdsCallback listener : arrayList) {
 				if (listener != null) {
 					AdsHandlerHolder adsHandlerHolder = (AdsHandlerHolder) listener;
 					TransLaunchResultCallback transLaunchResultCallback = adsHandlerHolder.handler;

@@ -7,23 +7,23 @@ import com.google.firebase.FirebaseApp;
 import app.ads.TransLaunchResultCallback;
 import app.ads3.AdsHandlerHolder;
 
-import d5.x0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import foreground.ForegroundListener;
+import listeners.AdsCallback;
 
 import remoteconfig.RemoteConfigCallback;
 import remoteconfig.RemoteConfigHolder;
 
 import java.util.ArrayList;
 
-public abstract class EngineApplication extends k5.b {
+public abstract class EngineApplication extends androidx.multidex.MultiDexApplication {
 	private AppLifecycleTracker engineActivityCallback;
 	/**
 	 * In foreground, the recording screen opens at once; otherwise the listener waits for
 	 * onForeground. Does nothing for a null listener or before onCreate creates the tracker.
 	 * Listeners must be AdsHandlerHolder instances.
 	 */
-	public void addAppForegroundStateListener(ForegroundListener appForegroundStateListener) {
+	public void addAppForegroundStateListener(AdsCallback appForegroundStateListener) {
 		if (this.engineActivityCallback != null && appForegroundStateListener != null) {
 			if (this.engineActivityCallback.inForeground) {
                 AdsHandlerHolder adsHandlerHolder = (AdsHandlerHolder)appForegroundStateListener;
@@ -71,7 +71,7 @@ public abstract class EngineApplication extends k5.b {
 			this.engineActivityCallback = new AppLifecycleTracker();
 			this.registerActivityLifecycleCallbacks(this.engineActivityCallback);
 			// Also observe the process lifecycle for foreground and background events
-			x0_2.k.h.a(this.engineActivityCallback);
+			ProcessLifecycleOwner.get().getLifecycle().addObserver(this.engineActivityCallback);
 		}
 	}
 }

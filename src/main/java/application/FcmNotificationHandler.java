@@ -11,8 +11,8 @@ import engine.app.fcm.NotificationUIResponse;
 import engine.app.rest.request.DataRequest;
 import engine.app.server.v2.DataHubHandler;
 
-import server.RequestSender;
-import server.ServerRequest;
+import network.RequestSender;
+import network.ServerRequest;
 
 public final class FcmNotificationHandler implements DataHubHandler.NotificationListener {
 

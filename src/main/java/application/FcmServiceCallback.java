@@ -5,7 +5,7 @@ import engine.app.server.v2.DataHubHandler;
 
 import java.io.PrintStream;
 
-import server.InHouseLoadCallback;
+import network.InHouseLoadCallback;
 
 public final class FcmServiceCallback implements InHouseLoadCallback {
 	public final MyFirebaseMessagingService service;
@@ -18,7 +18,7 @@ public final class FcmServiceCallback implements InHouseLoadCallback {
 	 * Errors are only printed to standard output; nothing is retried.
 	 */
 	@Override
-	public final void onError(int requestCode, String string) {
+	public final void onFailure(int requestCode, String string) {
 		PrintStream printStream = System.out;
 		StringBuilder sb = new StringBuilder("response on notification ERROR ");
 		sb.append(string);
@@ -26,7 +26,7 @@ public final class FcmServiceCallback implements InHouseLoadCallback {
 	}
 
 	@Override
-	public final void onResponse(int requestCode, Object obj) {
+	public final void onSuccess(int requestCode, Object obj) {
 		// obj must be non-null; its string form is parsed and the result is handed to
 		// FcmNotificationHandler.
 		new DataHubHandler().parseNotificationData(obj.toString(), new FcmNotificationHandler(this));

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import adparams.AdLayoutParams;
+import params.AdLayoutParams;
 
 import admob.AdTimeUtils;
 
@@ -124,24 +124,24 @@ public final class OpenAdShowTask implements Runnable {
 							// Users who have purchased never get the ad.
 							if (!Slave.hasPurchased(activity)) {
 							    AdLayoutParams adLayoutParams = new AdLayoutParams(2, 0);
-							    adLayoutParams.mode = 0;
+							    adLayoutParams.providerIndex = 0;
 								StringBuilder sb = new StringBuilder("Full Nav Start getter ");
 								sb.append(activity.getSharedPreferences("fullservicecount_start", 0).getInt("fullservicecount_start", 0));
 								AppLogger.log(sb.toString());
-								AdTimeUtils.parseInt(Slave.APP_OPEN_ADS_nevigation);
+								AdTimeUtils.toInt(Slave.APP_OPEN_ADS_nevigation);
 							    // Thresholds come from parsed remote values. For example, with
 							    // start 2 and navigation 3, from day count 2 onward the ad loads
 							    // only once the stored count reaches 3, and the count is then
 							    // reset with 0.
-							    if (AdTimeUtils.getDayCount(activity) >= AdTimeUtils.parseInt(Slave.APP_OPEN_ADS_start_date)) {
-									AdTimeUtils.updateNavigationCount(activity, -1);
+							    if (AdTimeUtils.getDaysSinceInstall(activity) >= AdTimeUtils.toInt(Slave.APP_OPEN_ADS_start_date)) {
+									AdTimeUtils.setNavigationCount(activity, -1);
 									int count = activity.getSharedPreferences("fullservicecount_start", 0).getInt(
 									"fullservicecount_start", 0);
 									StringBuilder sb2 = new StringBuilder("Full Nav Start getter ");
 									sb2.append(count);
 									AppLogger.log(sb2.toString());
-									if (count >= AdTimeUtils.parseInt(Slave.APP_OPEN_ADS_nevigation)) {
-										AdTimeUtils.updateNavigationCount(activity, 0);
+									if (count >= AdTimeUtils.toInt(Slave.APP_OPEN_ADS_nevigation)) {
+										AdTimeUtils.setNavigationCount(activity, 0);
 										adsHandler.loadAppOpenAd(activity, adLayoutParams, appOpenAdsHandler);
 									}
 								}

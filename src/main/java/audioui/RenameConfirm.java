@@ -49,14 +49,14 @@ implements n_2 {
         AudioMenuHost audioMenuHost = audioActionHandler.studio.adapter;
         String newName = name + "_" + suffix;
         List list = audioMenuHost == null ? null : audioMenuHost.audios;
-        wd.a.n(list);
+        util.Preconditions2.n(list);
         Iterator iterator = list.iterator();
         // 1 when an audio with the new name already exists
         int n = 0;
         while (iterator.hasNext()) {
             // Compared with each listed file's base name from FileNameHelper. For example, name
             // "voice" and suffix "2" give "voice_2".
-            if (wd.a.j(FileNameHelper.getBaseName(((AudioModel) iterator.next()).getFileName()), newName)) {
+            if (util.Preconditions2.j(FileNameHelper.getBaseName(((AudioModel) iterator.next()).getFileName()), newName)) {
                 n = 1;
                 break;
             }

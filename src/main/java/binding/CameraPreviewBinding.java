@@ -17,13 +17,19 @@ import com.tools.prompter.helper.ScrollTextView;
  */
 public final class CameraPreviewBinding implements ViewBinding {
 	public final ConstraintLayout root;
-	public final AppCompatTextView topText;
-	public final AppCompatTextView bottomText;
+	public final AppCompatTextView start;
+	/** The same view as start (callers use both names). */
+	public final AppCompatTextView stopButton;
+	public final AppCompatTextView end;
+	/** The same view as end (callers use both names). */
+	public final AppCompatTextView startButton;
 	public final ConstraintLayout controlsLayout;
 	public final FrameLayout frameContainer;
 	public final AppCompatToggleButton flashToggle;
+	/** The same view as flashToggle (callers use both names). */
+	public final AppCompatToggleButton pauseBtn;
 	public final PreviewView previewView;
-	public final AppCompatTextView captionText;
+	public final AppCompatTextView timerText;
 	public final AppCompatSeekBar zoomSeekBar;
 	public final AppCompatSeekBar exposureSeekBar;
 	public final ScrollTextView scrollText;
@@ -35,13 +41,16 @@ public final class CameraPreviewBinding implements ViewBinding {
 	ConstraintLayout controlsLayout, FrameLayout frameContainer, AppCompatToggleButton flashToggle, PreviewView previewView,
 	AppCompatTextView captionText, AppCompatSeekBar zoomSeekBar, AppCompatSeekBar exposureSeekBar, ScrollTextView scrollText) {
 		this.root = root;
-		this.topText = topText;
-		this.bottomText = bottomText;
+		this.start = topText;
+		this.stopButton = this.start;
+		this.end = bottomText;
+		this.startButton = this.end;
 		this.controlsLayout = controlsLayout;
 		this.frameContainer = frameContainer;
 		this.flashToggle = flashToggle;
+		this.pauseBtn = this.flashToggle;
 		this.previewView = previewView;
-		this.captionText = captionText;
+		this.timerText = captionText;
 		this.zoomSeekBar = zoomSeekBar;
 		this.exposureSeekBar = exposureSeekBar;
 		this.scrollText = scrollText;

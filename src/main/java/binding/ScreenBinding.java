@@ -30,6 +30,8 @@ public final class ScreenBinding implements ViewBinding {
 	public final Object imageView;
 	public final View secondaryButton;
 	public final View contentLayout;
+	/** The same view as contentLayout (callers use both names). */
+	public final View lengthText;
 	public final View contentView;
 	public final ConstraintLayout rootLayout;
 	public final int variant;
@@ -52,6 +54,7 @@ public final class ScreenBinding implements ViewBinding {
 		this.editText = editText;
 		this.toolbar = toolbar;
 		this.contentLayout = firstTextView;
+		this.lengthText = this.contentLayout;
 		this.contentView = secondTextView;
 		this.extraView = extraView;
 	}
@@ -68,6 +71,7 @@ public final class ScreenBinding implements ViewBinding {
 		this.layoutContainer = layoutContainer;
 		this.imageView = toolbarSideButtonBinding;
 		this.contentLayout = contentLayout;
+		this.lengthText = this.contentLayout;
 		this.contentView = recyclerView;
 		this.toolbar = toolbar;
 	}

@@ -12,6 +12,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public abstract class ApiClient {
     public static ApiService apiService;
 
+    /** Name of the setting (system property) that replaces the AI server's base URL. */
+    public static final String BASE_URL_PROPERTY = "chat.api.base.url";
+
+    /** The AI server's base URL: the setting when given, else the app's own address. */
+    public static String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "https://backend.example/chatbotapi//api/");
+    }
+
     /**
      * Builds the Retrofit service. All three ApiTimeouts values are read as milliseconds, and
      * OkHttp retries failed connections. NetworkRequestHelper calls this under a lock on
@@ -20,7 +28,7 @@ public abstract class ApiClient {
     public static ApiService createApiService() {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/chatbotapi//api/")
+                .baseUrl(getBaseUrl())
                 .client(new OkHttpClient.Builder()
                         .connectTimeout(ApiTimeouts.connectTimeout, unit)
                         .readTimeout(ApiTimeouts.readTimeout, unit)

@@ -33,6 +33,10 @@ public abstract class NetworkRequestHelper {
         apiService = ApiClient.apiService;
     }
 
+    public static ApiService getApiService() {
+        return apiService;
+    }
+
     public static void dismissProgress() {
         // Only dismiss the dialog once no request is pending anymore
         int i = activeCount - 1;

@@ -55,13 +55,11 @@ public final class RetrofitCallback implements Callback {
             // an exception.
             fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, this.errorType);
         } catch (Exception e) {
-            NetworkRequestHelper.dismissProgress();
             e.printStackTrace();
             fromJson = null;
         }
         // 500, 502 and 403 also show a toast, and onError is still called afterwards.
         if (response.code() == 500 || response.code() == 502 || response.code() == 403) {
-            NetworkRequestHelper.dismissProgress();
             Toast.makeText(this.context, "Internal Server Issue", Toast.LENGTH_LONG).show();
         }
         onNetworkListener.onError(response.code(), fromJson);

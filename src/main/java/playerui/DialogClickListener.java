@@ -46,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AlertDialog.Builder alertDialogBuilder = (MaterialAlertDialogBuilder) obj;
                 int i3 = PermissionBottomSheet.REQUEST_PERMISSION_NONE;
                 // App open ads are turned off before the app leaves for the settings screen.
-                AppOpenAdsHandler.canShowAppOpenAds = false;
+                AppOpenAdsHandler.enabled = false;
                 Context activity = permissionBottomSheet.getActivity();
                 // If the sheet is detached from its activity, the URI becomes "package:null".
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + (activity != null ? activity.getPackageName() : null)));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
-import com.pelvalix.recording.ui.BaseFragment;
 import com.pelvalix.recording.ui.bottomsheet.FilterBottomSheet;
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 import com.pelvalix.recording.ui.fragment.SelectAllFilterListener;
@@ -117,7 +116,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // choice only records its code and shows a toast.
                     Context requireContext = savedFilesFragment2.requireContext();
                     Preconditions2.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    BaseFragment.showToast(requireContext, "Teleprompter");
+                    savedFilesFragment2.showToast(requireContext, "Teleprompter");
                 } else if (id == R.id.tvVoiceChanger) {
                     SavedFilesFragment savedFilesFragment3 = selectAllFilterListener.fragment;
                     savedFilesFragment3.selectedCount = 4;

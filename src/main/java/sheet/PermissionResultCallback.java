@@ -2,7 +2,7 @@ package sheet;
 
 import androidx.activity.result.ActivityResult;
 
-import callbacks.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pelvalix.recording.ui.bottomsheet.PermissionBottomSheet;
 
@@ -12,7 +12,7 @@ import util.Preconditions2;
  * Single callback for several result types. Actions 0 to 2 expect a Boolean, and any other value
  * expects an ActivityResult. A mismatched type throws ClassCastException.
  */
-public final class PermissionResultCallback implements ResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
 
     // 0 to 2 receive permission grants, any other value an activity result.
     public final int action;
@@ -23,8 +23,8 @@ public final class PermissionResultCallback implements ResultCallback {
         this.bottomSheet = permissionBottomSheet;
     }
 
-    @Override // callbacks.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         // Cases 0 to 2 behave identically. Every path ends by refreshing all permission states on
         // the sheet.
         switch (this.action) {

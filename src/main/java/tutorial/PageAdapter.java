@@ -14,7 +14,7 @@ import viewbinding.TutorialPageItemBinding;
 import com.norlenix.voiceavatar.changer.tutorial.model.VoiceTutorialPage;
 import com.tools.prompter.tutorial.model.OnBoardingPage;
 
-import preconditions.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Shows either onboarding or voice tutorial pages with one item layout. When pageType is 0, pages

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 /**
  * A button and six text views. Every variant returns the same LinearLayout root.
  */
-public final class ButtonTextBinding implements h6.a {
+public final class ButtonTextBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int variant;

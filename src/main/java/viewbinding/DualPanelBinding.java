@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +10,7 @@ import binding.MainBinding;
 /**
  * Root holding two nested MainBinding panels. getRoot returns the root as is.
  */
-public final class DualPanelBinding implements h6.a {
+public final class DualPanelBinding implements ViewBinding {
     public final MainBinding firstPanel;
     public final MainBinding secondPanel;
     public final ConstraintLayout rootLayout;

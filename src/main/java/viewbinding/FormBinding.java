@@ -1,5 +1,11 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import views.ViewFinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * different widget type per variant. For example, detailView holds a TextView in variants 0, 1 and
  * 3, a TextInputLayout in 2, and a ToolbarSideButtonBinding in 4.
  */
-public final class FormBinding implements h6.a {
+public final class FormBinding implements ViewBinding {
 
     // Selects which layout this binding was created for; set by each constructor.
     public final int variant;
@@ -40,6 +46,17 @@ public final class FormBinding implements h6.a {
      */
     public final Object detailView;
     public final LinearLayout rootLayout;
+    // The names the screens use for the slots: the saved-file row (variant 3) and the
+    // text-to-speech form (variant 4). Set by setSlotNames at the end of every constructor.
+    public View root;
+    public TextView duration;
+    public Object label;
+    public View menuOptionsIcon;
+    public View shapeableImageView;
+    public View title;
+    public View toggleButton;
+    public View countText;
+    public View inputText;
 
     public FormBinding(LinearLayout linearLayout, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, LinearLayout linearLayout3, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
         this.variant = 0;
@@ -51,6 +68,7 @@ public final class FormBinding implements h6.a {
         this.tertiaryView = relativeLayout;
         this.titleView = textView;
         this.detailView = textView2;
+        setSlotNames();
     }
 
     public final LinearLayout getRootLayout() {
@@ -104,6 +122,7 @@ public final class FormBinding implements h6.a {
         this.titleView = titleView;
         this.detailView = detailView;
         this.tertiaryView = tertiaryView;
+        setSlotNames();
     }
 
     public FormBinding(LinearLayout rootLayout, TextView titleView, MaterialCardView containerLayout, TextView detailView, ImageView iconView, ShapeableImageView secondaryView, TextView actionView, ToggleButton tertiaryView) {
@@ -116,6 +135,7 @@ public final class FormBinding implements h6.a {
         this.secondaryView = secondaryView;
         this.actionView = actionView;
         this.tertiaryView = tertiaryView;
+        setSlotNames();
     }
 
     /**
@@ -132,6 +152,7 @@ public final class FormBinding implements h6.a {
         this.tertiaryView = tertiaryView;
         this.titleView = titleView;
         this.detailView = detailView;
+        setSlotNames();
     }
 
     /**
@@ -147,5 +168,35 @@ public final class FormBinding implements h6.a {
         this.rootLayout = rootLayout;
         this.detailView = detailView;
         this.titleView = titleView;
+        setSlotNames();
+    }
+
+    /** Inflates the save-to-gallery page (fragment_save_to_gallery) as variant 0. */
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_save_to_gallery, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int[] ids = {R.id.iv_icon, R.id.iv_action, R.id.ll_container, R.id.ll_secondary, R.id.rl_tertiary, R.id.tv_title, R.id.tv_detail};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewFinder.findChildViewById(ids[i], root);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FormBinding((LinearLayout) root, (ImageView) views[0], (ImageView) views[1], (LinearLayout) views[2], (LinearLayout) views[3], (RelativeLayout) views[4], (TextView) views[5], (TextView) views[6]);
+    }
+
+    private void setSlotNames() {
+        root = getRoot();
+        duration = titleView;
+        label = detailView;
+        menuOptionsIcon = iconView;
+        shapeableImageView = secondaryView;
+        title = actionView;
+        toggleButton = tertiaryView;
+        countText = titleView;
+        inputText = tertiaryView;
     }
 }

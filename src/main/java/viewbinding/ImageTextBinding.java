@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Icon-and-text binding. The variant decides the root type.
  */
-public final class ImageTextBinding implements h6.a {
+public final class ImageTextBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int variant;

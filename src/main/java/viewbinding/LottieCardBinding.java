@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Card layout with a Lottie animation. Every view is passed in already found, and this class does
  * no lookup or null checks.
  */
-public final class LottieCardBinding implements h6.a {
+public final class LottieCardBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     public final TextView actionView;
     public final MaterialCardView cardView;

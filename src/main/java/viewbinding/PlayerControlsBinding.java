@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class PlayerControlsBinding implements h6.a {
+public final class PlayerControlsBinding implements ViewBinding {
     public final ImageButton playButton;
     public final AppCompatTextView elapsedView;
     public final AppCompatTextView durationView;

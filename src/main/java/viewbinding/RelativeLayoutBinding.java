@@ -1,11 +1,12 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class RelativeLayoutBinding implements h6.a {
+public final class RelativeLayoutBinding implements ViewBinding {
     public final View divider;
     public final RelativeLayout rootLayout;
     public final RelativeLayout footer;

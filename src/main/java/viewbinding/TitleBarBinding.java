@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,29 +12,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Title bar binding. bind always produces variant 2 with a RelativeLayout root.
  */
-public final class TitleBarBinding implements h6.a {
+public final class TitleBarBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int variant;
     public final View backButton;
+    /** The same view as backButton (callers use both names). */
+    public final View backIcon;
     public final View doneButton;
     public final View endLayout;
-    public final TextView titleView;
+    public final TextView titleText;
     public final ViewGroup rootGroup;
-    public final View sortButton;
+    public final View sortIcon;
 
     public TitleBarBinding(ViewGroup rootGroup, View view, View view2, View view3, View view4, TextView textView, int variant) {
         this.variant = variant;
         this.rootGroup = rootGroup;
         this.backButton = view;
+        this.backIcon = view;
         this.doneButton = view2;
-        this.sortButton = view3;
+        this.sortIcon = view3;
         this.endLayout = view4;
-        this.titleView = textView;
+        this.titleText = textView;
     }
 
     /**

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Toolbar layout with an icon and a RelativeLayout on each side of a MaterialToolbar.
  */
-public final class ToolbarBinding implements h6.a {
+public final class ToolbarBinding implements ViewBinding {
     public final RelativeLayout leftLayout;
     public final RelativeLayout rightLayout;
     public final ConstraintLayout rootLayout;

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The variant picks the root type. bind always produces variant 3.
  */
-public final class ToolbarSideButtonBinding implements h6.a {
+public final class ToolbarSideButtonBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int variant;
     public final View sideButton;

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Tutorial page item. inflate always produces variant 1 with a LinearLayoutCompat root.
  */
-public final class TutorialPageItemBinding implements h6.a {
+public final class TutorialPageItemBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int variant;
     public final ViewGroup rootGroup;
+    /** The same view as rootGroup (callers use both names). */
+    public final ViewGroup rootView;
     public final View iconView;
     public final AppCompatTextView titleView;
     public final TextView subtitleView;
@@ -30,6 +33,7 @@ public final class TutorialPageItemBinding implements h6.a {
     public TutorialPageItemBinding(ViewGroup viewGroup, View view, AppCompatTextView appCompatTextView, TextView textView, int variant) {
         this.variant = variant;
         this.rootGroup = viewGroup;
+        this.rootView = this.rootGroup;
         this.iconView = view;
         this.titleView = appCompatTextView;
         this.subtitleView = textView;
@@ -52,7 +56,7 @@ public final class TutorialPageItemBinding implements h6.a {
                 if (textView != null) {
                     // The inflated root must be a LinearLayoutCompat or this cast throws
                     // ClassCastException.
-                    return new TutorialPageItemBinding((LinearLayoutCompat) view, imageView, appCompatTextView, textView, 1);
+                    return new TutorialPageItemBinding((LinearLayoutCompat) view, imageView, textView, appCompatTextView, 1);
                 }
             }
         }

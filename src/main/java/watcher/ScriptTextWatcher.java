@@ -27,15 +27,11 @@ import app.binding.LayoutHolderBinding;
 
 import binding.ScreenBinding;
 
-import search.DashboardFilter;
+import filter.DashboardFilter;
 
-import textscrip.TextScripBinding;
+import androidx.core.content.ContextCompat;
 
-import q3.h_2;
-
-import r3.b;
-
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Text watcher shared by several screens; {@code type} selects the screen it serves. */
 public final class ScriptTextWatcher implements TextWatcher {
@@ -67,10 +63,9 @@ public final class ScriptTextWatcher implements TextWatcher {
                 if (binding != null) {
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.countText;
                     if (appCompatTextView2 != null) {
-                        Object lock = h_2.a;
                         // The counter is reset to black on every change, so it leaves red once the
                         // text drops below the limit.
-                        appCompatTextView2.setTextColor(b.a(textToSpeechActivity, R.color.black));
+                        appCompatTextView2.setTextColor(ContextCompat.getColor(textToSpeechActivity, R.color.black));
                     }
                 }
                 // The input is limited to 750 characters; the counter turns red at the limit.
@@ -81,8 +76,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                     if (binding2 != null) {
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding2.countText;
                         if (appCompatTextView3 != null) {
-                            Object lock = h_2.a;
-                            appCompatTextView3.setTextColor(b.a(textToSpeechActivity, R.color.color_red));
+                            appCompatTextView3.setTextColor(ContextCompat.getColor(textToSpeechActivity, R.color.color_red));
                         }
                     }
                 }
@@ -134,14 +128,14 @@ public final class ScriptTextWatcher implements TextWatcher {
                 try {
                     LayoutHolderBinding layoutHolderBinding = ((DashboardFragment) obj).binding;
                     AppCompatEditText progressView;
-                    Editable text2 = (layoutHolderBinding == null || (progressView = (AppCompatEditText) layoutHolderBinding.progressView) == null) ? null : progressView.getText();
+                    Editable text2 = (layoutHolderBinding == null || (progressView = (AppCompatEditText) layoutHolderBinding.edtSearch) == null) ? null : progressView.getText();
                     // If the binding or field is missing, text2 is null and this call throws. The
                     // outer catch prints the stack trace and returns.
                     if (text2.length() == 0) {
                         View view = null;
                         LayoutHolderBinding layoutHolderBinding2 = ((DashboardFragment) obj).binding;
                         if (layoutHolderBinding2 != null) {
-                            view = layoutHolderBinding2.bannerLayout;
+                            view = layoutHolderBinding2.imgRecord;
                         }
                         if (view != null) {
                             // 0 is View.VISIBLE.
@@ -152,7 +146,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                         if (dashboardAdapter != null) {
                             // An empty query restores the full scripts list instead of filtering
                             // it.
-                            dashboardAdapter.updateItems(((DashboardFragment) obj).scripts);
+                            dashboardAdapter.updateList(((DashboardFragment) obj).scripts);
                             return;
                         }
                         return;
@@ -160,7 +154,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                     View view = null;
                     LayoutHolderBinding layoutHolderBinding3 = ((DashboardFragment) obj).binding;
                     if (layoutHolderBinding3 != null) {
-                        view = layoutHolderBinding3.bannerLayout;
+                        view = layoutHolderBinding3.imgRecord;
                     }
                     if (view != null) {
                         // 4 is View.INVISIBLE, so the banner keeps its space in the layout.
@@ -202,7 +196,7 @@ public final class ScriptTextWatcher implements TextWatcher {
         Object obj4 = this.target;
         switch (this.type) {
             case 0:
-                ((ResultCallback) obj4).invoke(String.valueOf(charSequence));
+                ((Function1) obj4).invoke(String.valueOf(charSequence));
                 return;
             case 1:
                 return;
@@ -279,26 +273,26 @@ public final class ScriptTextWatcher implements TextWatcher {
                 // Covers every type other than 0 to 4. Unlike type 4 it sets no upper length
                 // bound.
                 if (charSequence.length() == 0) {
-                    TextScripBinding textScripBinding = ((TextScripFragment) obj4).binding;
+                    ScreenBinding textScripBinding = ((TextScripFragment) obj4).binding;
                     if (!(textScripBinding == null || (appCompatImageView = (AppCompatImageView) textScripBinding.layoutContainer) == null)) {
                         appCompatImageView.setSelected(false);
                     }
-                    TextScripBinding textScripBinding2 = ((TextScripFragment) obj4).binding;
+                    ScreenBinding textScripBinding2 = ((TextScripFragment) obj4).binding;
                     if (!(textScripBinding2 == null || (appCompatButton = textScripBinding2.button) == null)) {
                         appCompatButton.setVisibility(8);
                     }
                 } else if (charSequence.length() > 0) {
                     TextScripFragment textScripFragment = (TextScripFragment) obj4;
-                    TextScripBinding textScripBinding3 = textScripFragment.binding;
+                    ScreenBinding textScripBinding3 = textScripFragment.binding;
                     if (!(textScripBinding3 == null || (appCompatButton = textScripBinding3.button) == null)) {
                         appCompatButton.setVisibility(0);
                     }
-                    TextScripBinding textScripBinding4 = textScripFragment.binding;
+                    ScreenBinding textScripBinding4 = textScripFragment.binding;
                     if (!(textScripBinding4 == null || (appCompatImageView = (AppCompatImageView) textScripBinding4.layoutContainer) == null)) {
                         appCompatImageView.setSelected(true);
                     }
                     textScripFragment.isEmpty = false;
-                    TextScripBinding textScripBinding5 = textScripFragment.binding;
+                    ScreenBinding textScripBinding5 = textScripFragment.binding;
                     if (!(textScripBinding5 == null || (textView = (AppCompatTextView) textScripBinding5.contentLayout) == null)) {
                         Context context3 = textScripFragment.context;
                         textView.setText((context3 == null || (resources = context3.getResources()) == null) ? null : resources.getString(R.string.text_change_value, Integer.valueOf(charSequence.length())));

@@ -4,13 +4,13 @@ import androidx.activity.result.ActivityResult;
 
 import com.pelvalix.recording.engine.TransLaunchFullAdsActivity;
 
-import callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Launch-result callback: an OK result makes the activity handle its launch ads, and any other
  * result is ignored.
  */
-public final class TransLaunchResultCallback implements ResultCallback {
+public final class TransLaunchResultCallback implements ActivityResultCallback {
     public final TransLaunchFullAdsActivity activity;
 
     public TransLaunchResultCallback(TransLaunchFullAdsActivity activity) {
@@ -18,13 +18,13 @@ public final class TransLaunchResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object value) {
+    public final void onActivityResult(Object value) {
         // The value must be an ActivityResult, or the cast throws ClassCastException.
         ActivityResult activityResult = (ActivityResult) value;
         int defaultIndex = TransLaunchFullAdsActivity.DEFAULT_INDEX;
         TransLaunchFullAdsActivity activity = this.activity;
         // -1 is Activity.RESULT_OK
-        if (activityResult.c == -1) {
+        if (activityResult.getResultCode() == -1) {
             activity.handleLaunchAds();
         }
     }

@@ -5,7 +5,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import callbacks.AdLoadListener;
+import listeners.AdLoadListener;
 import engine.app.adshandler.FullPagePromo;
 import engine.app.enginev4.AdsEnum;
 
@@ -39,7 +39,7 @@ public final class InHouseWebViewClient extends WebViewClient {
             default:
                 // Other types report ADS_INHOUSE through onLoad after the default handling.
                 super.onReceivedHttpAuthRequest(that, handler, host, realm);
-                ((AdLoadListener) target).onLoad(AdsEnum.ADS_INHOUSE);
+                ((AdLoadListener) target).onAdFailed(AdsEnum.ADS_INHOUSE);
         }
     }
 

@@ -31,8 +31,8 @@ public final class MasterRequestCallback implements DataHubHandler.MasterRequest
         MasterResponseListener masterListener = new MasterResponseListener(eh, 1);
         ServerRequest sr = new ServerRequest(eh.context, masterListener, 1);
         // Nothing is sent when canSend() is false.
-        if (sr.canSend()) {
-            sr.sender.send(sr.requestType, sr.masterUrl, dataRequest);
+        if (sr.isReady()) {
+            sr.sender.send(sr.masterUrl, sr.requestType, dataRequest);
         }
     }
     @Override
@@ -44,8 +44,8 @@ public final class MasterRequestCallback implements DataHubHandler.MasterRequest
         // Request type 10 with a type 1 TypedResponseListener routes the reply to the
         // cross-promotional banner branch.
         ServerRequest sr = new ServerRequest(eh.context, masterListener, 10);
-        if (sr.canSend()) {
-            sr.sender.send(sr.requestType, sr.crossPromoUrl, dataRequest);
+        if (sr.isReady()) {
+            sr.sender.send(sr.crossPromoUrl, sr.requestType, dataRequest);
         }
     }
 }

@@ -4,18 +4,19 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 
-import common.ClickAction;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import config.RequestConfigProvider;
 import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.DataHubHandler;
 import logging.AppLogger;
 import network.InHouseLoadCallback;
-import referrer.ReferrerConnection;
 
 /**
  * Type 0 is in-app reporting and only logs. Every other type is the master request.
  */
-public final class MasterResponseListener implements InHouseLoadCallback {
+public final class MasterResponseListener implements InHouseLoadCallback, InstallReferrerStateListener {
 
     public final AdsInitializer engine;
     public final int type;
@@ -66,15 +67,12 @@ public final class MasterResponseListener implements InHouseLoadCallback {
             case 0:
 
                 try {
-                    ReferrerConnection ref = this.engine.referrerConnection;
-                    ClickAction clickAction = ref.getClickAction();
-                    // clickAction.data must be a Bundle. A null or a different type throws here
-                    // and lands in the catch.
-                    Bundle details = (Bundle) clickAction.data;
-                    String referrerUrl = details.getString("install_referrer");
-                    long referrerClickTime = details.getLong("referrer_click_timestamp_seconds");
-                    long appInstallTime = details.getLong("install_begin_timestamp_seconds");
-                    boolean instantExperienceLaunched = details.getBoolean("google_play_instant");
+                    InstallReferrerClient ref = this.engine.referrerConnection;
+                    ReferrerDetails details = ref.getInstallReferrer();
+                    String referrerUrl = details.getInstallReferrer();
+                    long referrerClickTime = details.getReferrerClickTimestampSeconds();
+                    long appInstallTime = details.getInstallBeginTimestampSeconds();
+                    boolean instantExperienceLaunched = details.getGooglePlayInstantParam();
                     Object referalRegister = this.engine.preferences.getReferalRegister();
                     AppLogger.log("EngineHandler New InstallReferrer response ok.. " + referrerUrl + "  " + referrerClickTime + "  " + appInstallTime + "  " + instantExperienceLaunched + "  " + referalRegister + "  " + this.engine.preferences.getreferrerId());
 
@@ -82,15 +80,8 @@ public final class MasterResponseListener implements InHouseLoadCallback {
                     this.engine.preferences.setreferrerId(referrerUrl);
                     AdsInitializer.onReferrerReceived(this.engine);
                     ref = this.engine.referrerConnection;
-                    // mark the connection closed and release the bound service
-                    ref.state = 3;
-                    // The null check and clearing the field keep a second teardown from unbinding
-                    // twice.
-                    if (ref.connection != null) {
-                        ((Context) ref.context).unbindService((ServiceConnection) ref.connection);
-                        ref.connection = null;
-                    }
-                    ref.service = null;
+                    // close the connection and release the bound service
+                    ref.endConnection();
                 } catch (Exception e) {
                     // Any exception while reading the referrer or tearing down resets the id to
                     // "NA" and clears the referral flag. This also happens when the real id was
@@ -130,5 +121,15 @@ public final class MasterResponseListener implements InHouseLoadCallback {
                 handler.parseMasterData(engine.context, mres, null);
                 return;
         }
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        handleReferrerResponse(responseCode);
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        handleReferrerResponse(-1);
     }
 }

@@ -31,7 +31,7 @@ public final class NotificationCallback implements DataHubHandler.NotificationLi
                 Boolean setRegisterALLTOPIC = true;
                 GCMPreferences preferences = eh.preferences;
                 preferences.setRegisterAllTopics(setRegisterALLTOPIC);
-                preferences.setTopicAppVersion(eh.topicVersion);
+                preferences.setTopicAppVersion(eh.appVersionTopic);
                 PushData pushData = response.pushData;
                 if(pushData!=null) {
                     try {

@@ -33,7 +33,7 @@ public final class PromoClickListener implements View.OnClickListener {
                         browserIntent.setData(Uri.parse(promo.redirectUrl));
                         // This is set before startActivity. If no app handles the URL, the
                         // exception is only printed and the flag stays false.
-                        AppOpenAdsHandler.canShowAd = false;
+                        AppOpenAdsHandler.enabled = false;
                         promo.startActivity(browserIntent);
                         return;
                     }

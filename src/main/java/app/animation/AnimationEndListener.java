@@ -3,7 +3,7 @@ package app.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Null-checks the ended animation and adds no end behaviour of its own.

@@ -21,16 +21,16 @@ public abstract class AudioItemBinding extends DataBinding {
    * AudioModel
    */
   @Nullable
-  public AudioModel mModel;
+  public AudioModel audio;
   // views
   @NonNull
-  public final ImageView ivAvt;
+  public final ImageView avatarImage;
   @NonNull
-  public final ImageView ivMenu;
+  public final ImageView secondImage;
   @NonNull
   public final TextView tvDetail;
   @NonNull
-  public final TextView tvName;
+  public final TextView titleText;
 
   public AudioItemBinding(View _root
       , ImageView ivAvt
@@ -39,10 +39,10 @@ public abstract class AudioItemBinding extends DataBinding {
       , TextView tvName
   ) {
     super(null, _root, 0);
-    this.ivAvt = ivAvt;
-    this.ivMenu = ivMenu;
+    this.avatarImage = ivAvt;
+    this.secondImage = ivMenu;
     this.tvDetail = tvDetail;
-    this.tvName = tvName;
+    this.titleText = tvName;
   }
 
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import l4.n_2;
+import databinding.DataBinding;
 
 public final class AudioListBinding extends LottieRecyclerBinding {
     public static final SparseIntArray idIndexes;
@@ -48,7 +48,7 @@ public final class AudioListBinding extends LottieRecyclerBinding {
 
     public AudioListBinding(View view) {
         // 6 is one more than the highest index in idIndexes (adViewBanner at 5).
-        this(view, n_2.h(view, 6, idIndexes));
+        this(view, DataBinding.h(view, 6, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import l4.n_2;
+import databinding.DataBinding;
 
 public final class AudioNotSavedDialogBinding extends SimpleBinding {
     public static final SparseIntArray idIndexes;
@@ -54,7 +54,7 @@ public final class AudioNotSavedDialogBinding extends SimpleBinding {
 
     public AudioNotSavedDialogBinding(View view) {
         // 7 is one more than the highest index in idIndexes (6), so bindings[6] below is in range.
-        this(view, n_2.h(view, 7, idIndexes));
+        this(view, DataBinding.h(view, 7, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -18,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * One holder for three related layouts. Each constructor fills the shared fields from its own view
  * types and records which one it was in layoutVariant.
  */
-public final class ContentLayoutBinding implements h6.a {
+public final class ContentLayoutBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout bodyLayout;

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import l4.n_2;
+import databinding.DataBinding;
 import viewbinding.ToolbarSideButtonBinding;
 
-public abstract class DrawerBinding extends n_2 {
+public abstract class DrawerBinding extends DataBinding {
     /**
      * Null when the layout lacks the menu include; MainBinding's bindMenu returns null then.
      */

@@ -14,17 +14,17 @@ public abstract class DualTextBinding extends DataBinding {
 
   // views
   @NonNull
-  public final TextView tvDetail;
+  public final TextView firstText;
   @NonNull
-  public final TextView tvName;
+  public final TextView secondText;
 
   public DualTextBinding(View _root
       , TextView tvDetail
       , TextView tvName
   ) {
     super(null, _root, 0);
-    this.tvDetail = tvDetail;
-    this.tvName = tvName;
+    this.firstText = tvDetail;
+    this.secondText = tvName;
   }
 
 }

@@ -15,17 +15,17 @@ public abstract class DualTextItemBinding extends DataBinding {
 
   // views
   @NonNull
-  public final TextView tvDetail;
+  public final TextView firstText;
   @NonNull
-  public final TextView tvName;
+  public final TextView secondText;
 
   public DualTextItemBinding(View _root
       , TextView tvDetail
       , TextView tvName
   ) {
     super(null, _root, 0);
-    this.tvDetail = tvDetail;
-    this.tvName = tvName;
+    this.firstText = tvDetail;
+    this.secondText = tvName;
   }
 
 }

@@ -24,16 +24,16 @@ public abstract class EffectItemBinding extends DataBinding {
    * EffectModel
    */
   @Nullable
-  public EffectModel mEffect;
+  public EffectModel effect;
   // views
   @NonNull
-  public final ShapeableImageView ivAvt;
+  public final ShapeableImageView iconImage;
   @NonNull
   public final LinearLayout llAv;
   @NonNull
-  public final AppCompatTextView selecticon;
+  public final AppCompatTextView nameText;
   @NonNull
-  public final TextView tvDetail;
+  public final TextView detailText;
 
   public EffectItemBinding(View _root
       , ShapeableImageView ivAvt
@@ -42,10 +42,10 @@ public abstract class EffectItemBinding extends DataBinding {
       , TextView tvDetail
   ) {
     super(null, _root, 0);
-    this.ivAvt = ivAvt;
+    this.iconImage = ivAvt;
     this.llAv = llAv;
-    this.selecticon = selecticon;
-    this.tvDetail = tvDetail;
+    this.nameText = selecticon;
+    this.detailText = tvDetail;
   }
 
 }

@@ -27,16 +27,16 @@ public final class ItemAudioMenuBinding extends AudioItemBinding {
     sViewsWithIds.put(R.id.iv_menu, 6);
   }
 
-  public long mDirtyFlags = -1L;
+  public long dirtyFlags = -1L;
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     // Variable id 2 is the model. Any other id returns false without touching the flags.
     if (2 == variableId) {
-      this.mModel = (AudioModel) variable;
+      this.audio = (AudioModel) variable;
       synchronized (this) {
         // Bit 0x1 marks a model change. Bit 0x2 is the initial bind flag set in the constructor.
-        mDirtyFlags |= 0x1L;
+        this.dirtyFlags |= 0x1L;
       }
       // Tell registered listeners that the model property changed.
       PropertyCallbacks callbacks;
@@ -67,11 +67,11 @@ public final class ItemAudioMenuBinding extends AudioItemBinding {
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     // tvName sits in slot 1, which sViewsWithIds does not list.
-    this.tvName.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // This is the initial bind flag. It is covered by the 0x3 mask in executeBindings.
-        mDirtyFlags = 2L;
+        this.dirtyFlags = 2L;
     }
     requestRebind();
   }
@@ -83,10 +83,10 @@ public final class ItemAudioMenuBinding extends AudioItemBinding {
     synchronized(this) {
         // The flags are read and cleared together under the lock. A setVariable that arrives
         // during binding sets them again and asks for another pass.
-        dirtyFlags = mDirtyFlags;
-        mDirtyFlags = 0;
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
     }
-    AudioModel model = mModel;
+    AudioModel model = audio;
 
     java.lang.String modelFileName = null;
     // Mask 0x3 catches either bit. The first pass (2 & 3 = 2) binds the name even if no model was
@@ -103,13 +103,13 @@ public final class ItemAudioMenuBinding extends AudioItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.tvName, modelFileName);
+        BindingAdapters.setText(this.titleText, modelFileName);
     }
   }
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
+        if (this.dirtyFlags != 0) {
             return true;
         }
     }

@@ -26,16 +26,16 @@ public final class ItemEffectBinding extends EffectItemBinding {
     sViewsWithIds.put(R.id.selecticon, 4);
   }
 
-  public long mDirtyFlags = -1L;
+  public long dirtyFlags = -1L;
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     // Variable id 3 is the effect. Any other id returns false.
     if (3 == variableId) {
-      this.mEffect = (EffectModel) variable;
+      this.effect = (EffectModel) variable;
       synchronized (this) {
         // Bit 0x1 marks an effect change. Bit 0x2 is the initial bind flag from the constructor.
-        mDirtyFlags |= 0x1L;
+        this.dirtyFlags |= 0x1L;
       }
       // Tell registered listeners that the effect property changed.
       PropertyCallbacks callbacks;
@@ -66,12 +66,12 @@ public final class ItemEffectBinding extends EffectItemBinding {
         , (TextView) bindings[1]
         );
     this.llAv.setTag(null);
-    this.tvDetail.setTag(null);
+    this.detailText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // This is the initial bind flag, caught by the 0x3 mask so the first pass always sets
         // tvDetail.
-        mDirtyFlags = 2L;
+        this.dirtyFlags = 2L;
     }
     requestRebind();
   }
@@ -81,12 +81,12 @@ public final class ItemEffectBinding extends EffectItemBinding {
   public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-        dirtyFlags = mDirtyFlags;
+        dirtyFlags = this.dirtyFlags;
         // The flags are read and cleared in one locked step, so a change made during binding
         // schedules a new pass.
-        mDirtyFlags = 0;
+        this.dirtyFlags = 0;
     }
-    EffectModel effect = mEffect;
+    EffectModel effect = this.effect;
 
     java.lang.String effectName = null;
     // For example, the initial pass gives 2 & 3 = 2, and a later setVariable gives 1 & 3 = 1. Both
@@ -103,13 +103,13 @@ public final class ItemEffectBinding extends EffectItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.tvDetail, effectName);
+        BindingAdapters.setText(this.detailText, effectName);
     }
   }
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
+        if (this.dirtyFlags != 0) {
             return true;
         }
     }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l4.n_2;
+import databinding.DataBinding;
 
-public abstract class LottieListBinding extends n_2 {
+public abstract class LottieListBinding extends DataBinding {
     public final LottieAnimationView loadingAnim;
     public final LinearLayout loadingLayout;
     public final RecyclerView recyclerView;

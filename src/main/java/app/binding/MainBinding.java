@@ -11,8 +11,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import l4.n_2;
-import util.ViewFinder;
+import databinding.DataBinding;
+import views.ViewFinder;
 import viewbinding.ToolbarSideButtonBinding;
 
 public final class MainBinding extends DrawerBinding {
@@ -57,7 +57,7 @@ public final class MainBinding extends DrawerBinding {
 
     public MainBinding(View view) {
         // 15 is one more than the highest index in idIndexes (adViewBanner at 14).
-        this(view, n_2.h(view, 15, idIndexes));
+        this(view, DataBinding.h(view, 15, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import l4.n_2;
+import databinding.DataBinding;
 
-public abstract class PlayerBinding extends n_2 {
+public abstract class PlayerBinding extends DataBinding {
     public final ImageView backButton;
     public final ImageView fullscreenButton;
     public final PlayerView playerView;

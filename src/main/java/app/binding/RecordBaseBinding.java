@@ -23,26 +23,26 @@ public abstract class RecordBaseBinding extends DataBinding {
   @NonNull
   public final FrameLayout flAdplaceholder;
   @NonNull
-  public final ImageView ivPause;
+  public final ImageView secondIcon;
   @NonNull
-  public final ImageView imgRecord;
+  public final ImageView firstIcon;
   @NonNull
-  public final ImageView ivStopRecord;
+  public final ImageView thirdIcon;
   @NonNull
-  public final ImageView ivPlusTime;
+  public final ImageView fourthIcon;
   @NonNull
-  public final LottieAnimationView recordLottie;
+  public final LottieAnimationView animationView;
   @NonNull
-  public final RelativeLayout rlyBottom;
+  public final RelativeLayout stopLayout;
   /**
    * This is null when slot 1 of the layout holds no view.
    */
   @Nullable
   public final TitleBarBinding toolbar;
   @NonNull
-  public final TextView tvTimer;
+  public final TextView timerText;
   @NonNull
-  public final TextView txtStartRecord;
+  public final TextView statusText;
 
   public RecordBaseBinding(View _root
       , FrameLayout flAdplaceholder
@@ -58,15 +58,15 @@ public abstract class RecordBaseBinding extends DataBinding {
   ) {
     super(null, _root, 0);
     this.flAdplaceholder = flAdplaceholder;
-    this.ivPause = ivPause;
-    this.imgRecord = imgRecord;
-    this.ivStopRecord = ivStopRecord;
-    this.ivPlusTime = ivPlusTime;
-    this.recordLottie = recordLottie;
-    this.rlyBottom = rlyBottom;
+    this.secondIcon = ivPause;
+    this.firstIcon = imgRecord;
+    this.thirdIcon = ivStopRecord;
+    this.fourthIcon = ivPlusTime;
+    this.animationView = recordLottie;
+    this.stopLayout = rlyBottom;
     this.toolbar = toolbar;
-    this.tvTimer = tvTimer;
-    this.txtStartRecord = txtStartRecord;
+    this.timerText = tvTimer;
+    this.statusText = txtStartRecord;
   }
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l4.n_2;
+import databinding.DataBinding;
 
-public abstract class RecyclerBinding extends n_2 {
+public abstract class RecyclerBinding extends DataBinding {
     /**
      * Set once by the constructor; RecyclerItemBinding passes the view at index 0.
      */

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import l4.n_2;
+import databinding.DataBinding;
 
 public final class RecyclerItemBinding extends RecyclerBinding {
     public long dirtyFlags = -1;
@@ -33,7 +33,7 @@ public final class RecyclerItemBinding extends RecyclerBinding {
     public RecyclerItemBinding(View view) {
         // Size 1 with no id map: the only bound view is at index 0, and it must be a RecyclerView
         // or the cast throws.
-        super(view, (RecyclerView) n_2.h(view, 1, null)[0]);
+        super(view, (RecyclerView) DataBinding.h(view, 1, null)[0]);
         // Clears any tag the layout put on the list view.
         this.recyclerView.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);

@@ -14,13 +14,13 @@ public abstract class SingleTextBinding extends DataBinding {
 
   // views
   @NonNull
-  public final TextView txtEffectType;
+  public final TextView typeText;
 
   public SingleTextBinding(View _root
       , TextView txtEffectType
   ) {
     super(null, _root, 0);
-    this.txtEffectType = txtEffectType;
+    this.typeText = txtEffectType;
   }
 
 }

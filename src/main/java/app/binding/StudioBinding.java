@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import l4.n_2;
+import databinding.DataBinding;
 import viewbinding.TitleBarBinding;
 
 public final class StudioBinding extends ToolbarPagerBinding {
@@ -46,7 +46,7 @@ public final class StudioBinding extends ToolbarPagerBinding {
 
     public StudioBinding(View view) {
         // 3 is one more than the highest index in idIndexes (view_pager at 2).
-        this(view, n_2.h(view, 3, idIndexes));
+        this(view, DataBinding.h(view, 3, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.

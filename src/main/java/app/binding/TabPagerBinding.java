@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabPagerBinding implements ViewBinding {
 

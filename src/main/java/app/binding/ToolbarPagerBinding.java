@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import l4.n_2;
+import databinding.DataBinding;
 import viewbinding.TitleBarBinding;
 
-public abstract class ToolbarPagerBinding extends n_2 {
+public abstract class ToolbarPagerBinding extends DataBinding {
     /**
      * Null when the layout lacks the title bar include; StudioBinding passes null in that case.
      */

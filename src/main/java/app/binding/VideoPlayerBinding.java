@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import l4.n_2;
+import databinding.DataBinding;
 import viewbinding.ToolbarSideButtonBinding;
 
 /**
  * Fields are public final and filled once. Subclasses pass views in constructor order, which
  * differs from the field order below.
  */
-public abstract class VideoPlayerBinding extends n_2 {
+public abstract class VideoPlayerBinding extends DataBinding {
     public final LinearLayout adsHolder;
     public final LinearLayoutCompat controlsBar;
     public final AppCompatTextView durationText;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import l4.n_2;
+import databinding.DataBinding;
 import viewbinding.ToolbarSideButtonBinding;
 
 public final class VoiceEffectBinding extends VideoPlayerBinding {
@@ -68,7 +68,7 @@ public final class VoiceEffectBinding extends VideoPlayerBinding {
 
     public VoiceEffectBinding(View view) {
         // 20 is one more than the highest index in idIndexes (ads_holder at 19).
-        this(view, n_2.h(view, 20, idIndexes));
+        this(view, DataBinding.h(view, 20, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.

@@ -15,7 +15,7 @@ public final class MaskedIntArray {
 
     // Copies every slot whose bit is set in the other mask.
     public final void mergeFrom(MaskedIntArray maskedIntArray) {
-        wd.a.q(maskedIntArray, "other");
+        util.Preconditions2.q(maskedIntArray, "other");
         int i = 0;
         while (true) {
             int i2 = i + 1;

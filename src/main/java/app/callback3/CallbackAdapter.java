@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,54 +25,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
-import accessibility.ActionArgs;
-import accessibility.ActionPerformer;
 
-import adlayout.AdLayoutParams;
+import params.AdLayoutParams;
 
 import adscallbacks.AdsCallback;
 
-import banner.BannerLoader;
+import ads.BannerAdLoader;
 
 import app.inapp.InAppBillingManager;
 import app.inapp.PurchaseHandler;
 
 import binding.ScreenBinding;
 
-import app.callbacks.MultiTypeCallback;
 
-import camerastate.CameraStatus;
 
-import camerautil.CameraUtils;
 
-import app.camera.ConvergenceChecker;
-import app.camera.TimeoutDefaults;
-import capture.ZslController;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.datatransport.Transformer;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.play.core.tasks.OnFailureListener;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.sessions.EventGDTLogger;
-import com.google.firebase.sessions.SessionEvent;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.gson.Gson;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.pelvalix.recording.services.RecordingService;
@@ -96,18 +66,18 @@ import com.tools.prompter.fragments.TextScripFragment;
 import com.tools.prompter.fragments.VoiceScriptFragment;
 
 import common.LaunchAction;
+import app.imaging.PopupMenu;
 import common.ProductBuilder;
-import app.imaging.SnapshotHolder;
 
 import actions.ClickAction;
 
-import databinding.PlaySavedAudioBinding;
+import com.pelvalix.recording.databinding.FragmentPlaySavedAudioBinding;
 import databinding.SplashBinding;
 
-import datahub.BannerCacheListener;
-import datahub.DataHubHandler;
+import app.ads3.BannerAdCallback;
+import engine.app.server.v2.DataHubHandler;
 
-import deferred.DeferredAction;
+import launch.DeferredAction;
 
 import dialogs.DeleteConfirmDialog;
 
@@ -124,47 +94,35 @@ import engine.app.server.v2.Slave;
 
 import app.floatingwindow.FloatingWindowBinding;
 
-import futures.CaptureFutureCallback;
 
-import hashutil.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.FutureUtils;
 
-import httpevents.CallListener;
 
-import httputil.HttpUtils;
 
-import imagecapture.ImageFrame;
-import imagecapture.ImageQueue;
 
-import imaging.ImageListener;
-import imaging.ImageSource;
 
 import layouts.SplashLayout;
 
-import menu.MenuItemClickListener;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
 
-import okhttp3.Call;
-import okhttp3.EventListener$Factory;
 
 import app.recorder2.RecorderController;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import scriptbinding.ScriptEditBinding;
 
 import views.ViewFinder;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * One adapter stands in for many single-method callbacks. `kind` picks the branch and `target` is
  * cast to the type that branch expects, so a kind paired with the wrong target fails with a
  * ClassCastException at the cast. Methods that don't switch on `kind` ignore it.
  */
-public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHelper.Listener, ActionPerformer, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation, SuccessContinuation, Transformer, ResultCallback, MenuItemClickListener, OnFailureListener, EventListener$Factory, CaptureFutureCallback, ImageListener {
+public final class CallbackAdapter implements ActivityResultCallback, OnMenuItemClickListener, OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -202,7 +160,7 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                     Bundle bundle = new Bundle();
                     bundle.putString("fileUri", file.getAbsolutePath());
                     bundle.putString("fileTitle", file.getName());
-                    FutureUtils.findNavController(baseFragment).navigate(R.id.savedItemPreviewFragment, bundle, null);
+                    ViewFinder.findNavController(baseFragment).navigate(R.id.savedItemPreviewFragment, bundle, null);
                     return;
                 }
                 return;
@@ -222,7 +180,7 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                     }
                     // When the result carries no data intent, `data` is null and is logged as
                     // such.
-                    System.out.println((Object) HashUtils.concat("ProjectionActivity.hello data ononon>>> ", data));
+                    System.out.println((Object) Intrinsics.stringPlus("ProjectionActivity.hello data ononon>>> ", data));
                     // With delayStart set, the same result is handed back after 300 ms on the main
                     // looper, and this call returns without starting or finishing anything. The
                     // runnable takes over both steps.
@@ -341,16 +299,16 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                     } else {
                         data = null;
                     }
-                    System.out.println((Object) HashUtils.concat("MoreFragment.startEditModule sghsajkgah", data));
+                    System.out.println((Object) Intrinsics.stringPlus("MoreFragment.startEditModule sghsajkgah", data));
                     String uriString = String.valueOf(data);
                     Boolean flag = Boolean.FALSE;
-                    LaunchAction helper = new LaunchAction(uriString, flag);
+                    PopupMenu helper = new PopupMenu(uriString, flag);
                     FragmentActivity activity = moreFragment.getActivity();
                     // prepare() runs before createIntent(), which builds the intent for the
                     // fragment's activity.
                     helper.prepare();
                     Intent editIntent = helper.createIntent(activity);
-                    moreFragment.permissionLauncher.a(editIntent);
+                    moreFragment.permissionLauncher.launch(editIntent);
                     return;
                 }
                 return;
@@ -369,8 +327,8 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("fileUri", file3.getAbsolutePath());
                     bundle3.putString("fileTitle", file3.getName());
-                    FutureUtils.findNavController(savedItemPreviewFragment).o();
-                    FutureUtils.findNavController(savedItemPreviewFragment).navigate(R.id.savedItemPreviewFragment, bundle3, null);
+                    ViewFinder.findNavController(savedItemPreviewFragment).popBackStack();
+                    ViewFinder.findNavController(savedItemPreviewFragment).navigate(R.id.savedItemPreviewFragment, bundle3, null);
                     return;
                 }
                 return;
@@ -424,26 +382,26 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                         ArrayList<String> stringArrayListExtra = intent9.getStringArrayListExtra("android.speech.extra.RESULTS");
                         // A recognised phrase is dropped while the fragment is busy.
                         if (stringArrayListExtra != null && !aIScripFragment.busy) {
-                            ScriptEditBinding scriptEditBinding = aIScripFragment.binding;
+                            ScreenBinding scriptEditBinding = aIScripFragment.binding;
                             AppCompatEditText appCompatEditText = null;
                             if (scriptEditBinding != null) {
-                                appCompatEditText = (AppCompatEditText) scriptEditBinding.scriptEditor;
+                                appCompatEditText = (AppCompatEditText) scriptEditBinding.editText;
                             }
                             Editable text = appCompatEditText != null ? appCompatEditText.getText() : null;
                             // The phrase is appended after a space. For example, "Hello" plus
                             // "world" gives "Hello world" with the cursor at 11. An empty editor
                             // gives " world" with the leading space.
                             String currentText = String.valueOf(text);
-                            ScriptEditBinding scriptEditBinding2 = aIScripFragment.binding;
+                            ScreenBinding scriptEditBinding2 = aIScripFragment.binding;
                             if (scriptEditBinding2 != null) {
-                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) scriptEditBinding2.scriptEditor;
+                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) scriptEditBinding2.editText;
                                 if (appCompatEditText2 != null) {
                                     appCompatEditText2.setText(currentText + " " + stringArrayListExtra.get(0));
                                 }
                             }
-                            ScriptEditBinding scriptEditBinding3 = aIScripFragment.binding;
+                            ScreenBinding scriptEditBinding3 = aIScripFragment.binding;
                             if (scriptEditBinding3 != null) {
-                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) scriptEditBinding3.scriptEditor;
+                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) scriptEditBinding3.editText;
                                 if (appCompatEditText3 != null) {
                                     CharSequence text2 = appCompatEditText3.getText();
                                     Integer length = text2 != null ? Integer.valueOf(text2.length()) : null;
@@ -462,8 +420,7 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                     return;
                 }
                 return;
-            // Same flow as kind 19, but it writes into the binding's scriptText field instead of
-            // scriptEditor.
+            // Same flow as kind 19, for the edit screen's editor.
             case 21:
                 EditScripFragment editScripFragment = (EditScripFragment) owner;
                 ActivityResult activityResult9 = (ActivityResult) obj;
@@ -477,23 +434,23 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                     if (intent10 != null) {
                         ArrayList<String> stringArrayListExtra2 = intent10.getStringArrayListExtra("android.speech.extra.RESULTS");
                         if (stringArrayListExtra2 != null && !editScripFragment.busy) {
-                            ScriptEditBinding scriptEditBinding4 = editScripFragment.binding;
+                            ScreenBinding scriptEditBinding4 = editScripFragment.binding;
                             AppCompatEditText appCompatEditText4 = null;
                             if (scriptEditBinding4 != null) {
-                                appCompatEditText4 = (AppCompatEditText) scriptEditBinding4.scriptText;
+                                appCompatEditText4 = (AppCompatEditText) scriptEditBinding4.editText;
                             }
                             Editable text3 = appCompatEditText4 != null ? appCompatEditText4.getText() : null;
                             String currentText2 = String.valueOf(text3);
-                            ScriptEditBinding scriptEditBinding5 = editScripFragment.binding;
+                            ScreenBinding scriptEditBinding5 = editScripFragment.binding;
                             if (scriptEditBinding5 != null) {
-                                AppCompatEditText appCompatEditText5 = (AppCompatEditText) scriptEditBinding5.scriptText;
+                                AppCompatEditText appCompatEditText5 = (AppCompatEditText) scriptEditBinding5.editText;
                                 if (appCompatEditText5 != null) {
                                     appCompatEditText5.setText(currentText2 + " " + stringArrayListExtra2.get(0));
                                 }
                             }
-                            ScriptEditBinding scriptEditBinding6 = editScripFragment.binding;
+                            ScreenBinding scriptEditBinding6 = editScripFragment.binding;
                             if (scriptEditBinding6 != null) {
-                                AppCompatEditText appCompatEditText6 = (AppCompatEditText) scriptEditBinding6.scriptText;
+                                AppCompatEditText appCompatEditText6 = (AppCompatEditText) scriptEditBinding6.editText;
                                 if (appCompatEditText6 != null) {
                                     CharSequence text4 = appCompatEditText6.getText();
                                     Integer length2 = text4 != null ? Integer.valueOf(text4.length()) : null;
@@ -631,44 +588,6 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
         }
     }
 
-    public Object transform(Object obj) {
-        return EventGDTLogger.a((EventGDTLogger) this.target, (SessionEvent) obj);
-    }
-
-    /**
-     * Kind 0 feeds a ZslController buffer; any other kind feeds an ImageQueue.
-     */
-    @Override
-    public void onImageReady(ImageSource imageSource) {
-        switch (this.kind) {
-            case 0:
-                ZslController zslController = (ZslController) this.target;
-                zslController.getClass();
-                try {
-                    // A null image means nothing was available, and the frame is skipped. An
-                    // IllegalStateException while acquiring is logged under "ZslControlImpl" and
-                    // the frame is dropped, so the callback never throws.
-                    ImageFrame image = imageSource.acquireImage();
-                    if (image != null) {
-                        zslController.imageBuffer.enqueue(image);
-                    }
-                } catch (IllegalStateException e) {
-                    e.getMessage();
-                    CameraUtils.logDebug("ZslControlImpl");
-                }
-                return;
-            default:
-                ImageQueue imageQueue = (ImageQueue) this.target;
-                // The count is raised under the queue's own lock and before processImage runs, so
-                // readers holding that lock see the image counted as soon as processing begins.
-                synchronized (imageQueue.lock) {
-                    imageQueue.imageCount++;
-                }
-                imageQueue.processImage(imageSource);
-                return;
-        }
-    }
-
     /**
      * Splash start-up. It records the splash class, refreshes the stored app data, starts the data
      * and billing queries, preloads ads for users who haven't purchased, shows the splash banner
@@ -750,30 +669,30 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
         // Full-screen ads are preloaded only for users without a purchase.
         if (!Slave.hasPurchased(splashActivity)) {
             AdLayoutParams fullAdParams = new AdLayoutParams(2, 0);
-            fullAdParams.position = 0;
-            adsHandler.preloadFullAds(splashActivity, fullAdParams);
+            fullAdParams.providerIndex = 0;
+            adsHandler.loadFullAd(splashActivity, "SPLASH", fullAdParams);
         }
         // The loader view is kept on the ads handler so the banner cache listener below can use
         // it.
-        LinearLayout layout = (LinearLayout) (adsHandler.loaderLayout = (FrameLayout) LayoutInflater.from(splashActivity)
+        LinearLayout layout = (LinearLayout) (adsHandler.adLayout = (FrameLayout) LayoutInflater.from(splashActivity)
                 .inflate(R.layout.native_ads_progress_dialog_ads_loader, null, false))
                 .findViewById(R.id.ll_progress_layout);
         // 17 is Gravity.CENTER. The minimum height comes from native_rect_height so the loader
         // keeps its size while the ad loads.
         layout.setGravity(17);
-        layout.setMinimumHeight(adsHandler.getDimension(splashActivity, R.dimen.native_rect_height));
+        layout.setMinimumHeight(adsHandler.getNativeHeight(splashActivity, R.dimen.native_rect_height));
         AdLayoutParams bannerParams = new AdLayoutParams(2, 0);
-        bannerParams.position = 0;
-        FrameLayout loaderLayout = adsHandler.loaderLayout;
-        BannerLoader bannerLoader = BannerLoader.getInstance();
-        int position = bannerParams.position;
-        BannerCacheListener listener = new BannerCacheListener(splashActivity, loaderLayout, bannerParams, adsHandler, "bannerCaching_");
+        bannerParams.providerIndex = 0;
+        FrameLayout loaderLayout = adsHandler.adLayout;
+        BannerAdLoader bannerLoader = BannerAdLoader.getInstance();
+        int position = bannerParams.providerIndex;
+        BannerAdCallback listener = new BannerAdCallback(splashActivity, loaderLayout, bannerParams, adsHandler, "bannerCaching_");
         bannerLoader.getClass();
         // The banner cache is keyed "bannerCaching_", the same key the listener was given.
-        BannerLoader.loadBanner(splashActivity, "bannerCaching_", position, listener);
+        BannerAdLoader.loadBanner(splashActivity, "bannerCaching_", position, listener);
         // The splash banner replaces whatever the ad container held before.
         ViewGroup group = new SplashLayout(splashActivity, splashActivity);
-        group.addView(AdsHandler.getInstance().getBannerView(splashActivity, "SPLASH", splashActivity));
+        group.addView(AdsHandler.getInstance().getBottomBanner(splashActivity, "SPLASH", splashActivity));
         ((SplashBinding) splashActivity.getBinding()).adContainer.removeAllViews();
         ((SplashBinding) splashActivity.getBinding()).adContainer.addView(group);
         // The timed launch is scheduled unless the preferences report a first launch, and it is
@@ -783,28 +702,6 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
         if (!(gcmPreferences != null && gcmPreferences.isFirsttime())) {
             (splashActivity.handler = new Handler(Looper.getMainLooper())).postDelayed(splashActivity.launchRunnable, 6000L);
         }
-    }
-
-    /**
-     * Every call gets the same listener instance. The Call is only checked for null.
-     */
-    @Override
-    public CallListener create(Call call) {
-        CallListener listener = (CallListener) this.target;
-        byte[] bytes = HttpUtils.BYTE_ARRAY;
-        Preconditions2.checkParameterNotNull(listener, "$this_asFactory");
-        Preconditions2.checkParameterNotNull(call, "it");
-        return listener;
-    }
-
-    @Override
-    public void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
-    }
-
-    @Override
-    public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
     }
 
     @Override
@@ -829,9 +726,9 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
-                LottieAnimationView animationView = ((PlaySavedAudioBinding) fragment.getBinding()).animationView;
+                LottieAnimationView animationView = ((FragmentPlaySavedAudioBinding) fragment.getBinding()).lottieAnim;
                 if (animationView != null) {
-                    animationView.c();
+                    animationView.pauseAnimation();
                 }
             }
             Context context = fragment.requireContext();
@@ -839,7 +736,7 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
             Uri audioUri = fragment.audioUri;
             // audioUri must be non-null by the time Share is tapped; a null value fails here.
             Preconditions2.checkNotNull(audioUri);
-            VideoUtils.shareFile(context, audioUri);
+            VideoUtils.shareVideo(context, audioUri);
         } else {
             if (itemId != R.id.delete) {
                 return false;
@@ -850,87 +747,5 @@ public final class CallbackAdapter implements VideoFrameReleaseHelper.DisplayHel
             dialog.show(context);
         }
         return true;
-    }
-
-    @Override
-    public boolean perform(View view, ActionArgs args) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
-    }
-
-    @Override
-    public void run(Canvas canvas) {
-        int kind = this.kind;
-        Object owner = this.target;
-        switch (kind) {
-            // Kind 2 draws for a MaskableFrameLayout; every other kind draws for a NavigationView.
-            case 2:
-                MaskableFrameLayout.a((MaskableFrameLayout) owner, canvas);
-                return;
-            default:
-                NavigationView.a((NavigationView) owner, canvas);
-                return;
-        }
-    }
-
-    @Override
-    public Task then(Object obj) {
-        return ConfigFetchHandler.d((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) obj);
-    }
-
-    /**
-     * Kind 0 starts a convergence wait only when the input is exactly TRUE. FALSE or null
-     * completes at once with null. Kind 1 always waits, with TIMEOUT_NANOS as the limit.
-     */
-    @Override
-    public ListenableFuture apply(Object obj) {
-        int kind = this.kind;
-        Object owner = this.target;
-        switch (kind) {
-            case 0:
-                SnapshotHolder snapshotHolder = (SnapshotHolder) owner;
-                Boolean bool = (Boolean) obj;
-                snapshotHolder.getClass();
-                if (Boolean.TRUE.equals(bool)) {
-                    snapshotHolder.getClass();
-                    MultiTypeCallback callback = new MultiTypeCallback(0);
-                    snapshotHolder.getClass();
-                    snapshotHolder.getClass();
-                    return ConvergenceChecker.convergenceWithTimeout(0L, null, null, callback);
-                }
-                return CameraUtils.immediateFuture(null);
-            case 1:
-                TimeoutDefaults timeoutDefaults = (TimeoutDefaults) owner;
-                Void ignoredInput = (Void) obj;
-                int mode = TimeoutDefaults.DEFAULT_MODE;
-                timeoutDefaults.getClass();
-                MultiTypeCallback callback2 = new MultiTypeCallback(2);
-                long timeout = TimeoutDefaults.TIMEOUT_NANOS;
-                timeoutDefaults.getClass();
-                timeoutDefaults.getClass();
-                return ConvergenceChecker.convergenceWithTimeout(timeout, null, null, callback2);
-            default:
-                androidx.camera.core.a source = (androidx.camera.core.a) owner;
-                Void unusedInput = (Void) obj;
-                CameraStatus cameraStatus = CameraStatus.INSTANCE;
-                return source.j;
-        }
-    }
-
-    /**
-     * Kind 5 goes to the session reporting coordinator and kind 6 pairs the task with a
-     * CountDownLatch. Any other kind expects the target to be a Task.
-     */
-    @Override
-    public Object then(Task task) {
-        int kind = this.kind;
-        Object owner = this.target;
-        switch (kind) {
-            case 5:
-                return SessionReportingCoordinator.a((SessionReportingCoordinator) owner, task);
-            case 6:
-                return Utils.c((CountDownLatch) owner, task);
-            default:
-                return FirebaseRemoteConfig.h((Task) owner, task);
-        }
     }
 }

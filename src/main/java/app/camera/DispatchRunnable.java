@@ -51,7 +51,7 @@ import emojicompat.LoadCallbackWrapper;
 import emojiloader.EmojiLoader;
 import fontrequest.AdsConfig;
 import functions.ErrorConsumer;
-import kotlinsupport.Preconditions2;
+import util.Preconditions2;
 import observable.LiveEvent;
 import preview.SurfaceRequestCallback;
 import preview.SurfaceViewPreview;

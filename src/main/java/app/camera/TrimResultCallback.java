@@ -7,7 +7,6 @@ import com.gowtham.library.ui.ActVideoTrimmer;
 
 import engine.app.server.v2.Slave;
 
-import app.concurrent.CompleterResolver;
 import app.session.SessionCallback;
 import app.session.SessionResult;
 import app.tasks.AsyncSessionTask;
@@ -17,11 +16,11 @@ import app.ui.ViewFinder;
 import java.io.File;
 
 /**
- * The target type depends on the entry point: the session callback casts it to ActVideoTrimmer,
- * and attachCompleter casts it to FocusMeteringController2.
+ * Completion of the trimmer's FFmpeg session; the target is the ActVideoTrimmer. (Its CameraX role,
+ * FocusMeteringControl's enableExternalFlashAeMode resolver, was removed: CameraX is not built.)
  */
 public final class TrimResultCallback
-        implements CompleterResolver, SessionCallback {
+        implements SessionCallback {
 
     public final boolean field;
     public final Object target;
@@ -116,15 +115,5 @@ public final class TrimResultCallback
             actVideoTrimmer.r.dismiss();
         }
         actVideoTrimmer.runOnUiThread(new TrimmerUiAction(actVideoTrimmer, 1));
-    }
-
-    @Override
-    public final String attachCompleter(androidx.concurrent.futures.g_2 completer) {
-        // Here field is the requested external-flash AE flag. The work runs on the controller's
-        // executor, and the returned string is only a label.
-        FocusMeteringController2 focusMeteringController2 = (FocusMeteringController2) this.target;
-        CameraTask cameraTask = new CameraTask(focusMeteringController2, this.field, completer);
-        focusMeteringController2.executor.execute(cameraTask);
-        return "enableExternalFlashAeMode";
     }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import com.example.chatgpt.retrofit.repository.Repository;
 
 import application.EngineApplication;
-import checks.Preconditions2;
+import util.Preconditions2;
 
 public abstract class ChatApplication extends EngineApplication {
     public Repository repository;

@@ -58,7 +58,7 @@ import views.ViewFinder
 
 import sheet.DeleteSheetClickListener
 
-import confirm.ConfirmDialog
+import dialogs.ConfirmDialog
 
 import speech.listener.ShareDialog
 

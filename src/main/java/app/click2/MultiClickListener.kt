@@ -23,13 +23,13 @@ import app.audio.list.AudioItemViewHolder
 import app.audio.list.AudioMenuHost
 import app.audio.list.SheetOptionClickListener
 import app.binding.TabPagerBinding
-import app.task.AlertDialogHolder
+import androidx.appcompat.app.AlertDialog as AlertDialogHolder
 import kotlin.jvm.internal.Ref
 import app.redirect.ExitAppCallback
 import ui.dialogs.DismissClickListener
 import app.exitapp.ExitAppController
-import app.callbacks.BinaryCallback
-import app.callbacks.ResultCallback
+import kotlin.jvm.functions.Function2 as BinaryCallback
+import kotlin.jvm.functions.Function1 as ResultCallback
 
 /**
  * Each branch casts param0 and param1 to the classes it expects, so a pair that does not match the
@@ -48,7 +48,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                  AdsHandler.getInstance()
                  // Branches 1, 2 and 4 start the same subscription purchase and dismiss the dialog
                  // only after this call returns.
-                 AdsHandler.purchaseSubscription(fragment.context, "GA_SAVE_VIDEO_INAPP")
+                 AdsHandler.openBilling(fragment.context, "GA_SAVE_VIDEO_INAPP")
                  dialog.dismiss()
              }
              2-> {
@@ -56,7 +56,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                  val dialog = param1 as Dialog
                  val reqCode = PreviewActivity.REQ_CODE_INAPP
                  AdsHandler.getInstance()
-                 AdsHandler.purchaseSubscription(activity, "GA_SAVE_VIDEO_INAPP")
+                 AdsHandler.openBilling(activity, "GA_SAVE_VIDEO_INAPP")
                  dialog.dismiss()
              }
              0-> {Snackbar.a(param0 as Snackbar, param1 as View.OnClickListener, v)}
@@ -65,7 +65,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                  val dialog = param1 as Dialog
                  val reqCode = VideoPreviewActivity.REQ_CODE_INAPP
                  AdsHandler.getInstance()
-                 AdsHandler.purchaseSubscription(activity, "GA_SAVE_VIDEO_INAPP")
+                 AdsHandler.openBilling(activity, "GA_SAVE_VIDEO_INAPP")
                  dialog.dismiss()
              }
              6-> {
@@ -114,7 +114,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
              8-> {
                  val pagerBinding = param0 as TabPagerBinding
                  val activity = param1 as TutorialActivity
-                 val flag = TutorialActivity.FLAG_PAGE
+                 val flag = TutorialActivity.START_PAGE
                  val viewPager = pagerBinding.viewPager
                  // Index 2 is treated as the last page: clicking there calls navigateBack instead
                  // of advancing.
@@ -122,9 +122,9 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                  else viewPager.setCurrentItem(viewPager.currentItem + 1)
              }
              7-> {
-                 val callBack = param0 as BinaryCallback
+                 val callBack = param0 as BinaryCallback<Boolean, String?, Unit>
                  val alertDialog = param1 as AlertDialogHolder
-                 val REQUEST_FLAG= com.tools.prompter.base.BaseFragment.REQUEST_FLAG
+                 val REQUEST_FLAG= com.tools.prompter.base.BaseFragment.DEFAULT_FLAG
                    // Reports false with no payload, then closes the dialog.
                    callBack.invoke(false, null)
                    alertDialog.dismiss()
@@ -138,7 +138,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                   bottomSheet.dismiss()
              }
              9-> {
-                 val callBack = param0 as ResultCallback
+                 val callBack = param0 as ResultCallback<Boolean, Unit>
                  val alertDialog= param1 as Dialog
                  // Reports true, then closes the dialog.
                  callBack.invoke(true)

@@ -8,7 +8,7 @@ import android.graphics.ColorSpace;
 import android.os.StrictMode;
 import android.webkit.RenderProcessGoneDetail;
 
-import app.task.RecordingReceiver;
+import app.recorder3.ScreenEventReceiver;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 
@@ -46,11 +46,11 @@ public abstract class CompatHelper {
         builder.detectUnbufferedIo();
     }
 
-    public static void markRenderCrashed(RenderProcessGoneDetail renderProcessGoneDetail) {
+    public static void onRenderProcessGone(RenderProcessGoneDetail renderProcessGoneDetail) {
         renderProcessGoneDetail.didCrash();
     }
 
-    public static void registerRecordingReceiver(ScreenRecordingActivity activity, RecordingReceiver recordingReceiver, IntentFilter intentFilter) {
+    public static void registerRecordingReceiver(ScreenRecordingActivity activity, ScreenEventReceiver recordingReceiver, IntentFilter intentFilter) {
         // Flag 4 is RECEIVER_NOT_EXPORTED, so other apps cannot deliver broadcasts to this
         // receiver.
         activity.registerReceiver(recordingReceiver, intentFilter, 4);

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import kotlin.SinceKotlin
+import kotlin.coroutines.CoroutineContext as ContinuationContext
 
 @SinceKotlin("1.3")
 interface CoroutineContinuation<in T> {

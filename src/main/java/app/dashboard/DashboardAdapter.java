@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -25,10 +25,11 @@ import filter.DashboardFilter;
 
 import listeners.ScriptActionListener;
 
-import util.FileUtils;
+import app.overlay2.RecordingHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -37,14 +38,14 @@ import java.util.Date;
  */
 public final class DashboardAdapter extends RecyclerView.Adapter implements Filterable {
     public boolean allSelected;
-    public final k_2 fragment;
+    public final Fragment fragment;
     public final ScriptActionListener listener;
-    public final ArrayList filteredItems;
+    public final ArrayList<ScriptModel> filteredItems;
     public ArrayList displayedItems;
     public ArrayList searchResults;
     public boolean selectionMode;
     public final ArrayList originalItems;
-    public final boolean[] checkedStates;
+    public boolean[] checkedStates;
 
     /**
      * Both lists are copies, so later changes to the caller's list do not reach the adapter.
@@ -53,7 +54,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
     public DashboardAdapter(DashboardFragment fragment, ArrayList items, DashboardFragment itemck) {
         this.fragment = fragment;
         this.listener = itemck;
-        this.filteredItems = new ArrayList();
+        this.filteredItems = new ArrayList<>();
         this.displayedItems = new ArrayList(items);
         this.originalItems = new ArrayList(items);
         this.checkedStates = new boolean[items.size()];
@@ -66,11 +67,14 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
     }
 
     /**
-     * Shows a copy of the given items and redraws every row. originalItems and checkedStates are
-     * left unchanged.
+     * Shows a copy of the given items and redraws every row. originalItems is left unchanged;
+     * checkedStates grows to the new count.
      */
     public final void updateList(ArrayList items) {
         this.displayedItems = new ArrayList(items);
+        if (this.checkedStates.length < items.size()) {
+            this.checkedStates = Arrays.copyOf(this.checkedStates, items.size());
+        }
         this.notifyDataSetChanged();
     }
 
@@ -141,7 +145,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
         if (model.updatedAt != 0L && model.videoPath != null) {
             tvStamp.setVisibility(0);
             ivVideo.setVisibility(0);
-            tvStamp.setText(FileUtils.formatDuration(model.updatedAt));
+            tvStamp.setText(RecordingHelper.formatDuration(model.updatedAt));
             Uri videoUri = Uri.parse(model.videoPath);
             if (videoUri != null) {
                 Glide.with(rootView).load(videoUri).into(ivVideo);

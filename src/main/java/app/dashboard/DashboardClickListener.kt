@@ -70,7 +70,7 @@ class DashboardClickListener(val first: Any, val type: Int, val second: Any?, va
                 } else {
                     AppLogger.log("Rate App URL is 0 ")
                     // The app-open ad flag is cleared before the rating page is started.
-                    AppOpenAdsHandler.appOpenShow = false
+                    AppOpenAdsHandler.enabled = false
                     // If parsing or starting the intent fails, the error is only logged and the
                     // dialog still closes.
                     try {

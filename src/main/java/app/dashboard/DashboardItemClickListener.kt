@@ -10,7 +10,7 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import com.tools.prompter.activities.MainActivity
 import com.tools.prompter.base.BaseFragment
 import com.tools.prompter.fragments.DashboardFragment
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * برای یک اقدام خاص، برای ویجت‌های تعاملی در یک آیتم خاص استفاده می‌شود
@@ -30,20 +30,20 @@ holder: DashboardViewHolder, val type: Int) : View.OnClickListener {
                 // ClassCastException.
                 val fragment = adapter.listener as DashboardFragment
                 view?.let {
-                    // Nothing is shown while the fragment's mContext is null.
-                    fragment.mContext?.let { context ->
+                    // Nothing is shown while the fragment's attachedContext is null.
+                    fragment.attachedContext?.let { context ->
                         val popupMenu = PopupMenu(context, view)
                         popupMenu.menuInflater.inflate(R.menu.menu_dashboard_item, popupMenu.menu)
                         popupMenu.setForceShowIcon(true)
                         popupMenu.show()
                         fragment.requireActivity().let { activity ->
-                            BaseFragment.dimActivity(activity, .3f)
+                            BaseFragment.setWindowAlpha(activity, .3f)
                             popupMenu.setOnDismissListener {
-                                BaseFragment.lightsUpActivity(fragment.requireActivity(), 0.3f)
+                                BaseFragment.setWindowAlpha(fragment.requireActivity(), 1f)
                             }
                         }
                         popupMenu.setOnMenuItemClickListener { menuItem ->
-                            val activityContext = fragment.mContext
+                            val activityContext = fragment.attachedContext
                             // Returning true marks the menu item as handled. Unknown ids return
                             // false.
                             val result = when (menuItem!!.itemId) {
@@ -52,7 +52,7 @@ holder: DashboardViewHolder, val type: Int) : View.OnClickListener {
                                     // The shared text is the script text, a blank line, a "Created
                                     // with" line, then a line built from
                                     // BuildConfig.APPLICATION_ID.
-                                    val scriptString = StringBuilder(script.text).append("\n").append("\n").append("Created with").append("\n").append("https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}")
+                                    val scriptString = StringBuilder(script.content).append("\n").append("\n").append("Created with").append("\n").append("https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}")
                                     Intent(Intent.ACTION_SEND).also { shareView ->
                                         shareView.type = "text/plain"
                                         shareView.putExtra(Intent.EXTRA_SUBJECT, script.title)
@@ -104,7 +104,7 @@ holder: DashboardViewHolder, val type: Int) : View.OnClickListener {
                     // click on item in normal mode
                     val adapterPosition = holder.layoutPosition
                     val fragment = adapter.listener as DashboardFragment
-                    val context = fragment.mContext
+                    val context = fragment.attachedContext
                     // Only a MainActivity host navigates. In any other context the tap does
                     // nothing.
                     when (context) {

@@ -33,7 +33,7 @@ val script: ScriptModel) : View.OnLongClickListener {
         val fragment = adapter.listener as DashboardFragment
         fragment.updateSelectionTitle(numberOfCheckedItems)
         val adapterPosition = holder.layoutPosition
-        when(val context = fragment.mContext) {
+        when(val context = fragment.attachedContext) {
             is MainActivity -> {
                 // Only a MainActivity host gets the selection toolbar: app bar shown, close icon
                 // set, search icon hidden, and the options menu rebuilt.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import chat.ChatMessage;
+import model.ChatMessage;
 
 import java.util.ArrayList;
 
@@ -22,6 +22,10 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
     public MessageAdapter(ArrayList messages) {
         this.messages = messages;
+    }
+
+    public MessageAdapter(android.content.Context context, ArrayList messages) {
+        this(messages);
     }
 
     @Override

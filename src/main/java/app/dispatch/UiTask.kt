@@ -12,7 +12,7 @@ import com.pelvalix.recording.ui.fragment.MoreFragment
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment
 import engine.app.adshandler.AdsHandler
 import utils.FutureUtils
-import viewbinding.FragmentBinding
+import com.pelvalix.recording.databinding.FragmentSavedFilesBinding as FragmentBinding
 import viewbinding.LottieCardBinding
 import viewbinding.MainBinding
 import viewbinding.MoreBinding

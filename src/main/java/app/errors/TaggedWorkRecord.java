@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 public abstract class TaggedWorkRecord {
   public final UUID workId;

@@ -1,6 +1,6 @@
 package app.export;
 
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Wraps one listener call as a Runnable. Variants 1 and 2 call onError and 3 calls onCancel. 0, 4

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelvalix.recording.ui.BaseFragment;
 
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Every variant only dismisses the dialog. They differ just in the parameter name given to the

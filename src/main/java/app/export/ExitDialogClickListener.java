@@ -7,7 +7,7 @@ import android.view.View;
 import engine.app.adshandler.AdsHandler;
 import engine.app.exitapp.ExitAdsActivity;
 
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Variants 0 to 2 open billing and then dismiss. Every other variant only dismisses, and logs

@@ -8,12 +8,12 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
 import java.io.File;
 
-import app.actions.DeferredAction;
+import actions.DeferredAction;
 import app.analytics.events.CallbackDispatcher;
 import app.nativead.NativeAdFactory;
-import app.sessions.SessionResult;
+import app.session.SessionResult;
 import app.tasks.AsyncSessionTask;
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Variant 0 takes the audio from audioFilePath, and any other variant overlays audioFilePath as a

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 public abstract class FilePaths {
 

@@ -1,5 +1,6 @@
 package app.floatingwindow;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,8 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import app.viewbinding.ViewBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Both constructors fill the same fields. The field names

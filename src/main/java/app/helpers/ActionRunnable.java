@@ -17,32 +17,18 @@ import app.export.AudioReadyCallback;
 import app.export.FilePaths;
 import app.export.OnAudioReadyListener;
 
-import app.ffmpeg.SessionResult;
+import app.session.SessionResult;
 
 import app.imaging.PopupMenu;
 
 import app.tasks.AsyncSessionTask;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.google.android.gms.common.util.BiConsumer;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.perf.session.PerfSession;
-import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.perf.transport.TransportManager;
-import com.google.firebase.perf.v1.ApplicationProcessState;
-import com.google.firebase.perf.v1.GaugeMetric;
-import com.google.firebase.perf.v1.NetworkRequestMetric;
-import com.google.firebase.perf.v1.TraceMetric;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 import com.pelvalix.recording.ui.fragment.HomeFragment;
 
 import java.io.File;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
 import viewbinding.MainBinding;
 
@@ -70,33 +56,9 @@ implements Runnable {
         Object object = this.third;
         Object object2 = this.second;
         Object object3 = this.first;
-        // Types 0 to 7 return from their case. Any other type falls through to the page dispatch
+        // Types 6 and 7 return from their case. Any other type falls through to the page dispatch
         // below.
         switch (n) {
-            case 0: {
-                Utils.e((Callable)object3, (Executor)object2, (TaskCompletionSource)object);
-                return;
-            }
-            case 1: {
-                SessionManager.b((SessionManager)object3, (Context)object2, (PerfSession)object);
-                return;
-            }
-            case 2: {
-                TransportManager.f((TransportManager)object3, (TraceMetric)object2, (ApplicationProcessState)object);
-                return;
-            }
-            case 3: {
-                TransportManager.e((TransportManager)object3, (NetworkRequestMetric)object2, (ApplicationProcessState)object);
-                return;
-            }
-            case 4: {
-                TransportManager.a((TransportManager)object3, (GaugeMetric)object2, (ApplicationProcessState)object);
-                return;
-            }
-            case 5: {
-                ConfigGetParameterHandler.a((BiConsumer)object3, (String)object2, (ConfigContainer)object);
-                return;
-            }
             case 6: {
                 Context context = (Context)object3;
                 String videoFilePath = (String)object2;
@@ -107,10 +69,10 @@ implements Runnable {
                     String audioFilePath = FilePaths.getVideoFilePath(context, "MP3", String.valueOf(System.currentTimeMillis() / 1000L));
                     String command = "-i " + videoFilePath + " -q:a 0 -map a " + audioFilePath;
                     AudioConversionCallback audioConversionCallback = new AudioConversionCallback(command, audioFilePath, onAudioReadyListener, videoFilePath);
-                    String[] stringArray = FFmpegKitConfig.d(command);
-                    SessionResult session = new SessionResult(stringArray, audioConversionCallback, null, null, FFmpegKitConfig.i);
+                    String[] stringArray = FFmpegKitConfig.parseArguments(command);
+                    SessionResult session = new SessionResult(stringArray, audioConversionCallback, null, null, FFmpegKitConfig.globalLogRedirectionStrategy);
                     AsyncSessionTask asyncSessionTask = new AsyncSessionTask(session);
-                    session.future = FFmpegKitConfig.f.submit(asyncSessionTask);
+                    session.future = FFmpegKitConfig.asyncExecutorService.submit(asyncSessionTask);
                 }
                 catch (Exception exception) {
                     exception.getMessage();

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import javax.inject.Provider;
 
 import app.imaging.PopupMenu;
-import providers.CachingProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Retained component that survives activity recreation and supplies the activity component
@@ -26,9 +26,8 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
         this.activityRetainedCImpl = this;
         this.singletonC = singletonC;
         Provider<ActivityRetainedLifecycle> provider = new ActivityRetainedLifecycleProvider();
-        Object uninitialized = CachingProvider.UNINITIALIZED;
         // Wrap the provider only once so the lifecycle is created a single time
-        this.lifecycleProvider = !(provider instanceof CachingProvider) ? new CachingProvider(provider) : provider;
+        this.lifecycleProvider = DoubleCheck.provider(provider);
     }
 
     @Override

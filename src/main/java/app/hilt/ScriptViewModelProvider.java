@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import javax.inject.Provider;
 
-import app.imaging.ImagingRepository;
+import app.imaging.ScriptRepository;
 
 public final class ScriptViewModelProvider implements Provider {
     public final ViewModelCImpl viewModelCImpl;
@@ -17,8 +17,8 @@ public final class ScriptViewModelProvider implements Provider {
 
     @Override
     public Object get() {
-        // Each call builds a new ScriptViewModel over a new ImagingRepository that uses the
+        // Each call builds a new ScriptViewModel over a new ScriptRepository that uses the
         // application context from the singleton component.
-        return new ScriptViewModel(new ImagingRepository(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonC.applicationContextModule)));
+        return new ScriptViewModel(new ScriptRepository(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonC.applicationContextModule)));
     }
 }

@@ -1,12 +1,12 @@
 package app.hilt;
 
-import lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import tasks.AsyncTasks;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the two inputs Hilt passes in before it builds a view model component.
@@ -47,8 +47,8 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public ViewModelComponent build() {
         // Both setters must be called first; a missing value is caught here, reported with its
         // type.
-        AsyncTasks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-        AsyncTasks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
         // The handle and lifecycle are not passed on, because the built component keeps only the
         // singleton.
         return new ViewModelCImpl(singletonC, activityRetainedC);

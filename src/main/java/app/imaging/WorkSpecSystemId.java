@@ -9,7 +9,7 @@ public final class WorkSpecSystemId {
     public final int systemId;
 
     public WorkSpecSystemId(String workSpecId, int generation, int systemId) {
-        wd.a.q(workSpecId, "workSpecId");
+        util.Preconditions2.q(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -24,7 +24,7 @@ public final class WorkSpecSystemId {
             return false;
         }
         WorkSpecSystemId workSpecSystemId = (WorkSpecSystemId) obj;
-        return wd.a.j(this.workSpecId, workSpecSystemId.workSpecId) && this.generation == workSpecSystemId.generation && this.systemId == workSpecSystemId.systemId;
+        return util.Preconditions2.j(this.workSpecId, workSpecSystemId.workSpecId) && this.generation == workSpecSystemId.generation && this.systemId == workSpecSystemId.systemId;
     }
 
     /**

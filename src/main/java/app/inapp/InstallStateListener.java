@@ -16,7 +16,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     }
 
     @Override // com.google.android.play.core.install.InstallStateUpdatedListener
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         InstallState installState = (InstallState) obj;
         System.out.println("InAppUpdateManager.onStateUpdate " + installState.installStatus());
         // 11 is the "downloaded" install status

@@ -39,7 +39,7 @@ public final class PurchaseHandler implements PurchaseListener {
         pendingTypes.clear();
         activeTypes.clear();
         for (Purchase p : purchases) {
-            ArrayList<String> skuList = p.a();
+            ArrayList<String> skuList = new ArrayList<>(p.getProducts());
             for (Billing bm : BillingResponseHandler.getInstance().getBillingResponse()) {
                 // A type counts as owned when any of its products appears in any purchase. For
                 // example, with weekly mapped to A and yearly to B, purchases [A] grant weekly and

@@ -3,13 +3,15 @@ package app.inapp;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.callback.PurchaseListener;
-import billing.client.PurchaseHistoryListener;
-import billing.client.PurchaseRecord;
-import billing.client.PurchaseResponseListener;
-import billing.client.QueryResult;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-public final class PurchaseUpdateListener implements PurchaseResponseListener, PurchaseHistoryListener {
+import billing.callback.PurchaseListener;
+
+public final class PurchaseUpdateListener implements PurchasesResponseListener, PurchaseHistoryResponseListener, PurchasesUpdatedListener {
 
     public final InAppBillingManager owner;
 
@@ -17,9 +19,16 @@ public final class PurchaseUpdateListener implements PurchaseResponseListener, P
         this.owner = owner;
     }
 
-    public final void handleResult(QueryResult result, List purchases) {
+    /** Purchases bought while the client is connected take the same route as a query answer. */
+    @Override
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
+        onQueryPurchasesResponse(result, purchases);
+    }
+
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult result, List purchases) {
         InAppBillingManager manager = owner;
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
         // Code 0 with a null list is not treated as success and ends the connection.
         if (responseCode == 0 && purchases != null) {
             manager.handlePurchases(purchases);
@@ -37,10 +46,11 @@ public final class PurchaseUpdateListener implements PurchaseResponseListener, P
         }
     }
 
-    public final void handleHistoryResult(QueryResult result, List purchases) {
+    @Override
+    public final void onPurchaseHistoryResponse(BillingResult result, List purchases) {
         InAppBillingManager manager = owner;
 
-        int code = result.responseCode;
+        int code = result.getResponseCode();
         var listSize = purchases.size();
 
         // Code 0 with an empty list also takes the expiry path.
@@ -50,9 +60,9 @@ public final class PurchaseUpdateListener implements PurchaseResponseListener, P
             // No purchase history: report every queried product as expired
             ArrayList expList = new ArrayList();
 
-            // skuList is read as PurchaseRecord elements, and each productId is reported.
-            for (PurchaseRecord purchase : (List<PurchaseRecord>) manager.skuList) {
-                expList.add(purchase.productId);
+            // skuList is read as Product elements, and each product id is reported.
+            for (QueryProductDetailsParams.Product purchase : (List<QueryProductDetailsParams.Product>) manager.skuList) {
+                expList.add(purchase.getProductId());
             }
             ((PurchaseListener) manager.callback).onPurchasesExpired(expList);
             manager.endConnection();

@@ -2,7 +2,7 @@ package app.items;
 
 import hashing.HashUtils;
 
-import wd.a;
+import util.Preconditions2;
 
 /**
  * Two items are equal only when name, text and the selected flag all match. Changing selected also
@@ -16,12 +16,20 @@ public final class LanguageItem {
     /**
      * The second argument becomes languageText. Every item starts unselected.
      */
-    public LanguageItem(String labelName, String langCode) {
+    public LanguageItem(String languageName, String languageCode) {
 
-        this.languageName = labelName;
-        this.languageText = langCode;
+        this.languageName = languageName;
+        this.languageText = languageCode;
         this.selected = false;
 
+    }
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override
@@ -33,7 +41,7 @@ public final class LanguageItem {
             return false;
         }
         LanguageItem languageItem = (LanguageItem) obj;
-        return a.j(this.languageName, languageItem.languageName) && a.j(this.languageText, languageItem.languageText) && this.selected == languageItem.selected;
+        return Preconditions2.j(this.languageName, languageItem.languageName) && Preconditions2.j(this.languageText, languageItem.languageText) && this.selected == languageItem.selected;
     }
 
     @Override

@@ -9,7 +9,7 @@ import hashing.HashUtils;
 
 import logging.DebugLogger;
 
-import wd.a;
+import util.Preconditions2;
 
 /**
  * All fields except viewType can be set through the constructor, and title, fileUri and selected
@@ -55,16 +55,26 @@ public final class SavedFileItem {
         this.viewType = viewType;
     }
 
+    /** Every field given (viewType 0), under the argument names the Kotlin callers use. */
+    public SavedFileItem(Bitmap thumbnail, String name, String duration, String type, Uri uri, boolean isSelected, ModuleType moduleType, long timestamp) {
+        this(thumbnail, name, duration, type, uri, isSelected, moduleType, timestamp, 0);
+    }
+
+    /** Only the file and its selected flag; every other field keeps its default. */
+    public SavedFileItem(Uri fileUri, boolean selected) {
+        this(null, null, null, null, fileUri, selected, null, 0L, 0);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SavedFileItem)) return false;
         SavedFileItem that = (SavedFileItem) other;
-        return a.j(this.image, that.image) &&
-                a.j(this.title, that.title) &&
-                a.j(this.duration, that.duration) &&
-                a.j(this.label, that.label) &&
-                a.j(this.fileUri, that.fileUri) &&
+        return Preconditions2.j(this.image, that.image) &&
+                Preconditions2.j(this.title, that.title) &&
+                Preconditions2.j(this.duration, that.duration) &&
+                Preconditions2.j(this.label, that.label) &&
+                Preconditions2.j(this.fileUri, that.fileUri) &&
                 this.selected == that.selected &&
                 this.moduleType == that.moduleType &&
                 this.lastModification == that.lastModification &&

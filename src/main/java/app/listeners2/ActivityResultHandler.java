@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,7 @@ import com.norlenix.voiceavatar.changer.activity.TextToSpeechActivity;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.files.FileUtils;
+import storage.UriUtils;
 import app.helpers.ActionRunnable;
 
 /**
@@ -25,7 +26,7 @@ import app.helpers.ActionRunnable;
  * ChangeEffectActivity with the picked path. Any other value handles a permission map for
  * TextToSpeechActivity.
  */
-public final class ActivityResultHandler implements g.b {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int type;
     public final AppCompatActivity activity;
 
@@ -35,29 +36,29 @@ public final class ActivityResultHandler implements g.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         String path;
         switch (this.type) {
             case 0:
                 ChooseTypeActivity activity = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
-                wd.a.q(activityResult, "result");
+                util.Preconditions2.q(activity, "this$0");
+                util.Preconditions2.q(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Cancelled or failed picks return without any action.
-                if (activityResult.c == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // The dialog cannot be cancelled by the user, so it stays up until
                     // ConversionCallback dismisses it.
                     final ProgressDialog progressDialog = new ProgressDialog(activity);
                     progressDialog.setMessage(activity.getString(R.string.please_wait));
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    Intent intent = activityResult.d;
-                    wd.a.n(intent);
+                    Intent intent = activityResult.getData();
+                    util.Preconditions2.n(intent);
                     Uri data = intent.getData();
-                    wd.a.n(data);
-                    path = FileUtils.getPathFromUri(activity, data);
-                    wd.a.n(path);
+                    util.Preconditions2.n(data);
+                    path = UriUtils.getPath(activity, data);
+                    util.Preconditions2.n(path);
                     final ConversionCallback conversionCallback = new ConversionCallback(activity, progressDialog, 0);
                     // The conversion runs off the main thread, and the callback holds the dialog
                     // so it can dismiss it later.
@@ -69,14 +70,14 @@ public final class ActivityResultHandler implements g.b {
                 ChooseTypeActivity activity2 = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int defaultInt2 = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity2, "this$0");
-                wd.a.q(activityResult2, "result");
-                if (activityResult2.c == -1) {
-                    Intent intent2 = activityResult2.d;
-                    wd.a.n(intent2);
+                util.Preconditions2.q(activity2, "this$0");
+                util.Preconditions2.q(activityResult2, "result");
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent2 = activityResult2.getData();
+                    util.Preconditions2.n(intent2);
                     // Here the path goes straight to ChangeEffectActivity with effectPosition,
                     // with no conversion step.
-                    path = FileUtils.getPathFromUri(activity2, intent2.getData());
+                    path = UriUtils.getPath(activity2, intent2.getData());
                     Intent intent3 = new Intent(activity2, (Class<?>) ChangeEffectActivity.class);
                     intent3.putExtra("key_path_voice", path);
                     intent3.putExtra("effectPosition", activity2.effectPosition);
@@ -88,8 +89,8 @@ public final class ActivityResultHandler implements g.b {
                 TextToSpeechActivity textToSpeechActivity = (TextToSpeechActivity) this.activity;
                 Map map = (Map) obj;
                 int defaultFlag = TextToSpeechActivity.defaultFlag;
-                wd.a.q(textToSpeechActivity, "this$0");
-                wd.a.n(map);
+                util.Preconditions2.q(textToSpeechActivity, "this$0");
+                util.Preconditions2.n(map);
                 // A single false value counts as denial. An empty map counts as all granted and
                 // opens the sheet.
                 Iterator it = map.entrySet().iterator();

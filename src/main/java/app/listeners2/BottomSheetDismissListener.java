@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Closes the given bottom sheet on click. Type 0 and all other values behave the same: the dialog

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,16 +52,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Above API 32, media-audio replaces the storage permissions. Any nonzero result
                 // for a listed permission opens PermissionActivity instead of MainActivity.
                 if (Build.VERSION.SDK_INT > 32) {
-                    int readAudio = q3.h_2.a(context, "android.permission.READ_MEDIA_AUDIO");
-                    int recordAudio = q3.h_2.a(context, "android.permission.RECORD_AUDIO");
+                    int readAudio = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO");
+                    int recordAudio = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO");
                     if (readAudio != 0 || recordAudio != 0) {
                         context.startActivity(new Intent(context, PermissionActivity.class));
                         return;
                     }
                 } else {
-                    int readStorage = q3.h_2.a(context, "android.permission.READ_EXTERNAL_STORAGE");
-                    int writeStorage = q3.h_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    int recordAudio = q3.h_2.a(context, "android.permission.RECORD_AUDIO");
+                    int readStorage = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+                    int writeStorage = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int recordAudio = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO");
                     if (readStorage != 0 || writeStorage != 0 || recordAudio != 0) {
                         context.startActivity(new Intent(context, PermissionActivity.class));
                         return;

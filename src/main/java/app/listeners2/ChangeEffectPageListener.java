@@ -1,7 +1,8 @@
 package app.listeners2;
 
-import android.database.DataSetObserver;
 
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
 import com.norlenix.voiceavatar.changer.getApiData.allModel.TypeEffectModel;
 
@@ -14,7 +15,7 @@ import app.binding.VideoPlayerBinding;
  * Keeps the effect list in step with the pager when a page is selected. The scroll callbacks are
  * left empty.
  */
-public final class ChangeEffectPageListener implements i6.g_2 {
+public final class ChangeEffectPageListener implements ViewPager.OnPageChangeListener {
     public final ChangeEffectActivity activity;
 
     public ChangeEffectPageListener(ChangeEffectActivity activity) {
@@ -43,22 +44,16 @@ public final class ChangeEffectPageListener implements i6.g_2 {
                 // Each effect's active flag is set from comparing it with the effect at the
                 // selected position.
                 for (TypeEffectModel typeEffectModel2 : list) {
-                    typeEffectModel2.setActive(wd.a.j(typeEffectModel2, typeEffectModel));
+                    typeEffectModel2.setActive(util.Preconditions2.j(typeEffectModel2, typeEffectModel));
                 }
                 effectAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        i6.a adapter = ((VideoPlayerBinding) activity.getDataBinding()).pager.getAdapter();
+        PagerAdapter adapter = ((VideoPlayerBinding) activity.getDataBinding()).pager.getAdapter();
         if (adapter != null) {
-            synchronized (adapter) {
-                DataSetObserver dataSetObserver = adapter.b;
-                if (dataSetObserver != null) {
-                    dataSetObserver.onChanged();
-                }
-            }
-            adapter.a_4.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
         // Only positions 0 to 4 set the pager's current item again. Any other position leaves it
         // unchanged.

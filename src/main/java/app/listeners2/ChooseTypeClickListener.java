@@ -30,29 +30,29 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
+                util.Preconditions2.q(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
-                // The collapsed flag is flipped after the toggle call, so the toggle method still
-                // sees the state from before the click.
-                activity.toggleVideoSection();
+                util.Preconditions2.q(activity, "this$0");
+                // The collapsed flag is flipped before the arrow update, so the section shows the
+                // state after the click.
                 activity.videoCollapsed = !activity.videoCollapsed;
+                activity.updateVideoArrow();
                 return;
             }
             case 2: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
-                activity.toggleVoiceSection();
+                util.Preconditions2.q(activity, "this$0");
                 activity.voiceCollapsed = !activity.voiceCollapsed;
+                activity.updateVoiceArrow();
                 return;
             }
             case 3: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
+                util.Preconditions2.q(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) TextToSpeechActivity.class));
                 // The navigation ad is requested after the next activity has been started.
                 AdsHandler.getInstance().showNavigationFullAd(activity, "GA_CHOOSE_TYPE_FRAGMENT", false);
@@ -60,7 +60,7 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
+                util.Preconditions2.q(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) RecordActivity.class);
                 // effectPosition is carried to RecordActivity, the same way the pick results carry
                 // it to ChangeEffectActivity.
@@ -71,35 +71,35 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
+                util.Preconditions2.q(activity, "this$0");
                 // Cases 5, 6 and the default all clear showAdOnResume before handing off to an
                 // external picker or camera.
-                AppOpenAdsHandler.showAdOnResume = false;
+                AppOpenAdsHandler.enabled = false;
                 Intent intent2 = new Intent();
                 intent2.setType("audio/*");
                 // Audio uses OPEN_DOCUMENT through secondPickLauncher, while video uses
                 // GET_CONTENT or capture through firstPickLauncher.
                 intent2.setAction("android.intent.action.OPEN_DOCUMENT");
-                activity.secondPickLauncher.a(intent2);
+                activity.secondPickLauncher.launch(intent2);
                 return;
             }
             case 6: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
-                AppOpenAdsHandler.showAdOnResume = false;
-                AppOpenAdsHandler.showAdOnResume = false;
+                util.Preconditions2.q(activity, "this$0");
+                AppOpenAdsHandler.enabled = false;
+                AppOpenAdsHandler.enabled = false;
                 Intent intent3 = new Intent();
                 intent3.setType("video/*");
                 intent3.setAction("android.intent.action.GET_CONTENT");
-                activity.firstPickLauncher.a(intent3);
+                activity.firstPickLauncher.launch(intent3);
                 return;
             }
             default: {
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
-                wd.a.q(activity, "this$0");
-                AppOpenAdsHandler.showAdOnResume = false;
-                AppOpenAdsHandler.showAdOnResume = false;
-                activity.firstPickLauncher.a(new Intent("android.media.action.VIDEO_CAPTURE"));
+                util.Preconditions2.q(activity, "this$0");
+                AppOpenAdsHandler.enabled = false;
+                AppOpenAdsHandler.enabled = false;
+                activity.firstPickLauncher.launch(new Intent("android.media.action.VIDEO_CAPTURE"));
                 return;
             }
         }

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.norlenix.voiceavatar.changer.activity.PermissionActivity;
 import com.norlenix.voiceavatar.changer.activity.SplashActivity;
-import com.norlenix.voiceavatar.changer.activity.SplashActivity$parseAppUserListModel$token$1;
+import com.norlenix.voiceavatar.changer.activity.AppUserListTypeToken;
 import com.norlenix.voiceavatar.changer.ads.AdsHelperClass;
 import com.norlenix.voiceavatar.changer.ads.RemoteAppDataModel;
 import com.norlenix.voiceavatar.changer.ads.Utility;
 
 import app.helpers.ViewFinder;
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 /** Runnable that re-enables a PermissionActivity view (type 0) or applies the built-in ad configuration for SplashActivity (other types). */
 public final class DeferredActivityTask implements Runnable {
@@ -48,7 +48,7 @@ public final class DeferredActivityTask implements Runnable {
                 try {
                     // The parse uses the generic type token defined in SplashActivity. A parse
                     // failure is only printed, which leaves remoteAppDataModel null.
-                    remoteAppDataModel = (RemoteAppDataModel) new Gson().fromJson("{ \n\"Id\":1,\n\"bannerid\":\"ca-app-pub-3940256099942544/6300978111\",\n\"banner\":1,\n\"nativeids\":[\"ca-app-pub-3940256099942544/2247696110\"],\n\"native\":1,\n\"interstitialid\":\"ca-app-pub-3940256099942544/1033173712\",\n\"interstitial\":1,\n\"openadid\":\"ca-app-pub-3940256099942544/9257395921\",\n\"openad\":1,\n\"rewardadid\":\"ca-app-pub-3940256099942544/5224354917\",\n\"rewardad\":1,\n\"adtype\":\"admob\",\n\"is_ad_enable\":1,\n\"in_appreview\":1,\n\"review\":0,\n\"isactive\":1,\n\"ads_per_click\":3,\n\"ads_per_session\":100,\n\"app_open_count\":100,\n\"is_splash_on\":1,\n\"splash_time\":10,\n\"inter_time\":3,\n\"review_popup_count\":1\n}", new SplashActivity$parseAppUserListModel$token$1().getType());
+                    remoteAppDataModel = (RemoteAppDataModel) new Gson().fromJson("{ \n\"Id\":1,\n\"bannerid\":\"ca-app-pub-3940256099942544/6300978111\",\n\"banner\":1,\n\"nativeids\":[\"ca-app-pub-3940256099942544/2247696110\"],\n\"native\":1,\n\"interstitialid\":\"ca-app-pub-3940256099942544/1033173712\",\n\"interstitial\":1,\n\"openadid\":\"ca-app-pub-3940256099942544/9257395921\",\n\"openad\":1,\n\"rewardadid\":\"ca-app-pub-3940256099942544/5224354917\",\n\"rewardad\":1,\n\"adtype\":\"admob\",\n\"is_ad_enable\":1,\n\"in_appreview\":1,\n\"review\":0,\n\"isactive\":1,\n\"ads_per_click\":3,\n\"ads_per_session\":100,\n\"app_open_count\":100,\n\"is_splash_on\":1,\n\"splash_time\":10,\n\"inter_time\":3,\n\"review_popup_count\":1\n}", new AppUserListTypeToken().getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import engine.app.adshandler.AdsHandler;
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -42,8 +44,8 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 effectActionListener.getClass();
-                engine.app.adshandler.a.l().getClass();
-                engine.app.adshandler.a.F(effectActionListener.activity, "GA_BINDING_FRAGMENT_INAPP");
+                AdsHandler.getInstance().getClass();
+                AdsHandler.openBilling(effectActionListener.activity, "GA_BINDING_FRAGMENT_INAPP");
                 dialog.dismiss();
                 return;
             default:
@@ -58,7 +60,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String str2 = null;
                 if (effectModel != null) {
                     String nameOrigin = effectModel.getNameOrigin();
-                    str2 = nameOrigin != null ? ji.i_2.l0(nameOrigin, " ", "", false) : null;
+                    str2 = nameOrigin != null ? StringsKt.replace(nameOrigin, " ", "", false) : null;
                 }
                 String sb = append.append(str2).toString();
                 // Unlike FeatureGateCallback, a matching name here only adds a toast. SaveActivity
@@ -68,7 +70,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 EffectSelection effectSelection = effectActionListener.activity.effectSelection;
                 Integer valueOf = effectSelection != null ? effectSelection.selectedPosition : null;
-                wd.a.n(valueOf);
+                util.Preconditions2.n(valueOf);
                 bundle.putInt("key_position_effect", valueOf.intValue());
                 bundle.putString("key_path_voice", effectActionListener.activity.getIntent().getStringExtra("key_path_voice"));
                 bundle.putString("key_filename_effect", sb);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 public final class DialogDismissListener implements View.OnClickListener {
   public final Dialog dialog;

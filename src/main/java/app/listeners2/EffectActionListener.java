@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,12 +19,9 @@ import com.norlenix.voiceavatar.changer.getApiData.allModel.EffectModel;
 import engine.app.server.v2.Slave;
 
 import app.binding.VideoPlayerBinding;
-import app.checks.Preconditions2;
-import app.core.BoundItem;
+import util.Preconditions2;
 import app.export.ExportPreferences;
-import app.functions.ResultCallback;
 import app.imaging.SnapshotHolder;
-import app.text.StringUtils;
 import speech.listener.FileNameHelper;
 
 import java.io.File;
@@ -31,7 +31,7 @@ import java.util.List;
  * Kind 0 and the default toggle playback, updating pauseIcon and playIcon respectively; kind 1
  * opens the type chooser or the save flow.
  */
-public final class EffectActionListener implements ResultCallback {
+public final class EffectActionListener implements Function1 {
   public final int kind;
   public final ChangeEffectActivity activity;
 
@@ -40,7 +40,7 @@ public final class EffectActionListener implements ResultCallback {
     this.activity = activity;
   }
 
-  public final BoundItem runAction() {
+  public final Unit runAction() {
     switch (kind) {
       case 0:
         // ^= true flips isPaused and tests the new value, so true means playback was just paused.
@@ -72,7 +72,7 @@ public final class EffectActionListener implements ResultCallback {
               R.drawable.ic_play_media);
           ((VideoPlayerBinding) activity.getBinding()).pauseIcon.setImageResource(
               R.drawable.ic_play_media);
-          ((VideoPlayerBinding) activity.getBinding()).lottieView.c();
+          ((VideoPlayerBinding) activity.getBinding()).lottieView.pauseAnimation();
           // Purchased users go straight to saving; others pass through the save-limit check first.
           if (Slave.hasPurchased((Context) activity)) {
             Bundle value = new Bundle();
@@ -80,7 +80,7 @@ public final class EffectActionListener implements ResultCallback {
             sb.append("Voice_change_");
             sb.append(System.currentTimeMillis());
             sb.append('_');
-            EffectModel effect = ChangeEffectActivity.currentEffect;
+            EffectModel effect = ChangeEffectActivity.selectedEffect;
             // With no current effect or no origin name, filename stays null and the name ends in
             // "null"; otherwise spaces are removed, e.g. "Voice_change_<millis>_RobotVoice".
             String filename = null;
@@ -88,7 +88,7 @@ public final class EffectActionListener implements ResultCallback {
                 ? effect.getNameOrigin()
                 : null;
             if (nameOrg != null) {
-              filename = StringUtils.replace(nameOrg, " ", "", false);
+              filename = StringsKt.replace(nameOrg, " ", "", false);
             }
             sb.append(filename);
             filename = sb.toString();
@@ -101,7 +101,7 @@ public final class EffectActionListener implements ResultCallback {
               ).show();
             } else {
               Integer eff = (activity.effectSelection != null)
-                  ? activity.effectSelection.position
+                  ? activity.effectSelection.selectedPosition
                   : null;
               // Throws when no effect is selected, since the save screen needs its position.
               Preconditions2.checkNotNull(eff);
@@ -120,15 +120,15 @@ public final class EffectActionListener implements ResultCallback {
               activity.openActivity(SaveActivity.class, value);
             }
           } else {
-            SaveLimitCallback block = new SaveLimitCallback(this);
+            FeatureGateCallback block = new FeatureGateCallback(this);
             String ETCstring = Slave.ETC_2;
             Preconditions2.checkNotNull(ETCstring);
             // ETC_2 needs at least 3 characters, e.g. "1#5"; shorter values call block with TRUE
             // and 0.
             if (ETCstring.length() > 0
                 && ETCstring.length() >= 3
-                && kotlin.text.b.o0(ETCstring, "#", false)) {
-              List parts = kotlin.text.b.G0(ETCstring, new String[]{"#"});
+                && StringsKt.contains(ETCstring, "#", false)) {
+              List parts = StringsKt.split(ETCstring, new String[]{"#"}, false, 0);
               // A non-numeric entry, or fewer than two entries in parts, ends in the catch with
               // the same TRUE, 0 call.
               try {
@@ -138,7 +138,7 @@ public final class EffectActionListener implements ResultCallback {
                   int limit = Integer.parseInt((String) parts.get(1));
                   // The preferences holder is created on first use and cached in SnapshotHolder.
                   if (SnapshotHolder.exportPreferences == null) {
-                    SnapshotHolder.exportPreferences = ExportPreferences.VERSION.getInstance(
+                    SnapshotHolder.exportPreferences = ExportPreferences.VERSION.getAdsManager(
                         (Context) activity
                     );
                   }

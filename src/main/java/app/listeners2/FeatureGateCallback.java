@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +33,7 @@ import java.io.File;
  * Receives a Boolean and an Integer. True saves the current effect and opens SaveActivity. False
  * shows an upsell dialog, and the Integer picks which one.
  */
-public final class FeatureGateCallback implements zh.n_2 {
+public final class FeatureGateCallback implements Function2 {
     public final EffectActionListener owner;
 
     public FeatureGateCallback(EffectActionListener effectActionListener) {
@@ -65,7 +68,7 @@ public final class FeatureGateCallback implements zh.n_2 {
             String str4 = null;
             if (effectModel != null) {
                 String nameOrigin = effectModel.getNameOrigin();
-                str4 = nameOrigin != null ? ji.i_2.l0(nameOrigin, " ", "", false) : null;
+                str4 = nameOrigin != null ? StringsKt.replace(nameOrigin, " ", "", false) : null;
             }
             String sb = append.append(str4).toString();
             // A name equal to the current output file's name only shows a toast. Nothing is saved
@@ -76,7 +79,7 @@ public final class FeatureGateCallback implements zh.n_2 {
                 EffectSelection effectSelection = changeEffectActivity.effectSelection;
                 Integer valueOf = effectSelection != null ? effectSelection.selectedPosition : null;
                 // The position is unboxed below, so it must not be null at this point.
-                wd.a.n(valueOf);
+                util.Preconditions2.n(valueOf);
                 bundle.putInt("key_position_effect", valueOf.intValue());
                 bundle.putString("key_path_voice", changeEffectActivity.getIntent().getStringExtra("key_path_voice"));
                 bundle.putString("key_filename_effect", sb);
@@ -97,19 +100,19 @@ public final class FeatureGateCallback implements zh.n_2 {
         // prompt.
         if (intValue == 0) {
             Context context = changeEffectActivity;
-            wd.a.q(context, "context");
+            util.Preconditions2.q(context, "context");
             // Every listed view must be non-null. At the first one that is missing, its ID is
             // carried to the throw, and the NullPointerException reports that resource name.
             View inflate = LayoutInflater.from(context).inflate(R.layout.prompt_premium_feature, null, false);
-            AppCompatButton appCompatButton = (AppCompatButton) li.y_2.L(i, inflate);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
             if (appCompatButton != null) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) li.y_2.L(i4, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i4);
                 if (appCompatImageView != null) {
-                    if (((AppCompatImageView) li.y_2.L(i5, inflate)) != null) {
-                        if (((AppCompatTextView) li.y_2.L(i3, inflate)) != null) {
-                            if (((AppCompatTextView) li.y_2.L(i2, inflate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i5)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i3)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                wd.a.p(constraintLayout, str2);
+                                util.Preconditions2.p(constraintLayout, str2);
                                 Dialog createDialog = SnapshotHolder.createDialog(changeEffectActivity, constraintLayout);
                                 appCompatButton.setOnClickListener(new ExitDialogClickListener(changeEffectActivity, createDialog, 0));
                                 appCompatImageView.setOnClickListener(new DialogDismissClickListener(createDialog, 0));
@@ -133,16 +136,16 @@ public final class FeatureGateCallback implements zh.n_2 {
         // This second layout is inflated through the activity's own inflater rather than
         // LayoutInflater.from.
         View inflate2 = changeEffectActivity.getLayoutInflater().inflate(R.layout.prompt_go_limitless, null, false);
-        AppCompatButton appCompatButton2 = (AppCompatButton) li.y_2.L(i8, inflate2);
+        AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate2, i8);
         if (appCompatButton2 != null) {
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) li.y_2.L(i4, inflate2);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, i4);
             if (appCompatImageView2 != null) {
-                if (((AppCompatImageView) li.y_2.L(i5, inflate2)) != null) {
-                    if (((AppCompatTextView) li.y_2.L(i7, inflate2)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate2, i5)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate2, i7)) != null) {
                         int i9 = R.id.text_continue;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) li.y_2.L(i9, inflate2);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, i9);
                         if (appCompatTextView != null) {
-                            if (((AppCompatTextView) li.y_2.L(i2, inflate2)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate2, i2)) != null) {
                                 Dialog createDialog2 = SnapshotHolder.createDialog(changeEffectActivity, (ConstraintLayout) inflate2);
                                 // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing it in keeps
                                 // the flags already set.
@@ -152,7 +155,7 @@ public final class FeatureGateCallback implements zh.n_2 {
                                 // it.
                                 appCompatButton2.setOnClickListener(new DialogActionListener(effectActionListener, createDialog2, 0));
                                 appCompatTextView.setOnClickListener(new DialogActionListener(effectActionListener, createDialog2, 1));
-                                appCompatImageView2.setOnClickListener(new o.c(2, effectActionListener, createDialog2));
+                                appCompatImageView2.setOnClickListener(new DialogDismissClickListener(createDialog2, 0));
                                 createDialog2.show();
                                 return null;
                             }

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
@@ -23,7 +25,7 @@ import ui.dialog.RingSetDialog;
  * OpenFileActivity with a PopupMenu. 2 is an enclosing handler with an AudioModel, and any other
  * value is a FragAudioStudio with an Activity.
  */
-public final class FragAudioActionHandler implements zh.k_2 {
+public final class FragAudioActionHandler implements Function1 {
     public final int type;
     public final Object owner;
     public final Object data;
@@ -34,7 +36,7 @@ public final class FragAudioActionHandler implements zh.k_2 {
         this.data = obj2;
     }
 
-    public final nh.f_2 runAction() {
+    public final Unit runAction() {
         switch (this.type) {
             case 0:
                 PopupMenu popupMenu = (PopupMenu) this.data;
@@ -44,7 +46,7 @@ public final class FragAudioActionHandler implements zh.k_2 {
             default:
                 PopupMenu popupMenu2 = (PopupMenu) this.data;
                 ImageView imageView2 = (ImageView) ((ViewPagerBinding) ((OpenFileActivity) this.owner).getDataBinding()).toolbar.sortIcon;
-                wd.a.p(imageView2, "mDataBinding.toolbar.iv_sort");
+                util.Preconditions2.p(imageView2, "mDataBinding.toolbar.iv_sort");
                 popupMenu2.showAt(imageView2);
                 return null;
         }
@@ -68,17 +70,17 @@ public final class FragAudioActionHandler implements zh.k_2 {
                 if (ordinal == 0) {
                     FragAudioStudio fragAudioStudio = (FragAudioStudio) ((FragAudioActionHandler) this.owner).owner;
                     Context requireContext = fragAudioStudio.requireContext();
-                    wd.a.p(requireContext, "requireContext()");
+                    util.Preconditions2.p(requireContext, "requireContext()");
                     fragAudioStudio.setAudioAs(requireContext, ((AudioModel) this.data).getPath(), MobileState.STATE_RINGTONE);
                 } else if (ordinal == 1) {
                     FragAudioStudio fragAudioStudio2 = (FragAudioStudio) ((FragAudioActionHandler) this.owner).owner;
                     Context requireContext2 = fragAudioStudio2.requireContext();
-                    wd.a.p(requireContext2, "requireContext()");
+                    util.Preconditions2.p(requireContext2, "requireContext()");
                     fragAudioStudio2.setAudioAs(requireContext2, ((AudioModel) this.data).getPath(), MobileState.STATE_ALARM);
                 } else if (ordinal == 2) {
                     FragAudioStudio fragAudioStudio3 = (FragAudioStudio) ((FragAudioActionHandler) this.owner).owner;
                     Context requireContext3 = fragAudioStudio3.requireContext();
-                    wd.a.p(requireContext3, "requireContext()");
+                    util.Preconditions2.p(requireContext3, "requireContext()");
                     fragAudioStudio3.setAudioAs(requireContext3, ((AudioModel) this.data).getPath(), MobileState.STATE_NOTIFICATION);
                 }
                 return null;
@@ -94,8 +96,8 @@ public final class FragAudioActionHandler implements zh.k_2 {
                     Activity activity = (Activity) this.data;
                     new PermissionRingtoneDialog(activity, new SettingsPermissionCallback(activity, 1)).show();
                 }
-                // Only this branch returns nh.f_2.a; the others return null.
-                return nh.f_2.a;
+                // Only this branch returns Unit.INSTANCE; the others return null.
+                return Unit.INSTANCE;
         }
     }
 }

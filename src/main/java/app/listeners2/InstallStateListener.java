@@ -16,8 +16,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     }
 
     @Override
-    public final void onStateUpdate(Object obj) {
-        InstallState installState = (InstallState) obj;
+    public final void onStateUpdate(InstallState installState) {
         int flag = MainActivity.defaultFlag;
         this.activity.getClass();
         if (installState.installStatus() == 2) {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.norlenix.voiceavatar.changer.activity.MainActivity;
 
-import g.d_2;
-import q3.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler for MainActivity's exit, permission and rate dialogs, chosen by $r8$classId. Every
@@ -51,18 +51,18 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 // The request code is set before launching, so the result can be matched to this
                 // request. It stays set even when no launcher exists.
                 mainActivity.settingsRequestCode = 100;
-                d_2 launcher = mainActivity.settingsLauncher;
+                ActivityResultLauncher launcher = mainActivity.settingsLauncher;
                 if (launcher != null) {
-                    launcher.a(intent);
+                    launcher.launch(intent);
                     return;
                 }
                 return;
             default:
                 mainActivity.rateDialog.dismiss();
-                // When h_2.e returns true for WRITE_CALENDAR, POST_NOTIFICATIONS is requested with
+                // When a rationale should be shown for POST_NOTIFICATIONS, it is requested with
                 // code 101. Otherwise the notification settings screen opens.
-                if (h_2.e(mainActivity, "android.permission.WRITE_CALENDAR")) {
-                    h_2.d(mainActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS")) {
+                    ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                     return;
                 }
                 Intent intent2 = new Intent();

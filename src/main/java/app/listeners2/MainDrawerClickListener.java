@@ -31,11 +31,10 @@ public final class MainDrawerClickListener implements View.OnClickListener {
             case 0:
                 int flag = MainActivity.defaultFlag;
                 // 8388611 is Gravity.START
-                View drawerView = ((DrawerBinding) mainActivity.getBinding()).drawer.e(8388611);
-                // Case 0 acts only when a start-side drawer view exists and DrawerLayout.m accepts
-                // it.
-                if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-                    ((DrawerBinding) mainActivity.getBinding()).drawer.c();
+                DrawerLayout drawer = ((DrawerBinding) mainActivity.getBinding()).drawer;
+                // Case 0 acts only when a start-side drawer view exists and is open.
+                if (drawer.isDrawerOpen(8388611)) {
+                    drawer.closeDrawers();
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,15 +21,13 @@ import com.norlenix.voiceavatar.changer.activity.OpenFileActivity;
 import com.norlenix.voiceavatar.changer.activity.RecordingActivity;
 import com.norlenix.voiceavatar.changer.activity.TxtToAudioActivity;
 
-import nh.f_2;
-import zh.k_2;
 
 /**
  * Menu and home actions for MainActivity, chosen by $r8$classId. 0 creations, 1 drawer, 2
  * language, 3 rate, 4 share, 5 web page, 6 recording, 7 open file, any other value text to audio.
  * Every branch returns null.
  */
-public final class MainMenuAction implements k_2 {
+public final class MainMenuAction implements Function1 {
 
     public final int $r8$classId;
     public final MainActivity activity;
@@ -37,7 +37,7 @@ public final class MainMenuAction implements k_2 {
         this.activity = mainActivity;
     }
 
-    public final f_2 performMenuAction() {
+    public final Unit performMenuAction() {
         int i = this.$r8$classId;
         MainActivity mainActivity = this.activity;
         switch (i) {
@@ -46,15 +46,9 @@ public final class MainMenuAction implements k_2 {
                 return null;
             case 1: {
                 DrawerLayout drawer = ((DrawerBinding) mainActivity.getBinding()).drawer;
-                // 8388611 is Gravity.START
-                View drawerView = drawer.e(8388611);
-                // A missing start-side drawer is an error here and throws, unlike the click
-                // listener that just ignores it.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(8388611));
-                }
-                drawer.p(drawerView);
+                // 8388611 is Gravity.START. A missing start-side drawer is an error here and
+                // throws, unlike the click listener that just ignores it.
+                drawer.openDrawer(8388611);
                 return null;
             }
             case 2:

@@ -1,13 +1,13 @@
 package app.listeners2;
 
+import kotlin.jvm.functions.Function2;
 import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
 import com.norlenix.voiceavatar.changer.getApiData.allModel.TypeEffectModel;
 
 import app.binding.VideoPlayerBinding;
-import app.checks.Preconditions2;
-import app.functions.BinaryCallback;
+import util.Preconditions2;
 
-public final class PageSelectListener implements BinaryCallback {
+public final class PageSelectListener implements Function2 {
   public final ChangeEffectActivity activity;
 
   public PageSelectListener(ChangeEffectActivity activity) {

@@ -73,7 +73,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     }
                 }
                 // The player passed here can be null when none was created.
-                recordActivity.updatePlaybackProgress(recordActivity.mediaPlayer);
+                recordActivity.updateProgress(recordActivity.mediaPlayer);
                 recordActivity.playButton.setVisibility(0);
                 recordActivity.pauseButton.setVisibility(8);
                 return;

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Closes the preview's progress indicator; kinds differ only in where, or whether, an explicit

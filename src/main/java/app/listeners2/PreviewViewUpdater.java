@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.binding.SaveVideoSheetBinding;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Every type applies the same change to the save sheet. It hides btnSavedCompressed (8, GONE) and

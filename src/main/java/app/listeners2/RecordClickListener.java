@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.media.MediaRecorder;
 import android.view.View;
 
@@ -31,17 +33,17 @@ public final class RecordClickListener implements View.OnClickListener {
                 // the flag before acting and flip it last, so each click alternates between them.
                 if (activity.enabled) {
                     activity.recorder.pause();
-                    activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, r3.a.b(activity, R.drawable.ic_pause_rec), null, null);
+                    activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.ic_pause_rec), null, null);
                     activity.playText.setText(R.string.pause);
                     activity.timerHandler.removeCallbacks(activity.timerTask);
-                    activity.animView.c();
+                    activity.animView.pauseAnimation();
                     activity.enabled = false;
                     return;
                 }
                 activity.recorder.resume();
-                activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, r3.a.b(activity, R.drawable.btn_play_audio), null, null);
+                activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.btn_play_audio), null, null);
                 activity.playText.setText(R.string.play);
-                activity.animView.e();
+                activity.animView.resumeAnimation();
                 // A delay of 0 posts the timer task for the next handler turn, which restarts the
                 // repeating elapsed-time display.
                 activity.timerHandler.postDelayed(activity.timerTask, 0L);
@@ -64,14 +66,14 @@ public final class RecordClickListener implements View.OnClickListener {
                     }
                 }
                 activity.isRecording = false;
-                activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, r3.a.b(activity, R.drawable.btn_play_audio), null, null);
+                activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.btn_play_audio), null, null);
                 activity.playText.setVisibility(8);
                 activity.resetText.setVisibility(8);
                 activity.recordImage.setVisibility(0);
                 activity.instructionText.setVisibility(0);
                 activity.nextText.setVisibility(8);
                 activity.recordAgainLayout.setVisibility(8);
-                activity.recordImage.setImageDrawable(r3.a.b(activity, R.drawable.img_rec));
+                activity.recordImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.img_rec));
                 activity.instructionText.setText(R.string.record_your_voice_and_apply_effect);
                 activity.tapText.setVisibility(0);
                 activity.recordingText.setVisibility(8);
@@ -97,7 +99,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     }
                 }
                 activity.isRecording = false;
-                activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, r3.a.b(activity, R.drawable.btn_play_audio), null, null);
+                activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.btn_play_audio), null, null);
                 activity.playText.setVisibility(8);
                 activity.resetText.setVisibility(8);
                 activity.recordImage.setVisibility(0);
@@ -105,7 +107,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 activity.nextText.setVisibility(8);
                 activity.recordAgainLayout.setVisibility(8);
                 activity.pauseButton.setVisibility(8);
-                activity.recordImage.setImageDrawable(r3.a.b(activity, R.drawable.img_rec));
+                activity.recordImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.img_rec));
                 activity.instructionText.setText(R.string.record_your_voice_and_apply_effect);
                 activity.tapText.setVisibility(0);
                 activity.recordingText.setVisibility(8);
@@ -118,8 +120,8 @@ public final class RecordClickListener implements View.OnClickListener {
                 defaultValue = RecordActivity.DEFAULT_VALUE;
                 // Any result other than 0 requests RECORD_AUDIO with request code 301 and returns.
                 // Recording starts only when the check returns 0.
-                if (q3.h_2.a(activity, "android.permission.RECORD_AUDIO") != 0) {
-                    q3.h_2.d(activity, new String[]{"android.permission.RECORD_AUDIO"}, 301);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 301);
                     return;
                 }
                 activity.toggleRecording();

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import engine.app.adshandler.AdsHandler;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class RecordNextClickListener implements View.OnClickListener {
         recordActivity.startActivity(new Intent(recordActivity, (Class<?>) ChangeEffectActivity.class).putExtra("key_path_voice", recordActivity.filePath).putExtra("effectPosition", this.position));
         // The ads call runs only when ETC_5 is exactly "1".
         if (!Slave.ETC_5.isEmpty() && Slave.ETC_5.equals("1")) {
-            engine.app.adshandler.a.l().E(recordActivity, "RECORDING_ACTIVITY", true);
+            AdsHandler.getInstance().showNavigationFullAd(recordActivity, "RECORDING_ACTIVITY", true);
         }
         recordActivity.finish();
     }

@@ -41,7 +41,7 @@ public final class RecordTimerRunnable implements Runnable {
                 recordActivity.timerHandler.postDelayed(this, 0L);
                 return;
             default:
-                recordActivity.updatePlaybackProgress(recordActivity.mediaPlayer);
+                recordActivity.updateProgress(recordActivity.mediaPlayer);
                 return;
         }
     }

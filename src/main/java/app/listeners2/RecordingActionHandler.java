@@ -1,5 +1,9 @@
 package app.listeners2;
 
+import kotlin.Unit;
+import java.util.Objects;
+import androidx.databinding.ObservableInt;
+import kotlin.jvm.functions.Function1;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.norlenix.voiceavatar.changer.activity.RecordingActivity;
 import com.norlenix.voiceavatar.changer.custUi.RecordAudioType;
@@ -12,7 +16,7 @@ import app.voicechanger.RecordingVoiceState;
  * type 0 goes back, 1 asks to confirm a reset, 2 starts or pauses, and any other value stops and
  * resets. invoke ignores its argument and always returns null.
  */
-public final class RecordingActionHandler implements zh.k_2 {
+public final class RecordingActionHandler implements Function1 {
     public final int type;
     public final RecordingActivity activity;
 
@@ -21,7 +25,7 @@ public final class RecordingActionHandler implements zh.k_2 {
         this.activity = recordingActivity;
     }
 
-    public final nh.f_2 handleAction() {
+    public final Unit handleAction() {
         switch (this.type) {
             case 0:
                 this.activity.onBackPressed();
@@ -59,22 +63,22 @@ public final class RecordingActionHandler implements zh.k_2 {
                 // Stopping clears isFirstStart first and stops the service only if one is present.
                 // The timer is then hidden and cancelled.
                 recordingActivity3.isFirstStart = false;
-                ServiceRecordingVoice recordingService = ((RecordingVoiceState) recordingActivity3.getViewModel()).recordingService;
+                ServiceRecordingVoice recordingService = ((RecordingVoiceState) recordingActivity3.getViewModel()).service;
                 if (recordingService != null) {
                     recordingService.stopRecording();
                 }
                 recordingActivity3.hideTimer();
                 recordingActivity3.cancelTimer();
-                l4.a count = ((RecordingVoiceState) recordingActivity3.getViewModel()).count;
+                ObservableInt count = ((RecordingVoiceState) recordingActivity3.getViewModel()).count;
                 RecordingStateListener propertyCallback = recordingActivity3.propertyCallback;
-                wd.a.n(propertyCallback);
-                count.c(propertyCallback);
+                Objects.requireNonNull(propertyCallback);
+                count.removeOnPropertyChangedCallback(propertyCallback);
                 // 128 is FLAG_KEEP_SCREEN_ON. Clearing it lets the screen turn off once recording
                 // has stopped.
                 recordingActivity3.getWindow().clearFlags(128);
                 RecordingStateListener callback = recordingActivity3.propertyCallback;
                 if (callback != null) {
-                    ((RecordingVoiceState) recordingActivity3.getViewModel()).count.c(callback);
+                    ((RecordingVoiceState) recordingActivity3.getViewModel()).count.removeOnPropertyChangedCallback(callback);
                 }
                 ((RecordingVoiceState) recordingActivity3.getViewModel()).helper.e(recordingActivity3.activityInstance, new ResultConsumer(this, 1));
                 // The state returns to STATE_PREPARE before the UI reset, so the next start press

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.util.TimerTask;
+
 import com.norlenix.voiceavatar.changer.activity.RecordingActivity;
 
 import app.binding.RecordBaseBinding;
@@ -13,7 +15,7 @@ import app.task.TaskRunnable;
  * type 0 posts a TaskRunnable to the main looper 3 seconds later. Any other type advances the
  * on-screen timer by one count per run.
  */
-public final class RecordingTimerTask implements Runnable {
+public final class RecordingTimerTask extends TimerTask {
     public final int type;
     public final RecordingActivity activity;
 
@@ -30,6 +32,8 @@ public final class RecordingTimerTask implements Runnable {
                 return;
             default:
                 RecordingActivity recordingActivity = this.activity;
+                // The Timer thread hands the count and the text update to the UI thread.
+                if (Looper.myLooper() != Looper.getMainLooper()) { recordingActivity.runOnUiThread(this); return; }
                 boolean recording = recordingActivity.isRecording;
                 TextView textView = ((RecordBaseBinding) recordingActivity.getDataBinding()).statusText;
                 // When not recording, recordSeconds counts up. When recording, lastState counts up

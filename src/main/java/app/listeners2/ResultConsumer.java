@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -18,7 +19,7 @@ import java.util.List;
  * One consumer for three results, chosen by kind. Kind 0 receives an effect list, kind 1 a
  * recording, and any other kind a status integer.
  */
-public final class ResultConsumer implements d5.p0_2 {
+public final class ResultConsumer implements Observer {
     public final int kind;
     public final Object target;
 
@@ -28,7 +29,7 @@ public final class ResultConsumer implements d5.p0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -72,11 +73,11 @@ public final class ResultConsumer implements d5.p0_2 {
                 // call adds another observer.
                 if (num != null && num.intValue() == 1) {
                     FragAudioStudio fragAudioStudio = (FragAudioStudio) obj2;
-                    ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.e(fragAudioStudio.requireActivity(), new StudioListObserver(this, 0));
+                    ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.observe(fragAudioStudio.requireActivity(), new StudioListObserver(this, 0));
                     return;
                 } else if (num != null && num.intValue() == 2) {
                     FragAudioStudio fragAudioStudio2 = (FragAudioStudio) obj2;
-                    ((AudioFilesState) fragAudioStudio2.getViewModel()).liveData.e(fragAudioStudio2.requireActivity(), new StudioListObserver(this, 1));
+                    ((AudioFilesState) fragAudioStudio2.getViewModel()).liveData.observe(fragAudioStudio2.requireActivity(), new StudioListObserver(this, 1));
                     return;
                 } else {
                     return;

@@ -1,20 +1,20 @@
 package app.listeners2;
 
+import kotlin.jvm.functions.Function1;
 import com.arthenica.ffmpegkit.SessionState;
 import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 
-import app.checks.Preconditions2;
-import app.functions.ResultCallback;
+import util.Preconditions2;
 import app.session.SessionCallback;
 import app.session.SessionResult;
 
 public final class SessionCompletionCallback implements SessionCallback {
-  public final ResultCallback callback;
+  public final Function1 callback;
   public final int kind;
   public final String outputVideoPath;
 
-  public SessionCompletionCallback(String str, ResultCallback resultCallback, int i) {
+  public SessionCompletionCallback(String str, Function1 resultCallback, int i) {
     this.kind = i;
     this.outputVideoPath = str;
     this.callback = resultCallback;
@@ -34,7 +34,7 @@ public final class SessionCompletionCallback implements SessionCallback {
         // The output path and the callback must both be non-null, or this throws before any result
         // is reported.
         Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
-        ResultCallback callBack = callback;
+        Function1 callBack = callback;
         Preconditions2.checkNotNullParameter(callBack, "$callBack");
         Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
             session.state, session.returnCode, session.failTrace), "format(...)"
@@ -49,7 +49,7 @@ public final class SessionCompletionCallback implements SessionCallback {
       default:
         int defaultIndex = VideoPreviewActivity.ZERO;
         Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
-        ResultCallback callBack2 = callback;
+        Function1 callBack2 = callback;
         Preconditions2.checkNotNullParameter(callBack2, "$callBack");
         Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
             session.state, session.returnCode, session.failTrace), "format(...)"

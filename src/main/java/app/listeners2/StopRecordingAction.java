@@ -14,14 +14,13 @@ import com.norlenix.voiceavatar.changer.recordingServices.ServiceRecordingVoice;
 import java.io.File;
 import java.util.TimerTask;
 
-import l4.c;
-import zh.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stops the active voice recording, throws away the partial file and puts the recording screen
  * back to its start state. When finishOnStop is true the activity is closed afterwards.
  */
-public final class StopRecordingAction implements a {
+public final class StopRecordingAction implements Function0 {
 
     public final RecordingActivity activity;
     public final boolean finishOnStop;
@@ -52,23 +51,14 @@ public final class StopRecordingAction implements a {
                 StateHolder stateHolder = serviceRecordingVoice.stateHolder;
                 if (stateHolder != null) {
                     RecordingVoiceState recordingVoiceState = stateHolder.state;
-                    recordingVoiceState.isRecording.d(false);
-                    recordingVoiceState.isPaused.d(false);
+                    recordingVoiceState.isRecording.set(false);
+                    recordingVoiceState.isPaused.set(false);
                     ObservableInt observableInt = recordingVoiceState.count;
                     // The reset is skipped and listeners are not called when the counter is
                     // already 0.
-                    if (observableInt.d != 0) {
-                        observableInt.d = 0;
+                    if (observableInt.get() != 0) {
                         // Notify the counter's registered callbacks of the reset value
-                        c callbacks;
-                        // Only the read of the callback list is done under the observable's lock;
-                        // listeners are called outside it.
-                        synchronized (observableInt) {
-                            callbacks = observableInt.c;
-                        }
-                        if (callbacks != null) {
-                            callbacks.b(0, observableInt, null);
-                        }
+                        observableInt.set(0);
                     }
                 }
                 TimerTask timerTask = serviceRecordingVoice.timerTask;
@@ -104,7 +94,7 @@ public final class StopRecordingAction implements a {
         ((RecordBaseBinding) this.activity.getBinding()).firstIcon.setClickable(true);
         ((RecordBaseBinding) this.activity.getBinding()).statusText.setText("Start Record");
         if (propertyCallback != null) {
-            ((RecordingVoiceState) this.activity.getViewModel()).count.c(propertyCallback);
+            ((RecordingVoiceState) this.activity.getViewModel()).count.removeOnPropertyChangedCallback(propertyCallback);
         }
         this.activity.lastState = 0;
         this.activity.recordSeconds = 0;

@@ -29,13 +29,13 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int flag = TextToSpeechActivity.defaultFlag;
-                wd.a.q(textToSpeechActivity, "this$0");
+                util.Preconditions2.q(textToSpeechActivity, "this$0");
                 textToSpeechActivity.selectLanguage();
                 return;
             }
             case 1: {
                 int flag = TextToSpeechActivity.defaultFlag;
-                wd.a.q(textToSpeechActivity, "this$0");
+                util.Preconditions2.q(textToSpeechActivity, "this$0");
                 FormBinding formBinding = textToSpeechActivity.binding;
                 // If the binding, the field or its text is null, the click does nothing.
                 if (formBinding != null) {
@@ -53,7 +53,7 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
             }
             default: {
                 int flag = TextToSpeechActivity.defaultFlag;
-                wd.a.q(textToSpeechActivity, "this$0");
+                util.Preconditions2.q(textToSpeechActivity, "this$0");
                 textToSpeechActivity.finish();
                 return;
             }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.norlenix.voiceavatar.changer.activity.TxtToAudioActivity
 import app.dispatch.AsyncTasks
-import app.logging.AppLogger
+import logging.AppLogger
 import app.listeners2.TxtToAudioAction
 import app.listeners2.TtsSynthesisAction
 import kotlin.jvm.internal.Ref
@@ -23,20 +23,22 @@ class TtsInitListener(
     override fun onInit(status: Int) {
         if (status == TextToSpeech.ERROR) {
             Toast.makeText(
-                activity.activity,
-                activity.activity.getString(R.string.Error),
+                activity.activity!!,
+                activity.activity!!.getString(R.string.Error),
                 Toast.LENGTH_SHORT
             ).show()
+            // The request has ended, so back works again.
+            activity.activity!!.isLoading = false
         } else if (status == TextToSpeech.SUCCESS) {
             // setLanguage returns -1 for missing language data and -2 for an unsupported language.
-            val result = activity.textToSpeech?.setLanguage(Locale(activity.activity.language))
+            val result = activity.textToSpeech?.setLanguage(Locale(activity.activity!!.language))
             if (result != 0 && result == -1 || result == -2) {
                 Toast.makeText(
-                    activity.activity,
-                    activity.activity.getString(R.string.language_is_not_supported),
+                    activity.activity!!,
+                    activity.activity!!.getString(R.string.language_is_not_supported),
                     Toast.LENGTH_SHORT
                 ).show()
-                activity.activity.isLoading = false
+                activity.activity!!.isLoading = false
             } else {
                 // A fresh ref is used per request. The synthesis step writes the file path into it
                 // and the utterance listener reads it.
@@ -44,7 +46,7 @@ class TtsInitListener(
                 obj.element = ""
                 activity.resultRef = obj
 
-                AppLogger.log(activity)
+                AppLogger.log(activity.toString())
                 // The three steps are passed in order: show the overlay and reset the path,
                 // synthesize to a file, then attach the completion listener.
                 AsyncTasks.execute(

@@ -7,10 +7,10 @@ import com.norlenix.voiceavatar.changer.activity.TxtToAudioActivity
 import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel
 import com.norlenix.voiceavatar.changer.getApiData.allModel.EffectModel
 import com.norlenix.voiceavatar.changer.getApiData.allModel.TypeEffectModel
-import app.audio.adapter.AudioItemViewHolder
+import app.audio.list.AudioItemViewHolder
 import app.audio.list.EffectAdapter
-import app.audio.list.AudioListAdapter
-import app.audio.list.BaseViewHolder
+import app.base.AudioListAdapter
+import app.base.BaseViewHolder
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
@@ -30,7 +30,8 @@ class TtsSynthesisAction(
         return when (mode) {
             0 -> {
                 val activity: TxtToAudioActivity = target as TxtToAudioActivity
-                val path: Ref.ObjectRef<String> = activity.resultRef
+                @Suppress("UNCHECKED_CAST")
+                val path: Ref.ObjectRef<String> = activity.resultRef as Ref.ObjectRef<String>
                 val text: String? = this.text as String?
                 val folderPath: String? = argument as String?
                 var filePath : String

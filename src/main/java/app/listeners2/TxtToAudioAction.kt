@@ -2,6 +2,8 @@ package app.listeners2
 
 import android.speech.tts.TextToSpeech
 import android.view.View
+import app.binding.ActivityBaseBinding
+import kotlin.jvm.internal.Ref
 import android.widget.Toast
 import app.actions.ClickAction
 import app.imaging.PopupMenu
@@ -32,14 +34,14 @@ class TxtToAudioAction(
                 val isBusy = activity.isLoading
                 // Non-empty input while loading only shows a wait message. Otherwise the trimmed
                 // text must be longer than two characters, so "hi" is rejected and "hey" accepted.
-                if (activity.binding.input.text.toString().trim().isNotEmpty()
+                if ((activity.getViewBinding() as ActivityBaseBinding).input.text.toString().trim().isNotEmpty()
                     && isBusy
                 ) {
-                    Toast.makeText(activity.activity, R.string.please_wait, Toast.LENGTH_SHORT)
+                    Toast.makeText(activity.activity!!, R.string.please_wait, Toast.LENGTH_SHORT)
                         .show()
-                } else if (activity.binding.input.text.toString().trim().length > 2) {
-                    val str = activity.binding.input.text.toString().trim()
-                    val directoryPath = FileUtils.getDirectoryPath(activity.activity)
+                } else if ((activity.getViewBinding() as ActivityBaseBinding).input.text.toString().trim().length > 2) {
+                    val str = (activity.getViewBinding() as ActivityBaseBinding).input.text.toString().trim()
+                    val directoryPath = FileUtils.getDirectoryPath(activity.activity!!)
                     // A new engine is built for each request, and TtsInitListener continues once
                     // it has bound. isLoading is set at once so repeated taps see the busy state.
                     activity.textToSpeech = TextToSpeech(
@@ -50,7 +52,7 @@ class TxtToAudioAction(
                     activity.isLoading = true
                 } else {
                     Toast.makeText(
-                        activity.activity,
+                        activity.activity!!,
                         R.string.enter_minimum_words,
                         Toast.LENGTH_SHORT
                     ).show()
@@ -61,10 +63,10 @@ class TxtToAudioAction(
                 // The menu is not shown while synthesis is running.
                 if (!activity.isLoading) {
                     PopupMenu(
-                        activity.activity,
+                        activity.activity!!,
                         R.layout.layout_popup_menu_locate,
                         ClickAction(this, 13)
-                    ).show(activity.binding.arrowImage)
+                    ).show((activity.getViewBinding() as ActivityBaseBinding).arrowImage)
                 }
             }
         }
@@ -79,8 +81,8 @@ class TxtToAudioAction(
 
             3 -> {
                 // This clears the shared path before synthesis, so an earlier result is not read.
-                activity.binding.loadingLayout.visibility = View.VISIBLE
-                activity.resultRef.element = ""
+                (activity.getViewBinding() as ActivityBaseBinding).loadingLayout.visibility = View.VISIBLE
+                (activity.resultRef as Ref.ObjectRef<String>).element = ""
                 Unit
             }
 

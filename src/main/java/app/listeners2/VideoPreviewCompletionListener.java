@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import androidx.core.content.ContextCompat;
 import android.media.MediaPlayer;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,14 +25,13 @@ public final class VideoPreviewCompletionListener implements MediaPlayer.OnCompl
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int flag = VideoPreviewActivity.ZERO;
         VideoPreviewActivity videoPreviewActivity = this.activity;
-        wd.a.q(videoPreviewActivity, "this$0");
+        util.Preconditions2.q(videoPreviewActivity, "this$0");
         SaveVideoSheetBinding saveVideoSheetBinding = videoPreviewActivity.binding;
         // If the binding or the icon view is null, completion changes nothing.
         if (saveVideoSheetBinding != null) {
             AppCompatImageView appCompatImageView = saveVideoSheetBinding.firstIconForward;
             if (appCompatImageView != null) {
-                Object lock = q3.h_2.a;
-                appCompatImageView.setImageDrawable(r3.a.b(videoPreviewActivity, R.drawable.ic_preview_page_play_button));
+                appCompatImageView.setImageDrawable(ContextCompat.getDrawable(videoPreviewActivity, R.drawable.ic_preview_page_play_button));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -8,13 +9,12 @@ import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 
 import engine.app.adshandler.AdsHandler;
-import g.b;
 
 /**
  * Activity-result callback for VideoPreviewActivity. $r8$classId 0 reads the "trimmed_video_path"
  * extra, and any other value reads "VIDEO_URI". Both open PreviewActivity with that path.
  */
-public final class VideoPreviewResultCallback implements b {
+public final class VideoPreviewResultCallback implements ActivityResultCallback {
 
     public final int $r8$classId;
     public final VideoPreviewActivity activity;
@@ -25,7 +25,7 @@ public final class VideoPreviewResultCallback implements b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // It starts as null and is filled only from the result intent. A missing intent or extra
         // leaves it null, and the screen stays as it is.
         String str = null;
@@ -35,12 +35,12 @@ public final class VideoPreviewResultCallback implements b {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int flag = VideoPreviewActivity.ZERO;
-                wd.a.q(videoPreviewActivity, "this$0");
-                wd.a.q(activityResult, "result");
+                util.Preconditions2.q(videoPreviewActivity, "this$0");
+                util.Preconditions2.q(activityResult, "result");
                 // The result is used only when c equals -1, the value of Activity.RESULT_OK. Any
                 // other result is ignored.
-                if (activityResult.c == -1) {
-                    Intent intent = activityResult.d;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("trimmed_video_path");
                     }
@@ -60,10 +60,10 @@ public final class VideoPreviewResultCallback implements b {
             default: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int flag = VideoPreviewActivity.ZERO;
-                wd.a.q(videoPreviewActivity, "this$0");
-                wd.a.q(activityResult2, "result");
-                if (activityResult2.c == -1) {
-                    Intent intent = activityResult2.d;
+                util.Preconditions2.q(videoPreviewActivity, "this$0");
+                util.Preconditions2.q(activityResult2, "result");
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent = activityResult2.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("VIDEO_URI");
                     }

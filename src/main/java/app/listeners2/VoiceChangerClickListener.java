@@ -7,7 +7,7 @@ import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
 import com.norlenix.voiceavatar.changer.activity.VoiceChangerActivity;
 import com.norlenix.voiceavatar.changer.tutorial.activity.VoiceChangerTutorialActivity;
 import engine.app.adshandler.AdsHandler;
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 import java.io.File;
 

@@ -3,8 +3,8 @@ package app.media2;
 import android.view.View;
 
 import app.functions.ResultCallback;
-import app.task.AlertDialogHolder;
-import app.util.Preconditions2;
+import androidx.appcompat.app.AlertDialog;
+import util.Preconditions2;
 
 /**
  * Click handler for one dialog option. It reports the option's index to the callback, then
@@ -12,11 +12,11 @@ import app.util.Preconditions2;
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final ResultCallback callBack;
-    public final AlertDialogHolder dialog;
+    public final AlertDialog dialog;
     public final int index;
 
     public DialogOptionClickListener(ResultCallback callBack,
-                                     AlertDialogHolder dialog,
+                                     AlertDialog dialog,
                                      int index) {
         this.index = index;
         this.callBack = callBack;
@@ -27,7 +27,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int selectedIndex = index;
-        AlertDialogHolder dialogObj = dialog;
+        AlertDialog dialogObj = dialog;
         ResultCallback listener = callBack;
         // Indices 0 and 1 are reported as given. Every other index, including negatives, is
         // reported as 2.

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Immutable pair of a success flag and an output path, compared by value.

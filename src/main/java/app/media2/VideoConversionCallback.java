@@ -2,27 +2,27 @@ package app.media2;
 
 import com.arthenica.ffmpegkit.SessionState;
 
-import app.functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import app.session.SessionCallback;
 import app.session.SessionResult;
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Maps the final state of an ffmpegkit session to the listener: either (true, output path) or
  * (false, "").
  */
 public final class VideoConversionCallback implements SessionCallback {
-    public final BinaryCallback onVideoReadyListener; // Invoked with a Boolean and a String
+    public final Function2 onVideoReadyListener; // Invoked with a Boolean and a String
     public final String outputVideoPath;
 
-    public VideoConversionCallback(String outputVideoPath, BinaryCallback onVideoReadyListener) {
+    public VideoConversionCallback(String outputVideoPath, Function2 onVideoReadyListener) {
         this.onVideoReadyListener = onVideoReadyListener;
         this.outputVideoPath = outputVideoPath;
     }
 
     @Override
     public final void onSessionCompleted(SessionResult session) {
-        BinaryCallback listener = this.onVideoReadyListener;
+        Function2 listener = this.onVideoReadyListener;
         Preconditions2.checkParameterNotNull(listener, "$onVideoReadyListener");
         String videoPath = this.outputVideoPath;
         Preconditions2.checkParameterNotNull(videoPath, "$outputVideoPath");

@@ -64,7 +64,6 @@ public final class ImageLoadCallback implements Callback {
         switch(status) {
             case 0:
                 ExitAdsActivity activity = (ExitAdsActivity) localContext;
-                int code = ExitAdsActivity.state;
                 activity.showPlaceholder(targetImageView, localPlaceholder);
                 return;
             default:

@@ -11,13 +11,11 @@ import engine.app.exitapp.ExitAdsType2Activity;
 import engine.app.openads.AppOpenAdsHandler;
 import engine.app.server.v2.Slave;
 
-import app.browser.BrowserIntentBuilder;
-import app.colors.ColorResolver;
-import app.imaging.BrowserIntent;
-import app.resources.ResourceHolder;
-import app.settings.SettingsProvider;
-import app.task.AlertBottomSheet;
-import app.util.Preconditions2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import remoteconfig.RemoteConfigHolder;
+import util.Preconditions2;
 
 /**
  * Exit-screen click handler. Action 0 opens the game-ad link, action 1 opens the more-apps page,
@@ -41,7 +39,6 @@ public final class MineNorClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                int localCode = ExitAdsType2Activity.state;
                 Preconditions2.checkParameterNotNull(listener, "this$0");
                 AdsHandler.getInstance().getClass();
                 String link = Slave.game_ads_responce_Link;
@@ -57,7 +54,7 @@ public final class MineNorClickListener implements View.OnClickListener {
                     if (localMode != null && !localMode.equalsIgnoreCase("")) {
 
                         if (Slave.getGame_ads_responce_view_type_game.equalsIgnoreCase("open_with_custom_tab")) {
-                            BrowserIntentBuilder builder = new BrowserIntentBuilder();
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             try {
                                 String dataString = Slave.ETC_4;
                                 if (dataString != null && !dataString.equals("") && Slave.ETC_4.length() > 0) {
@@ -71,16 +68,16 @@ public final class MineNorClickListener implements View.OnClickListener {
                                         if (partKey != null) {
                                             if (partKey.equals("4")) {
                                                 // Double-checked lazy creation of the shared
-                                                // SettingsProvider.
-                                                if (SettingsProvider.instance == null) {
-                                                    synchronized (SettingsProvider.class) {
-                                                        if (SettingsProvider.instance == null) {
-                                                            SettingsProvider.instance = new SettingsProvider();
+                                                // RemoteConfigHolder.
+                                                if (RemoteConfigHolder.instance == null) {
+                                                    synchronized (RemoteConfigHolder.class) {
+                                                        if (RemoteConfigHolder.instance == null) {
+                                                            RemoteConfigHolder.instance = new RemoteConfigHolder();
                                                         }
                                                     }
                                                 }
 
-                                                String retrievedValue = SettingsProvider.instance.settings.getString("dashboard_view_type");
+                                                String retrievedValue = RemoteConfigHolder.instance.remoteConfig.getString("dashboard_view_type");
                                                 Preconditions2.checkExpressionNotNull(retrievedValue, "getString(...)");
 
 
@@ -106,22 +103,20 @@ public final class MineNorClickListener implements View.OnClickListener {
                             // white. OR-ing 0xFF000000 forces full alpha, so 0x00FFFFFF becomes
                             // 0xFFFFFFFF.
                             if (ad_type_id.equals("1")) {
-                                Object o = ResourceHolder.instance;
-                                int colorInt = ColorResolver.getColor(listener, R.color.colorPrimaryDark) | 0xFF000000;
+                                int colorInt = ContextCompat.getColor(listener, R.color.colorPrimaryDark) | 0xFF000000;
 
-                                builder.colorParams.color = Integer.valueOf(colorInt);
+                                builder.setToolbarColor(colorInt);
                             } else {
-                                Object o = ResourceHolder.instance;
-                                int colorInt = ColorResolver.getColor(listener, R.color.white) | 0xFF000000;
-                                builder.colorParams.color = Integer.valueOf(colorInt);
+                                int colorInt = ContextCompat.getColor(listener, R.color.white) | 0xFF000000;
+                                builder.setToolbarColor(colorInt);
                             }
 
 
-                            BrowserIntent imageRecarder = builder.build();
+                            CustomTabsIntent imageRecarder = builder.build();
                             String responseLink = Slave.game_ads_responce_Link;
                             // Re-reads the shared link field just before opening it.
                             if (responseLink != null && !responseLink.equalsIgnoreCase("")) {
-                                imageRecarder.open(listener, Uri.parse(Slave.game_ads_responce_Link));
+                                imageRecarder.launchUrl(listener, Uri.parse(Slave.game_ads_responce_Link));
                             }
 
                         }
@@ -144,7 +139,6 @@ public final class MineNorClickListener implements View.OnClickListener {
 
 
             case 1:
-                int moreAppsCode = ExitAdsType2Activity.state;
                 Preconditions2.checkParameterNotNull(listener, "this$0");
                 // Cleared before the launch, and it stays cleared even if the launch below fails.
                 AppOpenAdsHandler.enabled = false;
@@ -161,9 +155,8 @@ public final class MineNorClickListener implements View.OnClickListener {
 
 
             default:
-                int dismissCode = ExitAdsType2Activity.state;
                 Preconditions2.checkParameterNotNull(listener, "this$0");
-                AlertBottomSheet dialog = listener.dialog;
+                BottomSheetDialog dialog = listener.dialog;
                 // If there is no bottom sheet, the click does nothing.
                 if (dialog == null) return;
                 dialog.dismiss();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import app.util.Preconditions2;
+import util.Preconditions2;
 
 /**
  * RecyclerView holder for one promoted-app row. It looks up its six child views once, at

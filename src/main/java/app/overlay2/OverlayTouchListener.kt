@@ -184,7 +184,7 @@ class OverlayTouchListener(val target: Any, val kind: Int) : View.OnTouchListene
     private fun search(v: View, target: Any): Boolean {
         (target as SavedFilesFragment).binding.clickView.visibility = 8
         // Touching hides clickView and the soft keyboard; the event is always consumed.
-        ViewUtils.hideKeyboard(v)
+        (v.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0)
         return true
     }
 }

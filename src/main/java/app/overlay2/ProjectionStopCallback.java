@@ -2,7 +2,7 @@ package app.overlay2;
 
 import android.media.projection.MediaProjection;
 
-import app.projection.ProjectionStopHandler;
+import projection.ProjectionStopHandler;
 
 /**
  * Only kind 1 is forwarded to a ProjectionStopHandler, and for that kind the target must be one.

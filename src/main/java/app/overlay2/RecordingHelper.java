@@ -28,9 +28,10 @@ import com.pelvalix.recording.utils.VideoUtils;
 import app.actions.ClickAction;
 import app.ads3.RatingChangeListener;
 import app.ads3.UpdateDialogListener;
-import app.callbacks.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.channels.AlphaChannelSource;
-import app.checks.Preconditions2;
+import util.Preconditions2;
 import app.collections.ListSorter;
 import app.dashboard.DashboardClickListener;
 import app.export.ExitDialogClickListener;
@@ -56,6 +57,7 @@ import compose.snapshot.ItemComparator;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Behaviour depends on mode. findIndex and getItems treat 3 as HSV, 2 as HSL, 1 as ARGB and every
@@ -136,7 +138,7 @@ public final class RecordingHelper implements ColorOptions, MediaViewListener {
      * unavailable the path becomes "", which does not exist, so the callback still runs with an
      * empty list.
      */
-    public static void loadRecordings(Context context, ResultCallback resultCallback) {
+    public static void loadRecordings(Context context, Function1<? super List<SavedFileItem>, Unit> resultCallback) {
         Preconditions2.checkParameterNotNull(context, "context");
         ArrayList arrayList = new ArrayList();
         String absolutePath;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.norlenix.voiceavatar.changer.activity.RecordingActivity;
 
-import app.checks.Preconditions2;
+import util.Preconditions2;
 import app.dispatch2.DispatchRunnable;
 import app.listeners2.RecordingUiRunnable;
 import app.recorder2.CountdownController;

@@ -7,8 +7,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import utils.GraphicsUtils;
-
 public final class BlendPaint extends Paint {
     public BlendPaint(PorterDuff.Mode mode) {
         setXfermode(new PorterDuffXfermode(mode));
@@ -21,11 +19,9 @@ public final class BlendPaint extends Paint {
         if (Build.VERSION.SDK_INT < 30) {
             // On older versions, convert to color alpha
             int rgb = getColor() & 0x00FFFFFF;
-            PointF point = GraphicsUtils.SHARED_POINT;
             int a = Math.max(0, Math.min(255, alpha));
             setColor(rgb | (a << 24));
         } else {
-            PointF point = GraphicsUtils.SHARED_POINT;
             super.setAlpha(Math.max(0, Math.min(255, alpha)));
         }
     }

@@ -17,13 +17,11 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import compat.BillingServiceConnection;
+import android.app.LocaleManager;
 import compat.LocaleStorage;
 import compat.ResourceHolder;
 
-import locale.ConfigurationLocales;
-import locale.Locales;
-import locale.PlatformLocaleList;
+import androidx.core.os.LocaleListCompat;
 
 import app.overlay2.OverlayContext;
 import app.overlay2.RecordingHelper;
@@ -49,16 +47,16 @@ public final class RecorderSettings {
         context.getContentResolver();
         Object holder = ResourceHolder.SHARED;
         // Resolve the application locales
-        Locales locales;
+        LocaleListCompat locales;
         // API 33 and later ask the platform locale service. A missing service yields
         // Locales.EMPTY.
         if (Build.VERSION.SDK_INT >= 33) {
             Object localeService = context.getSystemService("locale");
             if (localeService != null) {
-                LocaleList list = BillingServiceConnection.getLocales(localeService);
-                locales = new Locales(new PlatformLocaleList(list));
+                LocaleList list = ((LocaleManager) localeService).getApplicationLocales();
+                locales = LocaleListCompat.wrap(list);
             } else {
-                locales = Locales.EMPTY;
+                locales = LocaleListCompat.getEmptyLocaleList();
             }
         } else {
             // Below API 33 the AppCompat locale record file is read while holding
@@ -108,13 +106,13 @@ public final class RecorderSettings {
                     }
                 }
             }
-            locales = Locales.fromLanguageTags(storedLocales);
+            locales = LocaleListCompat.forLanguageTags(storedLocales);
         }
         // Only API 32 and below with non-empty locales get a relocalized context. The API 33
         // result is not applied here.
         if (Build.VERSION.SDK_INT <= 32 && !locales.isEmpty()) {
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
-            ConfigurationLocales.setLocales(configuration, locales);
+            configuration.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
             // From here on the local context uses the localized resources. contextHolder still
             // wraps the original, because it was built earlier.
             context = context.createConfigurationContext(configuration);

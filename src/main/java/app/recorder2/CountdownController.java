@@ -7,13 +7,13 @@ import java.util.Timer;
 
 import app.overlay2.RecordingHelper;
 import app.overlay2.RecordingTimerTask;
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class CountdownController {
     public static final RecordingHelper minVersion = new RecordingHelper(9, 0);
     public Handler handler;
 
-    public ResultCallback callback;
+    public Function1 callback;
 
     public static CountdownController instance;
     public final RecordingTimerTask tickTask;

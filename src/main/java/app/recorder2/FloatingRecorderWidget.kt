@@ -18,7 +18,7 @@ import app.floatingwindow.FloatingWindowBinding
 import app.overlay2.OverlayTouchListener
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import resources.ResourceDrawables
-import util.setVisible
+import viewext.setVisible
 
 /**
  * Floating recorder overlay with two window layouts (collapsed and expanded) plus a close target,

@@ -11,9 +11,9 @@ import com.pelvalix.recording.ui.activity.ProjectionActivity;
 import com.pelvalix.recording.ui.activity.SplashActivity;
 import com.pelvalix.recording.ui.activity.TransparentActivity;
 
-import checks.Preconditions2;
-import notifications.NotificationBuilder;
-import notifications.NotificationChannelHelper;
+import util.Preconditions2;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * All notifications here share one NotificationBuilder, so each build call overwrites the content
@@ -24,7 +24,7 @@ public final class NotificationFactory {
     public final String channelId;
     public final String channelName;
     public final int notificationId;
-    public final NotificationBuilder builder;
+    public final Builder builder;
 
     public NotificationFactory(Context context) {
         Preconditions2.checkNotNullParameter(context, "context");
@@ -35,11 +35,10 @@ public final class NotificationFactory {
         // current one.
         notificationId = 1000001;
         // This literal must match channelId; it is repeated here rather than read from the field.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "bubble_service");
-        Notification notification = notificationBuilder.notification;
-        notification.icon = R.drawable.app_icon;
+        Builder notificationBuilder = new Builder(context, "bubble_service");
+        notificationBuilder.setSmallIcon(R.drawable.app_icon);
         notificationBuilder.setContentTitle(context.getString(R.string.app_name));
-        notificationBuilder.priority = 0;
+        notificationBuilder.setPriority(0);
         this.builder = notificationBuilder;
     }
 
@@ -77,10 +76,10 @@ public final class NotificationFactory {
         // stop intents.
         intent5.setAction("con.sampledev.screenrecorder.action.ACTION_STOP_SERVICE");
         remoteViews.setOnClickPendingIntent(R.id.action_close, PendingIntent.getActivity(context, 0, intent5, 201326592));
-        NotificationBuilder notificationBuilder = this.builder;
+        Builder notificationBuilder = this.builder;
         // The collapsed and expanded views use the same layout.
-        notificationBuilder.contentView = remoteViews;
-        notificationBuilder.bigContentView = remoteViews;
+        notificationBuilder.setCustomContentView(remoteViews);
+        notificationBuilder.setCustomBigContentView(remoteViews);
         Notification notification = notificationBuilder.build();
         Preconditions2.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
@@ -110,9 +109,9 @@ public final class NotificationFactory {
         intent4.putExtra("click_type", "deeplink");
         intent4.putExtra("click_value", "KEY_MORE_TOOLS_PAGE");
         remoteViews.setOnClickPendingIntent(R.id.action_more_tools, PendingIntent.getActivity(context, 0, intent4, 201326592));
-        NotificationBuilder notificationBuilder = this.builder;
-        notificationBuilder.contentView = remoteViews;
-        notificationBuilder.bigContentView = remoteViews;
+        Builder notificationBuilder = this.builder;
+        notificationBuilder.setCustomContentView(remoteViews);
+        notificationBuilder.setCustomBigContentView(remoteViews);
         Notification notification = notificationBuilder.build();
         Preconditions2.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
@@ -120,6 +119,6 @@ public final class NotificationFactory {
 
     public final void showNotification(Notification notification) {
         // The fixed notificationId means each call replaces whatever this factory showed before.
-        new NotificationChannelHelper(this.context).notify(this.notificationId, notification);
+        NotificationManagerCompat.from(this.context).notify(this.notificationId, notification);
     }
 }

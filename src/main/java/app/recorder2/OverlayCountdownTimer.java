@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import dialogs.ConfirmDialog;
 import viewbinding.TutorialPageItemBinding;
 
@@ -30,7 +30,7 @@ public final class OverlayCountdownTimer extends CountDownTimer {
         if (viewManager != null) {
             viewManager.removeView((LinearLayout) ((TutorialPageItemBinding) confirmDialog.binding).rootGroup);
         }
-        ((ResultCallback) confirmDialog.callback).invoke(Boolean.TRUE);
+        ((Function1) confirmDialog.callback).invoke(Boolean.TRUE);
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.List;
 import app.items.SavedFileItem;
 import app.overlay2.RecordingTimerTask;
 import base.ViewFinder;
-import callbacks.ResultCallback;
-import checks.Preconditions2;
+import kotlin.jvm.functions.Function1;
+import util.Preconditions2;
 
 /**
  * type selects the work. 0 fills a MediaPreviewWindow's thumbnails, and 1 fills a
@@ -149,7 +149,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                 int kind = RecordingTimerTask.DEFAULT_KIND;
                 Preconditions2.checkNotNullParameter(countdownController, "this$0");
                 Preconditions2.checkNotNullParameter(str, "$time");
-                ResultCallback resultCallback = countdownController.callback;
+                Function1 resultCallback = countdownController.callback;
                 // With no callback set, the time string is dropped.
                 if (resultCallback != null) {
                     resultCallback.invoke(str);

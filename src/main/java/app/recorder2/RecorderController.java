@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelvalix.recording.services.RecorderState;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 import projection.ProjectionStopHandler;
 
 public final class RecorderController {

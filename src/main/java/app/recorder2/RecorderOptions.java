@@ -1,7 +1,7 @@
 package app.recorder2;
 
 import base.ViewFinder;
-import checks.Preconditions2;
+import util.Preconditions2;
 import signals.PendingSignals;
 import util.SharedStore;
 

@@ -1,15 +1,15 @@
 package app.recorder2;
 
-import livedata.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class RecorderStateHolder {
 
   /**
    * Process-wide current recorder state, read by RecorderController.currentState.
    */
-  public static final LiveEvent stateStore;
+  public static final MutableLiveData stateStore;
 
   static {
-    stateStore = new LiveEvent();
+    stateStore = new MutableLiveData();
   }
 }

@@ -1,6 +1,6 @@
 package app.recorder2;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 import util.DebugLogger;
 
 public final class VideoOptions2 {

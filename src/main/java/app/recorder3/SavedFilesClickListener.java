@@ -2,7 +2,7 @@ package app.recorder3;
 
 import android.view.View;
 
-import viewbinding.FragmentBinding;
+import com.pelvalix.recording.databinding.FragmentSavedFilesBinding;
 
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 
@@ -33,7 +33,7 @@ public final class SavedFilesClickListener implements View.OnClickListener {
             default:
                 int clickIndex = SavedFilesFragment.defaultIndex;
                 Preconditions2.checkParam(fragment, "this$0");
-                View view2 = ((FragmentBinding) fragment.getBinding()).clickView;
+                View view2 = ((FragmentSavedFilesBinding) fragment.getBinding()).clickView;
                 // clickView is checked before use.
                 Preconditions2.checkValue(view2, "clickView");
                 // 0 is View.VISIBLE.

@@ -1,5 +1,6 @@
 package app.savedfiles;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.items.LanguageItem;
 
-import callbacks.ClickCallback;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
-import com.pelvalix.recording.ui.fragment.LanguagesFragment;
 import com.pelvalix.recording.utils.VideoUtils;
 import com.squareup.picasso.Picasso;
 
@@ -50,7 +49,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      * In more-games mode, selectedPosition holds the click callback, and host holds a
      * LayoutInflater made once from context.
      */
-    public LanguageAdapter(Context context, List list, ClickCallback object) {
+    public LanguageAdapter(Context context, List list, Function1 object) {
         super();
         viewType = 1;
         this.items = list;
@@ -113,9 +112,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                             // Every bind of the selected row reports the selected item to the
                             // fragment again.
                             LanguageItem languageModel2 = (LanguageItem) languageAdapter.items.get((Integer) languageAdapter.selectedPosition);
-                            LanguagesFragment languagesFragment = (LanguagesFragment) obj;
                             Preconditions2.q(languageModel2, "item");
-                            languagesFragment.selectedLanguage = languageModel2;
+                            ((LanguageHost) obj).selectedLanguage(languageModel2, (Integer) languageAdapter.selectedPosition);
                         }
                     }
 

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.items.LanguageItem;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
-import com.pelvalix.recording.ui.fragment.LanguagesFragment;
 
 import java.util.List;
 
@@ -53,14 +52,13 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
             LanguageItem languageModel2 = (LanguageItem) list.get(i);
             languageModel2.selected = true;
             adapter2.notifyItemChanged(i);
-            // When host is set it must be a LanguagesFragment, and it receives the newly chosen
+            // When host is set it must be a LanguageHost, and it receives the newly chosen
             // item.
             Object obj = adapter2.host;
             if (obj != null) {
                 LanguageItem languageModel3 = (LanguageItem) list.get(i);
-                LanguagesFragment languagesFragment = (LanguagesFragment) obj;
                 Preconditions2.q(languageModel3, "item");
-                languagesFragment.selectedLanguage = languageModel3;
+                ((LanguageHost) obj).selectedLanguage(languageModel3, i);
             }
         }
     }

@@ -1,14 +1,13 @@
 package app.savedfiles;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import callbacks.ClickCallback;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import engine.app.server.v2.CrossPromotionalBannerResponse;
 
-import functions.ResultCallback;
 
 /**
  * kind only decides whether the null checks run. Both paths pass the banner to the adapter's
@@ -31,17 +30,17 @@ public final class MoreGamesClickListener implements View.OnClickListener {
         LanguageAdapter adapter = this.adapter;
         switch (kind2) {
             case 0:
-                // selectedPosition must hold the ClickCallback given to the three-argument
+                // selectedPosition must hold the Function1 given to the three-argument
                 // LanguageAdapter constructor. In languages mode it holds an Integer, and this
                 // cast throws.
-                ResultCallback callback = (ResultCallback) (ClickCallback) adapter.selectedPosition;
+                Function1 callback = (Function1) (Function1) adapter.selectedPosition;
                 callback.invoke(moreGames);
                 return;
 
             default:
                 Preconditions2.q(adapter, "this$0");
                 Preconditions2.q(moreGames, "$moreGames");
-                ResultCallback callback1 = (ResultCallback) (ClickCallback) adapter.selectedPosition;
+                Function1 callback1 = (Function1) (Function1) adapter.selectedPosition;
                 callback1.invoke(moreGames);
         }
     }

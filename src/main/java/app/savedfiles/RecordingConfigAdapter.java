@@ -1,5 +1,6 @@
 package app.savedfiles;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -12,17 +13,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import engine.app.server.v2.Slave;
 
-import functions.ResultCallback;
 
-import resources.ResourceHolder;
 
 import viewbinding.ToolbarSideButtonBinding;
 
@@ -35,14 +34,14 @@ import viewutils.FutureUtils;
  * receives the position of the tapped row.
  */
 public final class RecordingConfigAdapter extends RecyclerView.Adapter {
-    public final ResultCallback onItemClick;
+    public final Function1 onItemClick;
     public final String[] options;
     /**
      * Starts at 0, so the first option is highlighted. Nothing in this class ever changes it.
      */
     public int selectedPosition;
 
-    public RecordingConfigAdapter(String[] strArr, ResultCallback resultCallback) {
+    public RecordingConfigAdapter(String[] strArr, Function1 resultCallback) {
         this.options = strArr;
         this.onItemClick = resultCallback;
     }
@@ -61,8 +60,7 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
             if (recordingConfigViewHolder.adapter.selectedPosition == recordingConfigViewHolder.getAdapterPosition()) {
                 TextView textView = (AppCompatTextView) recordingConfigViewHolder.binding.sideButton;
                 Context context = ((FrameLayout) recordingConfigViewHolder.binding.rootLayout).getContext();
-                Object obj = ResourceHolder.lock;
-                textView.setTextColor(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.blue)));
+                textView.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.blue)));
             }
             // The pro icon shows only on the 1080P row, and only when Slave.ETC_1 is the string
             // "1". Every other row hides it explicitly, so a recycled row never keeps an icon from

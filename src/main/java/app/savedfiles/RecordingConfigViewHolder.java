@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import viewbinding.ToolbarSideButtonBinding;
 

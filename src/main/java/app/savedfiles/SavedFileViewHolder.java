@@ -1,5 +1,6 @@
 package app.savedfiles;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -14,11 +15,10 @@ import com.pelvalix.recording.ui.bottomsheet.SavedFileItemBottomSheet;
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 
 import app.ads.AdsConfig;
-import app.checks.Preconditions2;
-import app.files.FileUtils;
+import util.Preconditions2;
+import storage.UriUtils;
 import app.items.SavedFileItem;
 import app.recorder3.DeleteFileCallback;
-import app.text.StringUtils;
 import engine.app.adshandler.AdsHandler;
 import viewbinding.FormBinding;
 
@@ -87,21 +87,21 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
          if (adapter.selectionMode) {
             toggleSelection();
          } else {
-            String path = FileUtils.getPathFromUri(binding.getRootLayout().getContext(), ((SavedFileItem) this.fileAdapter.items.get(this.getAbsoluteAdapterPosition())).fileUri);
+            String path = UriUtils.getPath(binding.getRootLayout().getContext(), ((SavedFileItem) this.fileAdapter.items.get(this.getAbsoluteAdapterPosition())).fileUri);
             // Throws when the URI cannot be resolved to a path, before any navigation happens.
             Preconditions2.checkNotNull(path);
-            if (StringUtils.endsWith(path, ".mp4", false)) {
+            if (StringsKt.endsWith(path, ".mp4", false)) {
                Bundle bundle = new Bundle();
                bundle.putString("fileUri", String.valueOf(((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).fileUri));
                bundle.putString("fileTitle", ((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).title);
-               adapter.navController.navigate(R.id_2.action_savedFilesFragment_to_savedItemPreviewFragment, bundle, null);
+               adapter.navController.navigate(R.id.action_savedFilesFragment_to_savedItemPreviewFragment, bundle, null);
                int adsMode = AdsConfig.adsMode;
                AdsHandler.getInstance().showNavigationFullAd(adapter.activity, "SAVE_FILE_ACTIVITY", false);
-            } else if (StringUtils.endsWith(path, ".png", false)) {
+            } else if (StringsKt.endsWith(path, ".png", false)) {
                Bundle bundle = new Bundle();
                bundle.putString("fileUri", String.valueOf(((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).fileUri));
                bundle.putString("fileTitle", ((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).title);
-               adapter.navController.navigate(R.id_2.imagePreviewFragment, bundle, null);
+               adapter.navController.navigate(R.id.imagePreviewFragment, bundle, null);
                int adsMode = AdsConfig.adsMode;
                AdsHandler.getInstance().showNavigationFullAd(adapter.activity, "SAVE_FILE_ACTIVITY", false);
             } else {
@@ -109,7 +109,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
                // The audio player gets the resolved file path, while the two preview screens get
                // the URI string and the title.
                bundle.putString("file_path", path);
-               adapter.navController.navigate(R.id_2.playSavedAudioFragment, bundle, null);
+               adapter.navController.navigate(R.id.playSavedAudioFragment, bundle, null);
                int adsMode = AdsConfig.adsMode;
                AdsHandler.getInstance().showNavigationFullAd(adapter.activity, "SAVE_FILE_ACTIVITY", false);
             }

@@ -2,7 +2,7 @@ package app.shared;
 
 import app.components.ComponentConstants;
 import app.initializers.LazyInitializer;
-import app.util.Preconditions2;
+import util.Preconditions2;
 import app.values.LazyValue;
 
 /**

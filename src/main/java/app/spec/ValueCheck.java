@@ -4,7 +4,7 @@ import androidx.window.core.SpecificationComputer$VerificationMode;
 
 import callbacks.ResultCallback;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import common.Specification;
 

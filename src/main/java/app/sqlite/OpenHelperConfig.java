@@ -2,7 +2,7 @@ package app.sqlite;
 
 import android.content.Context;
 
-import checks.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Settings handed to SQLiteOpenHelperFactory.create. Only context is checked for null, so name and

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
 
 import text.StringUtils;
-import checks.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Lifecycle hooks for opening a database at the given version; subclasses must implement all five.

@@ -2,7 +2,7 @@ package app.sqlite;
 
 import net.fendabex.ChannelGetter;
 import sqlbinding.SupportSQLiteProgram;
-import checks.Preconditions2;
+import util.Preconditions2;
 
 /**
  * A fixed SQL string plus optional positional arguments. Only query is checked for null, so

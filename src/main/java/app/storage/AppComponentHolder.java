@@ -21,22 +21,21 @@ import engine.app.server.v2.Slave;
 
 import admob.AdLoader2;
 
-import adlistener.AdLoadListener;
+import listeners.AdLoadListener;
 
-import adparams.AdLayoutParams;
+import params.AdLayoutParams;
 
 import app.hilt.ActivityCImpl;
 import app.hilt.ActivityRetainedCImpl;
 import app.hilt.SingletonCImpl;
 import app.hilt.ViewAndServiceCImpl;
 
-import h0.f_2;
-
-import h3.h_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import t5.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * The meaning of the four fields depends on the constructor used. Each method casts them to what
@@ -93,7 +92,7 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
      */
     @Override // dagger.hilt.android.internal.builders.ViewComponentBuilder
     public final ViewComponent build() {
-        f_2.r((View) this.target, View.class);
+        Preconditions.checkBuilderRequirement((View) this.target, View.class);
         return new ViewAndServiceCImpl();
     }
 
@@ -109,7 +108,7 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            ((e_2) this.extra).a(scriptModel);
+            ((EntityDeletionOrUpdateAdapter) this.extra).handle(scriptModel);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -121,7 +120,7 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            ((t5.f_2) this.delegate).insert(scriptModel);
+            ((EntityInsertionAdapter) this.delegate).insert(scriptModel);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -147,7 +146,7 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
      */
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
-        ((AdLoader2) this.target).loadingAd = null;
+        ((AdLoader2) this.target).appOpenAd = null;
         AppFullAdsListener appFullAdsListener = (AppFullAdsListener) this.host;
         appFullAdsListener.onFullAdClosed();
         ((AdLoader2) this.target).loadAppOpenAd((Activity) this.delegate, (String) this.extra, appFullAdsListener, false);
@@ -162,8 +161,8 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
     public final void onAdLoaded(MaxAd maxAd) {
     }
 
-    @Override // adlistener.AdLoadListener
-    public final void onNativeAdAdvance(AdsEnum adsEnum) {
+    @Override // listeners.AdLoadListener
+    public final void onAdFailed(AdsEnum adsEnum) {
         // The index is advanced before loading, so each call moves on to the next native medium
         // provider.
         AdLayoutParams adLayoutParams = (AdLayoutParams) this.delegate;
@@ -184,7 +183,7 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            ((e_2) this.target).a(scriptModel);
+            ((EntityDeletionOrUpdateAdapter) this.target).handle(scriptModel);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -197,12 +196,5 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
         view.getClass();
         this.target = view;
         return this;
-    }
-
-    public AppComponentHolder() {
-        this.host = new h3.f_2(256, 0);
-        this.delegate = new h3.f_2(256, 0);
-        this.extra = new h3.f_2(256, 0);
-        this.target = new h_2[32];
     }
 }

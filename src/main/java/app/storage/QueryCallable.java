@@ -6,12 +6,13 @@ import androidx.room.RoomDatabase;
 
 import com.tools.prompter.model.ScriptModel;
 
-import hi.n_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t5.d0_2;
 
 /**
  * kind picks the work. 0 returns every ScriptModel row as a list, 1 returns the first row or null,
@@ -41,16 +42,16 @@ public final class QueryCallable implements Callable {
             case 0:
                 // Column positions are looked up by name, so the column order of the query does
                 // not matter.
-                Cursor cursor = q7.b.v((RoomDatabase) ((AppComponentHolder) owner).host, (d0_2) this.payload, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) ((AppComponentHolder) owner).host, (RoomSQLiteQuery) this.payload, false);
                 try {
-                    int idIndex = n_2.t(cursor, "id");
-                    int createdAtIndex = n_2.t(cursor, "created_at");
-                    int titleIndex = n_2.t(cursor, "scriptTittle");
-                    int textIndex = n_2.t(cursor, "scriptText");
-                    int favouriteIndex = n_2.t(cursor, "isFavourite");
-                    int videoPathIndex = n_2.t(cursor, "scriptVideoPath");
-                    int videoDurationIndex = n_2.t(cursor, "scriptVideoDuration");
-                    int colorCodeIndex = n_2.t(cursor, "scriptColorCode");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scriptTittle");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scriptText");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scriptVideoPath");
+                    int videoDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scriptVideoDuration");
+                    int colorCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scriptColorCode");
                     // Starts with room for every row the cursor reports.
                     scripts = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -76,16 +77,16 @@ public final class QueryCallable implements Callable {
                 }
                 return scripts;
             case 1:
-                Cursor singleCursor = q7.b.v((RoomDatabase) ((AppComponentHolder) owner).host, (d0_2) this.payload, false);
+                Cursor singleCursor = DBUtil.query((RoomDatabase) ((AppComponentHolder) owner).host, (RoomSQLiteQuery) this.payload, false);
                 try {
-                    int idIndex = n_2.t(singleCursor, "id");
-                    int createdAtIndex = n_2.t(singleCursor, "created_at");
-                    int titleIndex = n_2.t(singleCursor, "scriptTittle");
-                    int textIndex = n_2.t(singleCursor, "scriptText");
-                    int favouriteIndex = n_2.t(singleCursor, "isFavourite");
-                    int videoPathIndex = n_2.t(singleCursor, "scriptVideoPath");
-                    int videoDurationIndex = n_2.t(singleCursor, "scriptVideoDuration");
-                    int colorCodeIndex = n_2.t(singleCursor, "scriptColorCode");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "id");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "created_at");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "scriptTittle");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "scriptText");
+                    int favouriteIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "isFavourite");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "scriptVideoPath");
+                    int videoDurationIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "scriptVideoDuration");
+                    int colorCodeIndex = CursorUtil.getColumnIndexOrThrow(singleCursor, "scriptColorCode");
                     // Only the first row is read, and an empty result gives null.
                     if (singleCursor.moveToFirst()) {
                         script = new ScriptModel();
@@ -120,10 +121,10 @@ public final class QueryCallable implements Callable {
         Object target = this.payload;
         switch (currentKind) {
             case 0:
-                ((d0_2) target).release();
+                ((RoomSQLiteQuery) target).release();
                 break;
             case 1:
-                ((d0_2) target).release();
+                ((RoomSQLiteQuery) target).release();
                 break;
             default:
                 super.finalize();

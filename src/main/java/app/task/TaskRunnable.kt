@@ -36,7 +36,7 @@ import java.io.File
 import java.text.DecimalFormat
 import live.ObservableValue
 import menu.DispatchingMenu
-import rebind.BoundView
+import databinding.DataBinding as BoundView
 import scrollstate.ScrollStateHost
 import state.PendingState
 import support.TargetChecks
@@ -78,7 +78,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             27 -> {
                 try {
                     val playerFragment = target as PlayerFragment
-                    PlayerFragment.updateProgress(playerFragment)
+                    playerFragment.updateProgress()
                     (target as PlayerFragment).handler.postDelayed(this, 100L)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -1,9 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-import app.task.AlertDialogHolder;
-import callbacks.ResultCallback;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Kind 0 reports false and any other kind reports true. In both cases the callback runs before the
@@ -11,12 +11,12 @@ import callbacks.ResultCallback;
  */
 public final class ConfirmDialogListener implements View.OnClickListener {
 
-    public final ResultCallback callBack;
-    public final AlertDialogHolder alertDialog;
+    public final Function1 callBack;
+    public final AlertDialog alertDialog;
     public final int kind;
 
-    public ConfirmDialogListener(ResultCallback callBack,
-                                 AlertDialogHolder alertDialog,
+    public ConfirmDialogListener(Function1 callBack,
+                                 AlertDialog alertDialog,
                                  int kind) {
         this.kind = kind;
         this.callBack = callBack;

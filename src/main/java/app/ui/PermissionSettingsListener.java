@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import app.permissions.PermissionHelper;
-import perms.PermissionRequest;
+import requests.PermissionRequest;
 import util.Preconditions2;
 
 /**

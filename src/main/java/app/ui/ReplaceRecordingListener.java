@@ -1,12 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.tools.prompter.base.BaseFragment;
 import com.tools.prompter.fragments.SavedScriptFragment;
 
-import app.task.AlertDialogHolder;
-import callbacks.ResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import util.Preconditions2;
 
 /**
@@ -16,8 +16,8 @@ import util.Preconditions2;
  */
 public final class ReplaceRecordingListener implements View.OnClickListener {
 
-    public final ResultCallback callBack;
-    public final AlertDialogHolder alertDialog;
+    public final Function1 callBack;
+    public final AlertDialog alertDialog;
     /**
      * Stored as BaseFragment, though the constructor only accepts a SavedScriptFragment.
      */
@@ -25,8 +25,8 @@ public final class ReplaceRecordingListener implements View.OnClickListener {
     public final int kind;
 
     public ReplaceRecordingListener(SavedScriptFragment fragment,
-                                    ResultCallback callBack,
-                                    AlertDialogHolder alertDialog,
+                                    Function1 callBack,
+                                    AlertDialog alertDialog,
                                     int kind) {
         this.kind = kind;
         this.fragment = fragment;

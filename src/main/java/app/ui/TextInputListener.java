@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -7,8 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.base.BaseFragment;
 
-import app.task.AlertDialogHolder;
-import callbacks.BinaryCallback;
+import androidx.appcompat.app.AlertDialog;
 import util.Preconditions2;
 
 /**
@@ -17,13 +17,13 @@ import util.Preconditions2;
 public final class TextInputListener implements View.OnClickListener {
 
     public final AppCompatEditText editText;
-    public final BinaryCallback callBack;
-    public final AlertDialogHolder alertDialog;
+    public final Function2 callBack;
+    public final AlertDialog alertDialog;
     public final BaseFragment fragment;
 
     public TextInputListener(AppCompatEditText editText,
-                             BinaryCallback callBack,
-                             AlertDialogHolder alertDialog,
+                             Function2 callBack,
+                             AlertDialog alertDialog,
                              BaseFragment fragment) {
         this.editText = editText;
         this.callBack = callBack;
@@ -41,11 +41,11 @@ public final class TextInputListener implements View.OnClickListener {
         } else {
             // Keep the dialog open and flag the empty input
             this.alertDialog.setCancelable(false);
-            // The same message is set as the field error and also passed to showMessage. Focus
+            // The same message is set as the field error and also passed to showToast. Focus
             // moves back to the field for correction.
             this.editText.requestFocus();
             this.editText.setError(this.fragment.getResources().getString(R.string.please_enter_text));
-            this.fragment.showMessage(this.fragment.getResources().getString(R.string.please_enter_text));
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.please_enter_text));
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import speech.listener.FileNameHelper;
 import app.core.BoundItem;
-import app.checks.Preconditions2;
+import util.Preconditions2;
 
 /**
  * Mode 0 scans the VoiceEffects folder into AudioFilesState.audioFiles. Any other mode fills the

@@ -11,7 +11,7 @@ import com.norlenix.voiceavatar.changer.ads.GDPR;
 
 import java.util.List;
 
-import common.util.Preconditions2;
+import util.Preconditions2;
 import consent.host.ConsentHost;
 
 /**
@@ -64,7 +64,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 consentInformation.canRequestAds();
                 // These two steps run even after an error, so the splash always starts.
                 Preconditions2.logEvent(activity, "FIREBASE_CONSENT_AVAILABLE");
-                callbackAdapter.initSplash();
+                callbackAdapter.startSplash();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package file.names;
 
 import java.io.File;
 
-import kotlin.text.b;
+import kotlin.text.StringsKt;
 
 import util.Preconditions2;
 
@@ -11,7 +11,7 @@ public abstract class FileUtils extends Preconditions2 {
         String name = file.getName();
         Preconditions2.checkNotNullExpressionValue(name, "getName(...)");
         // The result of this lookup is used as the cut point for the extension.
-        int dotIndex = b.y0(name, ".", 6);
+        int dotIndex = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
         // -1 means no cut point was found, so the full file name is returned unchanged.
         if (dotIndex != -1) {
             // Keeps only the text before the cut point.
@@ -26,6 +26,6 @@ public abstract class FileUtils extends Preconditions2 {
         Preconditions2.checkNotNullParameter(file, "<this>");
         String name = file.getName();
         Preconditions2.checkNotNullExpressionValue(name, "getName(...)");
-        return b.K0(name, "");
+        return StringsKt.substringAfterLast(name, '.', "");
     }
 }

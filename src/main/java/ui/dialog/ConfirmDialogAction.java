@@ -1,13 +1,13 @@
 package ui.dialog;
 
-import callback.ResultCallback;
-import callback.SimpleCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Used by mode 0 RenameDialogs; a non-zero mode casts onConfirm to SimpleCallback, runs it, then
+ * Used by mode 0 RenameDialogs; a non-zero mode casts onConfirm to Function0, runs it, then
  * dismisses.
  */
-public final class ConfirmDialogAction implements ResultCallback {
+public final class ConfirmDialogAction implements Function1 {
     public final int mode;
     public final RenameDialog dialog;
 
@@ -25,7 +25,7 @@ public final class ConfirmDialogAction implements ResultCallback {
                 renameDialog.dismiss();
                 return null;
             default:
-                ((SimpleCallback) renameDialog.onConfirm).invoke();
+                ((Function0) renameDialog.onConfirm).invoke();
                 renameDialog.dismiss();
                 return null;
         }

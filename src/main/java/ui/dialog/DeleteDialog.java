@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -14,7 +15,6 @@ import audioui.DeleteAction;
 
 import base.BaseDialog;
 
-import callback.SimpleCallback;
 
 import viewutil.Preconditions2;
 
@@ -28,7 +28,7 @@ import systemui.ViewFinder;
  */
 public final class DeleteDialog extends BaseDialog {
     public final Activity activity;
-    public final SimpleCallback onConfirm;
+    public final Function0 onConfirm;
 
     public DeleteDialog(FragmentActivity activity, DeleteAction deleteAction) {
         super(activity);

@@ -1,12 +1,13 @@
 package ui.dialog;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Mode 0 only dismisses; any other mode runs onConfirm first, so the callback runs while the
  * dialog is still shown.
  */
-public final class DialogDismissAction implements ResultCallback {
+public final class DialogDismissAction implements Function1 {
     public final int mode;
     public final DeleteDialog dialog;
 

@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -9,9 +10,7 @@ import systemui.ViewFinder;
 import app.binding.DualTextItemBinding;
 
 import base.BaseDialog;
-import base.PermissionCallback;
 
-import callback.SimpleCallback;
 
 import viewutil.Preconditions2;
 
@@ -20,9 +19,9 @@ import viewutil.Preconditions2;
  */
 public final class PermissionRingtoneDialog extends BaseDialog {
     public final Activity activity;
-    public final SimpleCallback onCancel;
+    public final Function0 onCancel;
 
-    public PermissionRingtoneDialog(Activity activity, PermissionCallback permissionCallback) {
+    public PermissionRingtoneDialog(Activity activity, Function0 permissionCallback) {
         super(activity);
         this.activity = activity;
         this.onCancel = permissionCallback;

@@ -1,5 +1,9 @@
 package ui.dialog;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -10,16 +14,13 @@ import java.util.regex.Pattern;
 
 import app.binding.InputBaseBinding;
 
-import items.BoundItem;
 
-import callback.BinaryCallback;
-import callback.ResultCallback;
 
 /**
  * Mode 0 cancels, 1 checks the typed name and confirms, and any other mode clears the input; 0 and
- * others return BoundItem.INSTANCE.
+ * others return Unit.INSTANCE.
  */
-public final class RenameDialogActions implements ResultCallback {
+public final class RenameDialogActions implements Function1 {
     public final int mode;
     public final RenameDialog dialog;
 
@@ -30,7 +31,7 @@ public final class RenameDialogActions implements ResultCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        BoundItem boundItem = BoundItem.INSTANCE;
+        Unit boundItem = Unit.INSTANCE;
         int mode = this.mode;
         RenameDialog renameDialog = this.dialog;
         switch (mode) {
@@ -38,7 +39,7 @@ public final class RenameDialogActions implements ResultCallback {
                 renameDialog.dismiss();
                 return boundItem;
             case 1:
-                String text = kotlin.text.b.L0(((InputBaseBinding) renameDialog.getBinding()).input.getText().toString()).toString();
+                String text = StringsKt.trim(((InputBaseBinding) renameDialog.getBinding()).input.getText().toString()).toString();
                 boolean equals = text.equals("");
                 Context context = renameDialog.activity;
                 // An empty result shows a toast, and nothing is sent to onConfirm.
@@ -53,11 +54,11 @@ public final class RenameDialogActions implements ResultCallback {
                     if (matcher.find()) {
                         Toast.makeText(context, context.getResources().getText(R.string.there_is_a_special_character), Toast.LENGTH_SHORT).show();
                     } else {
-                        ((BinaryCallback) renameDialog.onConfirm).invoke(text, renameDialog.inActiveText);
+                        ((Function2) renameDialog.onConfirm).invoke(text, renameDialog.inActiveText);
                     }
                 }
                 // Confirm never dismisses here; a valid name reaches onConfirm, cast to
-                // BinaryCallback, with inActiveText as second argument.
+                // Function2, with inActiveText as second argument.
                 return null;
             default:
                 ((InputBaseBinding) renameDialog.getBinding()).input.setText("");

@@ -1,16 +1,16 @@
 package ui.dialog;
 
+import kotlin.jvm.functions.Function1;
 import com.norlenix.voiceavatar.changer.custUi.MobileState;
 
 import app.binding.RingtoneSetBaseBinding;
 
-import callback.ResultCallback;
 
 /**
  * Modes 0..2 choose ringtone, alarm or notification and check only that radio; 3 confirms; any
  * other mode dismisses.
  */
-public final class RingSetAction implements ResultCallback {
+public final class RingSetAction implements Function1 {
     public final int mode;
     public final RingSetDialog dialog;
 

@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,7 +18,6 @@ import app.binding.RingtoneSetBaseBinding;
 
 import base.BaseDialog;
 
-import callback.ResultCallback;
 
 import viewutil.Preconditions2;
 
@@ -33,9 +33,9 @@ public final class RingSetDialog extends BaseDialog {
      */
     public MobileState ringtoneType = MobileState.STATE_RINGTONE;
     public final Activity activity;
-    public final ResultCallback onConfirm;
+    public final Function1 onConfirm;
 
-    public RingSetDialog(FragmentActivity activity, ResultCallback resultCallback) {
+    public RingSetDialog(FragmentActivity activity, Function1 resultCallback) {
         super(activity);
         this.activity = activity;
         this.onConfirm = resultCallback;

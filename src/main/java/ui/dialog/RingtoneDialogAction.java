@@ -1,11 +1,12 @@
 package ui.dialog;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Mode 0 only dismisses; other modes run the dialog's onCancel callback first and then dismiss.
  */
-public final class RingtoneDialogAction implements ResultCallback {
+public final class RingtoneDialogAction implements Function1 {
     public final int mode;
     public final PermissionRingtoneDialog dialog;
 

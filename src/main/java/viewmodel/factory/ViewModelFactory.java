@@ -5,10 +5,12 @@ import com.pelvalix.recording.viewmodel.RecordingViewModel;
 
 import app.overlay2.RecordingHelper;
 
-import chat.ChatViewModel;
+import viewmodel.ChatViewModel;
 
-import lifecycle.BaseViewModel;
-import lifecycle.ModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
 
 import util.Preconditions2;
 
@@ -16,7 +18,7 @@ import util.Preconditions2;
  * Each constructor fixes kind and the single dependency: kind 0 holds a Repository and kind 1 a
  * RecordingHelper.
  */
-public final class ViewModelFactory implements ModelFactory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Object dependency;
 
@@ -27,7 +29,7 @@ public final class ViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         int kind = this.kind;
         Object dependency = this.dependency;
         // modelClass is only null-checked, never compared, so the model built depends on kind
@@ -36,6 +38,9 @@ public final class ViewModelFactory implements ModelFactory {
             case 0:
                 Preconditions2.checkNotNull(modelClass, "modelClass");
                 return new ChatViewModel((Repository) dependency);
+            case 2:
+                Preconditions2.checkNotNull(modelClass, "modelClass");
+                return ((Function0<? extends ViewModel>) dependency).invoke();
             default:
                 Preconditions2.checkNotNull(modelClass, "modelClass");
                 return new RecordingViewModel((RecordingHelper) dependency);
@@ -48,5 +53,13 @@ public final class ViewModelFactory implements ModelFactory {
     public ViewModelFactory(RecordingHelper recordingHelper) {
         this.kind = 1;
         this.dependency = recordingHelper;
+    }
+
+    /**
+     * Kind 2 builds the model with the given function (SavedFilesFragment).
+     */
+    public ViewModelFactory(Function0<? extends ViewModel> creator) {
+        this.kind = 2;
+        this.dependency = creator;
     }
 }

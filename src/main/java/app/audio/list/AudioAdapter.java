@@ -8,7 +8,7 @@ import java.util.List;
 import app.base.AudioListAdapter;
 import app.binding.DualTextBinding;
 import app.callback.ResultCallback;
-import app.databinding.DataBinding;
+import databinding.DataBinding;
 
 import audioui.SelectAction;
 

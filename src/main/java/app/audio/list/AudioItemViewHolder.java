@@ -22,7 +22,7 @@ import app.binding.ItemAudioMenuBinding;
 import app.binding.ItemEffectBinding;
 import app.binding.SingleTextBinding;
 import app.click2.MultiClickListener;
-import app.databinding.DataBinding;
+import databinding.DataBinding;
 import app.databinding.PropertyCallbacks;
 import app.text.StringHelper;
 

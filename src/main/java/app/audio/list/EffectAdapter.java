@@ -14,7 +14,7 @@ import kotlin.Function;
 import app.base.AudioListAdapter;
 import app.binding.EffectItemBinding;
 import app.binding.SingleTextBinding;
-import app.databinding.DataBinding;
+import databinding.DataBinding;
 
 /**
  * Mode 0 lists effect-type tabs (type 1 holders); any other mode lists effect items (type 3

@@ -26,7 +26,7 @@ import app.callback.ResultCallback;
 import app.exit.dialog.ExitAppCallback;
 import app.exit.list.ExitAppViewHolder;
 import app.exit.list.IconLoadCallback;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Type 0 lists effects and its callback must be a ResultCallback, cast in EffectViewHolder. Type 1

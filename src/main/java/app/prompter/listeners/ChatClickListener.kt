@@ -24,21 +24,21 @@ class ChatClickListener(val fragment: ChatFragment, val method: Int) : View.OnCl
     }
 
     private fun backPressed() {
-        val activity = fragment.hostContext
+        val activity = fragment.appContext
         if (activity is MainActivity) {
             activity.onBackPressed()
         }
     }
 
     private fun openAI() {
-        val activity = fragment.hostContext
+        val activity = fragment.appContext
         if (activity is MainActivity) {
             val data = fragment.messages
             val arguments = Bundle()
             // The receiving screen must read the same "ar_script_data" key. The messages list must
             // be Serializable, or putting it in the Bundle fails.
             arguments.putSerializable("ar_script_data", data)
-            activity.getNavController().m(R.id.aiFragment, arguments, null)
+            activity.getNavController().navigate(R.id.aiFragment, arguments, null)
             activity.showMainAd()
         }
     }
@@ -50,7 +50,7 @@ class ChatClickListener(val fragment: ChatFragment, val method: Int) : View.OnCl
     private fun resetData() {
         fragment.messages.clear()
         if (fragment.adapter != null) {
-            fragment.adapter?.items?.clear()
+            fragment.adapter?.messages?.clear()
             fragment.adapter?.notifyDataSetChanged()
         }
         fragment.binding?.layoutContainer?.setVisibility(View.GONE)

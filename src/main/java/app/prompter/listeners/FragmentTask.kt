@@ -5,14 +5,14 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dashboard.MessageAdapter
-import camera.CameraProvider
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.example.chatgpt.retrofit.responce.chatgpt.ChatGPTResponce
 import com.google.common.util.concurrent.ListenableFuture
 import com.tools.prompter.base.BaseFragment
 import com.tools.prompter.fragments.ChatFragment
 import com.tools.prompter.fragments.RecordFragment
 import model.ChatMessage
-import threading.ThreadChecks
 
 /**
  * method 0 expects result to be a ChatGPTResponce, and any other value expects a ListenableFuture.
@@ -43,7 +43,7 @@ class FragmentTask(val fragment: BaseFragment, val result: Any?, val method: Int
                 editText.setText("")
             }
         }
-        fragment1.hostContext?.let { afromContext ->
+        fragment1.appContext?.let { afromContext ->
             fragment1.getView()?.let { afromView ->
                 val myInputMethodManager: InputMethodManager = afromContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Skipped when the fragment has no view, because hiding the keyboard needs an
@@ -65,13 +65,13 @@ class FragmentTask(val fragment: BaseFragment, val result: Any?, val method: Int
             }
             val binding = fragment1.binding
             if (binding != null) {
-                val recyclerView = binding.contentView
+                val recyclerView = binding.contentView as RecyclerView?
                 if (recyclerView != null) {
                     recyclerView.setAdapter(fragment1.adapter)
                 }
             }
             val binding1 = fragment1.binding
-            val recyclerView = binding1?.contentView
+            val recyclerView = binding1?.contentView as RecyclerView?
             recyclerView?.setLayoutManager(LinearLayoutManager(fragment1.getContext()))
             fragment1.binding?.layoutContainer?.setVisibility(View.VISIBLE)
             fragment1.binding?.editText?.setVisibility(View.GONE)
@@ -80,40 +80,18 @@ class FragmentTask(val fragment: BaseFragment, val result: Any?, val method: Int
     }
 
     /**
-     * future.get() blocks until the camera provider is ready. Every registered camera drops its
-     * current use cases before preview and video capture are bound again.
+     * future.get() blocks until the camera provider is ready. All use cases are unbound before
+     * preview and video capture are bound again.
      */
     private fun bindCameraX() {
         val future = result as ListenableFuture<*>
         val recordFragment = fragment as RecordFragment
         recordFragment.cameraProvider = future.get() as CameraProvider
         val previewUseCase = recordFragment.preview
-        previewUseCase.E(recordFragment.binding?.previewView?.surfaceProvider)
+        previewUseCase.setSurfaceProvider(recordFragment.binding?.previewView?.surfaceProvider)
         val cameraProvider = recordFragment.cameraProvider
-        ThreadChecks.checkMainThread()
-        cameraProvider.setMode(0)
-        // Remove every use case from each registered camera before binding again
-        val repository = cameraProvider.repository
-        // Locks are taken repository, then camera, then adapter. Other code taking them must keep
-        // that order to avoid deadlock.
-        synchronized(repository.lock) {
-            for (key in repository.cameraMap.keys) {
-                val lifecycleCamera = repository.cameraMap[key]
-                synchronized(lifecycleCamera.lock) {
-                    val adapter = lifecycleCamera.adapter
-                    val current = adapter.currentUseCases()
-                    synchronized(adapter.lock) {
-                        val remaining = LinkedHashSet(adapter.useCases)
-                        // Removes the currently attached use cases from the set, so updateUseCases
-                        // leaves those off.
-                        remaining.removeAll(current)
-                        adapter.updateUseCases(remaining, false)
-                    }
-                }
-                val owner = synchronized(lifecycleCamera.lock) { lifecycleCamera.owner }
-                repository.deactivate(owner)
-            }
-        }
+        // Every use case is unbound before preview and video capture are bound again.
+        cameraProvider.unbindAll()
         try {
             // A failed bind is printed and swallowed, leaving the preview unbound and the fragment
             // unaware of it.

@@ -2,16 +2,16 @@ package app.prompter.listeners;
 
 import java.util.Comparator;
 
-import functions.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compares two items with a two-argument function returning a number.
  **/
 public final class FunctionComparator implements Comparator {
     public final int variant;
-    public final BinaryCallback function;
+    public final Function2 function;
 
-    public FunctionComparator(final int variant, final BinaryCallback function) {
+    public FunctionComparator(final int variant, final Function2 function) {
         this.variant = variant;
         this.function = function;
     }

@@ -47,7 +47,7 @@ public final class RecordCheckedListener implements CompoundButton.OnCheckedChan
 
             Recording recording = fragment.videoRecording;
             if (recording != null) {
-                recording.a();
+                recording.pause();
             }
 
             handler.removeCallbacks(timerRunnable);
@@ -75,7 +75,7 @@ public final class RecordCheckedListener implements CompoundButton.OnCheckedChan
 
             Recording recording = fragment.videoRecording;
             if (recording != null) {
-                recording.c();
+                recording.resume();
             }
 
             // A zero delay queues the timer tick immediately, and elapsedTime restarts from the

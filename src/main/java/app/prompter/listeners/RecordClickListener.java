@@ -16,30 +16,18 @@ import androidx.camera.video.Recording;
 
 import binding.CameraPreviewBinding;
 
-import capture.RecordingRequest;
-
-import checks.Preconditions2;
+import util.Preconditions2;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.fragments.RecordFragment;
 
-import compat.ContextHelper;
-
-import guards.Guards;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.Executor;
 
-import outputs.MediaStoreOptionsBuilder;
-
-import permissions.PermissionHelper;
-
-import recording.MediaSettings;
 import recording.RecordEventListener;
-import recording.RecordingOptions;
-import recording.RecordingOptionsBuilder;
-import recording.RecordingOptionsData;
-
-import strings.StringUtil;
 
 /**
  * Variant 0 starts a recording; any other variant stops the current one and restores the idle
@@ -92,7 +80,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     // resources.
                     values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + fragment.getString(R.string.app_name));
                     values.put("mime_type", "video/mp4");
-                    Context context = fragment.context;
+                    Context context = fragment.getAppContext();
                     ContentResolver contentResolver;
                     if (context != null) {
                         contentResolver = context.getContentResolver();
@@ -101,48 +89,14 @@ public final class RecordClickListener implements View.OnClickListener {
                     }
                     Preconditions2.checkNotNull(contentResolver);
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    MediaStoreOptionsBuilder optionsBuilder = new MediaStoreOptionsBuilder(contentResolver, uri);
-                    ((RecordingOptionsBuilder) optionsBuilder.builder).contentValues = values;
-                    RecordingOptionsBuilder builder = (RecordingOptionsBuilder) optionsBuilder.builder;
-                    // This gathers every unset required property so one exception names them all.
-                    // For example, two missing values give "Missing required properties:
-                    // fileSizeLimit contentResolver".
-                    String missing;
-                    if (builder.fileSizeLimit == null) {
-                        missing = " fileSizeLimit";
-                    } else {
-                        missing = "";
-                    }
-                    if (builder.durationLimitMillis == null) {
-                        missing = missing.concat(" durationLimitMillis");
-                    }
-                    if (builder.contentResolver == null) {
-                        missing = StringUtil.append(missing, " contentResolver");
-                    }
-                    if (builder.collectionUri == null) {
-                        missing = StringUtil.append(missing, " collectionUri");
-                    }
-                    if (builder.contentValues == null) {
-                        missing = StringUtil.append(missing, " contentValues");
-                    }
-                    if (!missing.isEmpty()) {
-                        String message = "Missing required properties:".concat(missing);
-                        throw new IllegalStateException(message);
-                    }
-                    // Unboxing depends on the check above. A null limit here would throw
-                    // NullPointerException.
-                    long fileSizeLimit = builder.fileSizeLimit;
-                    long durationLimitMillis = builder.durationLimitMillis;
-                    ContentResolver resolver = builder.contentResolver;
-                    Uri collectionUri = builder.collectionUri;
-                    ContentValues contentValues = builder.contentValues;
-                    RecordingOptionsData data = new RecordingOptionsData(fileSizeLimit, durationLimitMillis, resolver, collectionUri, contentValues);
-                    RecordingOptions options = new RecordingOptions(data);
-                    Context permissionContext = fragment.context;
+                    MediaStoreOutputOptions.Builder optionsBuilder = new MediaStoreOutputOptions.Builder(contentResolver, uri);
+                    optionsBuilder.setContentValues(values);
+                    MediaStoreOutputOptions options = optionsBuilder.build();
+                    Context permissionContext = fragment.getAppContext();
                     Preconditions2.checkNotNull(permissionContext);
                     // Only a result of 0 goes on. Any other result ends the click with the swapped
                     // buttons and no recording.
-                    if (ContextHelper.checkPermission(permissionContext, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(permissionContext, "android.permission.RECORD_AUDIO") == 0) {
                         // The timer state is reset before the start. A pending tick is dropped,
                         // the counters are cleared, and elapsedTime marks the current uptime.
                         fragment.mainHandler.removeCallbacks(fragment.timerRunnable);
@@ -167,33 +121,21 @@ public final class RecordClickListener implements View.OnClickListener {
                         if (shownTimer != null) {
                             shownTimer.setVisibility(View.VISIBLE);
                         }
-                        Recorder recorder = (Recorder) fragment.recorderLazy.getValue();
-                        Context recordContext = fragment.context;
+                        Recorder recorder = fragment.getRecorder();
+                        Context recordContext = fragment.getAppContext();
                         Preconditions2.checkNotNull(recordContext);
-                        RecordingRequest request = new RecordingRequest(recordContext, recorder, options);
-                        request.audioRequested = true;
-                        // Permission is checked again against the request's own context. -1 throws
-                        // rather than recording without sound.
-                        if (PermissionHelper.checkPermission((Context) request.context, "android.permission.RECORD_AUDIO") == -1) {
-                            throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
-                        }
-                        // Audio also requires the recorder's settings to report a nonzero channel
-                        // count.
-                        Guards.checkState(((MediaSettings) Recorder.l(((Recorder) request.recorder).C)).audio.channelCount != 0,
-                                "The Recorder this recording is associated to doesn't support audio.");
-                        request.audioEnabled = true;
-                        Context executorContext = fragment.context;
+                        // withAudioEnabled throws SecurityException rather than recording without
+                        // sound when RECORD_AUDIO is not granted.
+                        PendingRecording request = recorder.prepareRecording(recordContext, options).withAudioEnabled();
+                        Context executorContext = fragment.getAppContext();
                         Preconditions2.checkNotNull(executorContext);
                         // Event callbacks run on this executor, which must be non-null before it
                         // is stored with the listener.
-                        Executor executor = ContextHelper.getMainExecutor(executorContext);
+                        Executor executor = ContextCompat.getMainExecutor(executorContext);
                         RecordEventListener listener = new RecordEventListener(fragment, 4);
-                        Guards.checkNotNull(executor, "Listener Executor can't be null.");
-                        request.executor = executor;
-                        request.listener = listener;
                         // Storing the returned recording marks one as running, so the null check
                         // at the top ignores further start clicks.
-                        fragment.videoRecording = ((Recorder) request.recorder).G(request);
+                        fragment.videoRecording = request.start(executor, listener);
                     }
                 }
                 return;
@@ -258,7 +200,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     // changes.
                     toggle.setChecked(true);
                 }
-                fragment.showMessage("Saved Successfully");
+                fragment.showToast("Saved Successfully");
                 return;
             }
         }

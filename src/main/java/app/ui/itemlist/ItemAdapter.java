@@ -1,5 +1,7 @@
 package app.ui.itemlist;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function2;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
@@ -8,18 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import h6.LayoutBinding;
 
-import wd.Preconditions2;
+import util.Preconditions2;
 
-import zh.BinaryCallback;
-import zh.ItemBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings("unchecked")
-public final class ItemAdapter extends RecyclerView.Adapter implements Filterable {
-  public ItemBinder itemBinder;
-  public BinaryCallback viewCreator;
-  public List items;
+public final class ItemAdapter<T> extends RecyclerView.Adapter implements Filterable {
+  public Function3<T, Integer, ViewBinding, Unit> itemBinder;
+  public Function2<ViewGroup, Integer, ViewBinding> viewHolderCreator;
+  public List<T> items;
 
   @Override public int getItemViewType(final int position) {
     // Every row shares one view type, so onCreateViewHolder always receives 0.
@@ -28,9 +29,9 @@ public final class ItemAdapter extends RecyclerView.Adapter implements Filterabl
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
     Preconditions2.checkParameterNotNull(parent, "parent");
-    // With no viewCreator the binding is null and ItemViewHolder's root check rejects it.
-    final LayoutBinding binding = viewCreator == null ? null :
-        (LayoutBinding) viewCreator.invoke(parent, viewType);
+    // With no viewHolderCreator the binding is null and ItemViewHolder's root check rejects it.
+    final ViewBinding binding = viewHolderCreator == null ? null :
+        (ViewBinding) viewHolderCreator.invoke(parent, viewType);
 
     return new ItemViewHolder(binding, itemBinder);
   }
@@ -39,10 +40,10 @@ public final class ItemAdapter extends RecyclerView.Adapter implements Filterabl
     final ItemViewHolder itemHolder = (ItemViewHolder) holder;
     Preconditions2.checkParameterNotNull(itemHolder, "holder");
     if (items != null) {
-      final Object item = items.get(position);
+      final T item = items.get(position);
       // Null entries, or a holder without a binder, bind nothing.
       if (item != null && itemHolder.binder != null) {
-        itemHolder.binder.bind(item, itemHolder.getAdapterPosition(), itemHolder.binding);
+        itemHolder.binder.invoke(item, itemHolder.getAdapterPosition(), itemHolder.binding);
       }
     }
   }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import app.imaging.PopupMenu;
+import callbacks.EffectSaveCallback;
 import app.work.ActivityHolder;
 
-import callback.DeferredAction;
+import actions.DeferredAction;
 
 import com.reactlibrary.object.ModelEffects;
 import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
@@ -17,7 +17,7 @@ import com.un4seen.bass.BASS;
 import com.un4seen.bass.BASS_FX;
 import com.un4seen.bass.BASSenc;
 
-import export.ExportTask;
+import app.export.FfmpegTask;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -25,8 +25,8 @@ import java.util.Objects;
 
 import player.AudioEffectPlayer;
 
-import session.EffectSelection;
-import session.VoiceSession;
+import effects.EffectSelection;
+import effects.EffectApplyJob;
 
 import util.Preconditions2;
 
@@ -36,9 +36,9 @@ import util.Preconditions2;
  * screen or starts an export.
  */
 public final class ApplyEffectsTask extends AsyncTask<Void, Void, Void> {
-    public final VoiceSession session;
+    public final EffectApplyJob session;
 
-    public ApplyEffectsTask(VoiceSession session) {
+    public ApplyEffectsTask(EffectApplyJob session) {
         this.session = session;
     }
 
@@ -146,12 +146,12 @@ public final class ApplyEffectsTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final void onPostExecute(Void result) {
-        VoiceSession current = session;
+        EffectApplyJob current = session;
         if(current != null) {
-            PopupMenu menu = current.menu;
+            EffectSaveCallback menu = current.menu;
             if(menu != null) {
                 // The toast is shown only if this file is actually present on disk.
-                File file = new File(((EffectSelection) menu.selection).directory, (String) menu.voiceFileName);
+                File file = new File(((EffectSelection) menu.selection).directory, menu.voiceFileName + ".mp3");
                 if (file.exists()) {
                     EffectSelection selection = (EffectSelection) menu.selection;
                     Toast t = Toast.makeText(selection.context, String.format("Your voice path is %1$s", file.getAbsolutePath()), Toast.LENGTH_SHORT);
@@ -174,19 +174,19 @@ public final class ApplyEffectsTask extends AsyncTask<Void, Void, Void> {
                 Bundle bundle = new Bundle();
                 bundle.putString("filePath", path);
                 bundle.putString("key_filename_effect", activity.effectFileName);
-                bundle.putString("key_duration_effect", activity.effectDuration);
+                bundle.putString("key_duration_effect", activity.duration);
                 bundle.putString("key_size_effect", activity.effectSize);
                 // This compares with the four-character text "null", not a null reference. A match
                 // skips the export and goes straight to the preview.
-                if (activity.inputPath.equals("null")) {
+                if (activity.videoPath.equals("null")) {
                     activity.openActivity(PreviewActivity.class, bundle);
                     activity.finish();
-                    SaveActivity.afterSave(activity);
+                    SaveActivity.showSaveAd(activity);
                 } else {
-                    File inputFile = new File(activity.inputPath);
+                    File inputFile = new File(activity.videoPath);
                     File outputFile = new File(path);
                     DeferredAction callback = new DeferredAction(holder, 0);
-                    ExportTask exportTask = new ExportTask(activity, fileName, inputFile, outputFile, callback, 0);
+                    FfmpegTask exportTask = new FfmpegTask(activity, fileName, inputFile, outputFile, callback, 0);
                     // The export runs on its own thread, keeping file work off the UI thread that
                     // calls onPostExecute.
                     new Thread(exportTask).start();

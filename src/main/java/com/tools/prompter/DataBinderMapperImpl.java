@@ -6,10 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.d_2;
-import l4.n_2;
+import databinding.BinderMapper;
+import databinding.DataBinding;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends BinderMapper {
     public static final SparseIntArray emptyIdMap = new SparseIntArray(0);
 
     @Override
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final n_2 b(View view, int i) {
+    public final DataBinding b(View view, int i) {
         // The map starts empty, and get returns 0 for an absent id. Unless ids are added, this
         // returns null for every id.
         if (emptyIdMap.get(i) <= 0 || view.getTag() != null) {
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public final n_2 c(View[] viewArr, int i) {
+    public final DataBinding c(View[] viewArr, int i) {
         // An empty array returns null before viewArr[0] is read.
         if (viewArr.length == 0 || emptyIdMap.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;

@@ -3,7 +3,7 @@ package engine.app.adshandler;
 import android.app.Activity;
 import android.os.Handler;
 
-import action.DeferredAction;
+import launch.DeferredAction;
 
 import com.pelvalix.recording.ui.activity.SplashActivity;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import params.AdLayoutParams;
 
-import holder.AdHolder;
+import listeners.AdHolder;
 
 /**
  * Listener for a full ad load that reports to an AdHolder. A failure retries with the next index,
@@ -37,22 +37,22 @@ class AHandler$15 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
         // The same params object goes back to the loader, so the retry sees the bumped index.
         // Nothing here checks the index against a list size.
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         this.loader.loadFullAdWithCallback(this.activity, this.placement, adLayoutParams, this.callback);
         Objects.toString(adsEnum);
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
         System.out.println("NewEngine loadLaunchCacheFullAds onFullAdClosed");
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
         AdHolder adHolder = this.callback;
         if (adHolder != null) {
             // Assumes every holder passed in is a DeferredAction. Any other AdHolder type throws
@@ -87,7 +87,7 @@ class AHandler$15 implements AppFullAdsListener {
                     // Preferences are read again after the first-launch branch. With null
                     // preferences, bool is null and this path throws instead of skipping.
                     Boolean bool = gCMPreferences2 != null ? gCMPreferences2.isFirsttime() : null;
-                    wd.a.n(bool);
+                    util.Preconditions2.n(bool);
                     // Runs only when it is not a first launch, so normally at most one of the two
                     // screens opens per call.
                     if (!bool && splashActivity.canProceed) {

@@ -31,13 +31,13 @@ class AHandler$16 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
-        int i = adLayoutParams.index;
+        int i = adLayoutParams.providerIndex;
         Objects.toString(adsEnum);
         Slave.LAUNCH_FULL_ADS_providers.size();
         int i2 = i + 1;
-        adLayoutParams.index = i2;
+        adLayoutParams.providerIndex = i2;
         // Example: with 3 providers, failures at index 0 and 1 move on to the next provider. The
         // failure at index 2 makes i2 = 3, which stops loading and waits for foreground instead.
         if (i2 >= Slave.LAUNCH_FULL_ADS_providers.size()) {
@@ -48,14 +48,14 @@ class AHandler$16 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
         TransLaunchResultCallback transLaunchResultCallback = this.config;
         Objects.toString(transLaunchResultCallback);
         AdsHandler.waitForForeground(this.loader, this.activity, transLaunchResultCallback);
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
         System.out.println("NewEngine loadFullAdsOnLaunch onFullAdLoaded");
     }
 }

@@ -26,22 +26,22 @@ class AHandler$17 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
         // No upper bound is checked here. Ending the retries once the list runs out is left to
         // loadFullAd.
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         this.loader.loadFullAd(this.activity, this.placement, adLayoutParams);
         Objects.toString(adsEnum);
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
         System.out.println("BBB AHandler.onFullAdClosed");
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
         System.out.println("BBB AHandler.onFullAdLoaded");
     }
 }

@@ -27,20 +27,20 @@ class AHandler$18 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
         // The shared params object carries the position forward. No bound is checked before
         // reloading.
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         this.loader.loadFullAdWithFallback(this.activity, this.placement, adLayoutParams);
         Objects.toString(adsEnum);
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
     }
 }

@@ -25,19 +25,19 @@ class AHandler$19 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         this.loader.loadFullAdDefault(this.activity, this.placement, adLayoutParams);
         // Throws NullPointerException on a null adsEnum, after the reload has already started.
         adsEnum.name();
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
     }
 }

@@ -30,12 +30,12 @@ class AHandler$20 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         this.loader.getClass();
         BannerAdLoader bannerAdLoader = BannerAdLoader.getInstance();
-        int i = adLayoutParams.index;
+        int i = adLayoutParams.providerIndex;
         Activity activity = this.activity;
         // A fresh listener shares the same params, so its next failure advances the index further.
         AHandler$20 aHandler$20 = new AHandler$20(activity, adLayoutParams, this.loader);
@@ -63,12 +63,12 @@ class AHandler$20 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
         System.out.println("AHandler.onFullAdClosed");
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
         System.out.println("AHandler.loadNavigationCacheRewardedAds");
     }
 }

@@ -34,12 +34,12 @@ class AHandler$21 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         this.loader.getClass();
         BannerAdLoader bannerAdLoader = BannerAdLoader.getInstance();
-        int i = adLayoutParams.index;
+        int i = adLayoutParams.providerIndex;
         Activity activity = this.activity;
         AHandler$21 aHandler$21 = new AHandler$21(activity, adLayoutParams, this.loader);
         bannerAdLoader.getClass();
@@ -72,10 +72,10 @@ class AHandler$21 implements AppFullAdsListener {
                         rewardedAd.setFullScreenContentCallback(new RewardedShowCallback(rewardedAdManager, aHandler$21, activity, str3.trim()));
                         rewardedAdManager.rewardedAd.show(activity, new MultiCallback(rewardedAdManager, null, 15));
                     } else {
-                        aHandler$21.Q(adsEnum2, "Rewarded Video object null");
+                        aHandler$21.onFullAdFailed(adsEnum2, "Rewarded Video object null");
                     }
                 } else {
-                    aHandler$21.Q(adsEnum2, "Rewarded Video Id null");
+                    aHandler$21.onFullAdFailed(adsEnum2, "Rewarded Video Id null");
                 }
             }
         }
@@ -83,10 +83,10 @@ class AHandler$21 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
     }
 }

@@ -25,21 +25,21 @@ class AHandler$22 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
         // No bound is checked here. preloadAppOpen receives the bumped index on the shared params.
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         this.loader.preloadAppOpen(this.activity, adLayoutParams);
         Objects.toString(adsEnum);
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
         System.out.println("AHandler.onFullAdClosed");
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
         System.out.println("AHandler.loadNavigationCacheOpenAds");
     }
 }

@@ -24,32 +24,32 @@ class AHandler$23 implements AppFullAdsListener {
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Q(AdsEnum adsEnum, String str) {
+    public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
-        adLayoutParams.index++;
+        adLayoutParams.providerIndex++;
         // The retry with the next index starts before the outer listener hears of the failure. The
         // outer listener sees every single provider failure, not just the last one.
         this.loader.loadAppOpenAd(this.activity, adLayoutParams, this.listener);
         AppFullAdsListener appFullAdsListener = this.listener;
         if (appFullAdsListener != null) {
-            appFullAdsListener.Q(adsEnum, str);
+            appFullAdsListener.onFullAdFailed(adsEnum, str);
         }
         adsEnum.name();
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void Z() {
+    public final void onFullAdClosed() {
         AppFullAdsListener appFullAdsListener = this.listener;
         if (appFullAdsListener != null) {
-            appFullAdsListener.Z();
+            appFullAdsListener.onFullAdClosed();
         }
     }
 
     @Override // engine.app.listener.AppFullAdsListener
-    public final void d0() {
+    public final void onFullAdLoaded() {
         AppFullAdsListener appFullAdsListener = this.listener;
         if (appFullAdsListener != null) {
-            appFullAdsListener.d0();
+            appFullAdsListener.onFullAdLoaded();
         }
     }
 }

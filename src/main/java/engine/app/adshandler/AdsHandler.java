@@ -2,7 +2,7 @@ package engine.app.adshandler;
 
 import ads.BannerAdLoader;
 
-import adparams.AdLayoutParams;
+import params.AdLayoutParams;
 
 import admob.AdLoader2;
 import adproviders.AdMobAppOpenCallback;
@@ -55,7 +55,7 @@ import com.pelvalix.recording.engine.TransLaunchFullAdsActivity;
 
 import app.storage.AppComponentHolder;
 
-import debug.DebugLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import engine.app.enginev4.AdsEnum;
 import engine.app.exitapp.ExitAdsActivity;
@@ -99,7 +99,6 @@ import app.imaging.ErrorListener;
 import network.RequestSender;
 import network.ServerRequest;
 
-import progress.ProgressAdCallback;
 
 import app.overlay2.RecordingHelper;
 
@@ -230,7 +229,7 @@ public final class AdsHandler {
             app.addAppForegroundStateListener(new AdsHandlerHolder(callback));
         } else {
             int defaultIndex = TransLaunchFullAdsActivity.DEFAULT_INDEX;
-            callback.listener.onContinue();
+            callback.activity.openRecordingScreen();
         }
     }
 
@@ -312,7 +311,7 @@ public final class AdsHandler {
                     new InAppBillingManager().loadNativeMedium(activity, callback);
                     break;
                 case "Admob_Native_Medium":
-                    AdMobNativeLoader.getInstance(activity).loadNativeRect(activity, adsProviders.ad_id, callback);
+                    AdMobNativeLoader.getInstance(activity).showRectangleNativeAd(activity, adsProviders.ad_id, callback);
                     break;
                 case "ApplovinMax_Mediation_Native_Mid": {
                     AppLovinMaxLoader onMaxLoad = AppLovinMaxLoader.getInstance();
@@ -370,23 +369,23 @@ public final class AdsHandler {
                     // A cached ad is shown at once, and a load with a null callback refills the
                     // cache. Unlike the AppNext branch, no title check is made here.
                     if (nativeAdManager.nativeAd == null) {
-                        nativeAdManager.loadNativeRect(activity, placementKey, callback);
+                        nativeAdManager.loadNativeAdCompact(activity, placementKey, callback);
                         break;
                     }
                     ViewGroup linearLayout = new LinearLayout(activity);
                     com.google.android.gms.ads.nativead.NativeAdView nativeAdView = (com.google.android.gms.ads.nativead.NativeAdView) activity.getLayoutInflater()
                             .inflate(R.layout.ad_admob_native_rectangle, linearLayout, false);
-                    NativeAdManager.populateNativeRect(nativeAdManager.nativeAd, nativeAdView);
+                    NativeAdManager.populateMediumAppInstall(nativeAdManager.nativeAd, nativeAdView);
                     linearLayout.addView(nativeAdView);
                     callback.onAdLoaded(linearLayout);
-                    nativeAdManager.loadNativeRect(activity, placementKey, null);
+                    nativeAdManager.loadNativeAdCompact(activity, placementKey, null);
                     break;
                 }
                 case "Facebook_Native_Medium":
                     FacebookBannerLoader.getInstance().loadNativeAd(activity, callback, adsProviders.ad_id, false);
                     break;
                 default:
-                    AdMobNativeLoader.getInstance(activity).loadNativeRect(activity, Slave.ADMOB_NATIVE_MEDIUM_ID_STATIC, callback);
+                    AdMobNativeLoader.getInstance(activity).showRectangleNativeAd(activity, Slave.ADMOB_NATIVE_MEDIUM_ID_STATIC, callback);
                     break;
             }
         }
@@ -414,7 +413,7 @@ public final class AdsHandler {
                     new InAppBillingManager().loadNativeMedium(activity, callback);
                     break;
                 case "Admob_Native_Medium":
-                    AdMobNativeLoader.getInstance(activity).loadNativeSmall(activity, adsProviders.ad_id, callback);
+                    AdMobNativeLoader.getInstance(activity).showSmallNativeAd(activity, adsProviders.ad_id, callback);
                     break;
                 case "ApplovinMax_Mediation_Native_Mid": {
                     AppLovinMaxLoader onMaxLoad = AppLovinMaxLoader.getInstance();
@@ -460,23 +459,23 @@ public final class AdsHandler {
                     NativeAdManager nativeAdManager = NativeAdManager.getInstance(activity);
                     String placementKey = adsProviders.ad_id;
                     if (nativeAdManager.nativeAd == null) {
-                        nativeAdManager.loadNativeSmall(activity, placementKey, callback);
+                        nativeAdManager.loadNativeAdSmall(activity, placementKey, callback);
                         break;
                     }
                     ViewGroup linearLayout = new LinearLayout(activity);
                     com.google.android.gms.ads.nativead.NativeAdView nativeAdView = (com.google.android.gms.ads.nativead.NativeAdView) activity.getLayoutInflater()
                             .inflate(R.layout.ad_admob_native_small, linearLayout, false);
-                    NativeAdManager.populateNativeSmall(nativeAdManager.nativeAd, nativeAdView);
+                    NativeAdManager.populateSmallContent(nativeAdManager.nativeAd, nativeAdView);
                     linearLayout.addView(nativeAdView);
                     callback.onAdLoaded(linearLayout);
-                    nativeAdManager.loadNativeSmall(activity, placementKey, null);
+                    nativeAdManager.loadNativeAdSmall(activity, placementKey, null);
                     break;
                 }
                 case "Facebook_Native_Medium":
                     FacebookBannerLoader.getInstance().loadNativeAd(activity, callback, adsProviders.ad_id, false);
                     break;
                 default:
-                    AdMobNativeLoader.getInstance(activity).loadNativeSmall(activity, Slave.ADMOB_NATIVE_MEDIUM_ID_STATIC, callback);
+                    AdMobNativeLoader.getInstance(activity).showSmallNativeAd(activity, Slave.ADMOB_NATIVE_MEDIUM_ID_STATIC, callback);
                     break;
             }
         }
@@ -712,7 +711,7 @@ public final class AdsHandler {
         // Topics are rebuilt when the app version differs from the one stored with the topics, or
         // when not every topic has been registered yet. Each topic name is a prefix plus a value;
         // for example, version 2.1 gives "AV_2.1".
-        if (!RestUtils.getVersion(mcontext)
+        if (!("AV_" + RestUtils.getVersion(mcontext))
                 .equalsIgnoreCase(String.valueOf(preferences.getTopicAppVersion()))
                 || !preferences.getRegisterAllTopics()) {
             String countryTopic = "C_" + RestUtils.getCountryCode(mcontext);
@@ -840,8 +839,8 @@ public final class AdsHandler {
         FrameLayout layout = adLayout;
         BannerAdLoader.getInstance();
         int providerIndex = adLayoutParams.providerIndex;
-        ProgressAdCallback callback = new ProgressAdCallback(ctx, layout, adLayoutParams, this, scratchpad, isFullAdsFallback);
-        BannerAdLoader.loadRectangleNativeAd(ctx, scratchpad, providerIndex, callback);
+        BannerAdCallback callback = new BannerAdCallback(ctx, layout, adLayoutParams, this, scratchpad);
+        BannerAdLoader.loadBanner(ctx, scratchpad, providerIndex, callback);
     }
 
 
@@ -877,7 +876,7 @@ public final class AdsHandler {
                                 activity.getString(R.string.press_again_to_exit), 0)
                         .show();
             } catch (Exception e) {
-                String error = DebugLogger.concat("", Log.getStackTraceString(e));
+                String error = Intrinsics.stringPlus("", Log.getStackTraceString(e));
                 System.out.println(error);
                 Toast.makeText(activity, activity.getString(R.string.press_again_to_exit), 0).show();
             }
@@ -895,6 +894,10 @@ public final class AdsHandler {
      * BOTTOM_BANNER_call_native matches neither known value, an empty layout is returned without
      * calling the listener, and the "banner_large" path does not use the listener at all.
      */
+    public View getBottomBanner(Activity activity, String scratch) {
+        return getBottomBanner(activity, scratch, () -> { });
+    }
+
     public View getBottomBanner(Activity activity, String scratch, BannerLoadListener listener) {
         if (Slave.hasPurchased(activity)) {
             listener.onBannerFailed();

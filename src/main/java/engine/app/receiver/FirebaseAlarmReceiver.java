@@ -9,8 +9,8 @@ import engine.app.rest.request.DataRequest;
 
 import listener.ReceiverListener;
 
-import rest.ServerRequest;
-import rest.RequestSender;
+import network.ServerRequest;
+import network.RequestSender;
 
 /**
  * Alarm handler that sends a DataRequest carrying the stored FCM notification id.
@@ -30,8 +30,8 @@ public class FirebaseAlarmReceiver extends BroadcastReceiver {
     // The id is set on the shared sender before send is called.
     sender.notificationId = noti;
     // When not connected, nothing is sent and nothing is retried here.
-    if (serverRequest.isConnected()) {
-      sender.send(serverRequest.endpoint, serverRequest.requestCode, requestData);
+    if (serverRequest.isReady()) {
+      sender.send(serverRequest.apiUrl, serverRequest.apiType, requestData);
     }
 
   }

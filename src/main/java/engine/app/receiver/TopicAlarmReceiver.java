@@ -7,10 +7,10 @@ import android.content.Intent;
 import engine.app.fcm.GCMPreferences;
 import engine.app.rest.request.DataRequest;
 
-import listener.TopicListener;
+import listener.ReceiverListener;
 
-import rest.ServerRequest;
-import rest.RequestSender;
+import network.ServerRequest;
+import network.RequestSender;
 
 /**
  * Alarm handler like FirebaseAlarmReceiver, but it uses the onboarding notification id and a
@@ -26,13 +26,13 @@ public class TopicAlarmReceiver extends BroadcastReceiver {
 
         String noti = new GCMPreferences(context).getOnBoardNotificationId();
         DataRequest requestData = new DataRequest();
-        ServerRequest serverRequest = new ServerRequest(context, new TopicListener(this, context), 3);
+        ServerRequest serverRequest = new ServerRequest(context, new ReceiverListener(this, context), 3);
         RequestSender sender = serverRequest.sender;
         // The id is set on the shared sender before send is called.
         sender.notificationId = noti;
         // When not connected, the request is dropped and not retried here.
-        if (serverRequest.isConnected()) {
-            sender.send(serverRequest.endpoint, serverRequest.requestCode, requestData);
+        if (serverRequest.isReady()) {
+            sender.send(serverRequest.apiUrl, serverRequest.apiType, requestData);
         }
     }
 

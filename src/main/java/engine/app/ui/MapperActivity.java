@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import callback.DeferredAction;
+import launch.DeferredAction;
 
 import action.ClickAction;
 
@@ -79,7 +79,7 @@ public class MapperActivity extends Activity {
   private void initiateAd() {
     AdsHandler adsHandler = AdsHandler.getInstance();
     new AdsInitializer(this).initialize(false, new ClickAction(adsHandler, 20));//initialize ad
-    adsHandler.showFullAd(this, "cacheLaunchFullAd", new DeferredAction(adsHandler, 1));//show ad
+    adsHandler.showFullAdThen(this, "cacheLaunchFullAd", new DeferredAction(adsHandler, 1));//show ad
     AdTimeUtils.recordAdTime(this, AdTimeUtils.getAdTimeKey(Slave.FULL_ADS_nevigation));//record occurrence
   }
 

@@ -20,7 +20,7 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import engine.app.adshandler.AdsHandler
 import engine.app.fcm.GCMPreferences
 import model.LanguageModel
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Lets the user pick a language and returns its index as the activity result.
@@ -123,7 +123,7 @@ class LanguageActivity : AppCompatActivity(), BannerCallbacks {
                     LanguageModel("German", "German", "de"),
                     LanguageModel("Hindi", "Hindi", "hi"),
                     LanguageModel("Italian", "Italian", "it"),
-                    LanguageModel("Malay", "Malay", "ml"),
+                    LanguageModel("Malay", "Malay", "ms"),
                     LanguageModel("Japanese", "Japanese", "ja"),
                     LanguageModel("Korean", "Korean", "ko"),
                     LanguageModel("Portuguese", "Portuguese", "pt"),

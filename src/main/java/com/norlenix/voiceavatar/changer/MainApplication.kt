@@ -35,7 +35,7 @@ import task.AdMobActivityNativeListener
  * Publishes itself through static fields. It builds the data manager, scheduler and
  * AdMobInitListener that requestInjectAct hands to each BaseBindingActivity.
  */
-class MainApplication : ChatApplication() {
+open class MainApplication : ChatApplication() {
 
     private lateinit var schedularProvider: SchedularProvider
     private lateinit var interfaceDataManager: DataManager
@@ -50,7 +50,7 @@ class MainApplication : ChatApplication() {
     var mNativeAdsGHome: ArrayList<NativeAd> = ArrayList<NativeAd>()
     public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
-        k5.a.d(this)
+        androidx.multidex.MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -91,7 +91,7 @@ class MainApplication : ChatApplication() {
             AdMobActivityNativeListener.configureChannel(channel)
             val notificationManager: NotificationManager = getSystemService<NotificationManager>(
                 NotificationManager::class.java
-            )
+            )!!
             notificationManager.createNotificationChannel(channel)
         }
     }

@@ -42,11 +42,11 @@ import java.util.ListIterator;
 
 import views.ViewFinder;
 
-import ads.AdLayoutParams;
+import params.AdLayoutParams;
 
 import admob.AdTimeUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import files.FileUtils;
 
@@ -62,9 +62,9 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
      * Changed only by setFiles and deleteSelectedItems. getSelectedCount counts selections here,
      * not in items.
      */
-    public final ArrayList pendingFiles;
+    public final ArrayList<SavedFileItem> pendingFiles;
     public boolean selectionMode = false;
-    public List items;
+    public List<SavedFileItem> items;
 
     public SavedFileAdapter(FragmentActivity fragmentActivity, List list, NavController navController) {
         this.activity = fragmentActivity;
@@ -87,8 +87,8 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
         SavedFilesCallback savedFilesCallback = this.listener;
         if (savedFilesCallback != null) {
             SavedFilesFragment savedFilesFragment = (SavedFilesFragment) savedFilesCallback;
-            savedFilesFragment.setSelectionState(0, false);
-            savedFilesFragment.refreshSelectionViews();
+            savedFilesFragment.updateSelectionUi(0, false);
+            savedFilesFragment.updateTotalCount();
         }
     }
 
@@ -109,8 +109,8 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
                 SavedFilesCallback savedFilesCallback = this.listener;
                 if (savedFilesCallback != null) {
                     SavedFilesFragment savedFilesFragment = (SavedFilesFragment) savedFilesCallback;
-                    savedFilesFragment.setSelectionState(0, false);
-                    savedFilesFragment.refreshSelectionViews();
+                    savedFilesFragment.updateSelectionUi(0, false);
+                    savedFilesFragment.updateTotalCount();
                     return;
                 }
                 return;
@@ -192,7 +192,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             SavedFileItem item = (SavedFileItem) adapter.items.get(savedFileViewHolder.getAbsoluteAdapterPosition());
             FormBinding binding = savedFileViewHolder.binding;
             String path = FileUtils.getPath(binding.root.getContext(), item.fileUri);
-            boolean isAudio = StringUtils.endsWith(path, ".mp3", false);
+            boolean isAudio = StringsKt.endsWith(path, ".mp3", false);
             View root = binding.root;
             TextView duration = binding.duration;
             View thumbnailView = binding.shapeableImageView;
@@ -201,11 +201,11 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             // shows the stored thumbnail bitmap.
             if (isAudio) {
                 ((ShapeableImageView) thumbnailView).setImageDrawable(root.getContext().getDrawable(R.drawable.ic_audio_mic_icon));
-            } else if (StringUtils.endsWith(path, ".png", false)) {
+            } else if (StringsKt.endsWith(path, ".png", false)) {
                 Glide.with(root.getContext()).load(path).into((ShapeableImageView) thumbnailView);
                 duration.setVisibility(4);
             } else {
-                ((ShapeableImageView) thumbnailView).setImageBitmap(item.thumbnail);
+                ((ShapeableImageView) thumbnailView).setImageBitmap(item.image);
             }
             ((TextView) binding.title).setText(item.title);
             duration.setText(item.duration);
@@ -242,13 +242,13 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
                 // 17 is Gravity.CENTER.
                 layout.setGravity(17);
                 AdLayoutParams adLayoutParams = new AdLayoutParams(2, 0);
-                adLayoutParams.mode = 0;
-                adsHandler.loadNativeMedium(holderActivity, adLayoutParams, layout);
+                adLayoutParams.providerIndex = 0;
+                adsHandler.loadNativeMediumAd(holderActivity, adLayoutParams, layout);
                 adView = layout;
             } else if ("native_large".equalsIgnoreCase(Slave.NATIVE_MEDIUM_call_native)) {
-                adView = adsHandler.getNativeLarge(holderActivity, "SAVE_FILE_ACTIVITY");
+                adView = adsHandler.getNativeLargeView(holderActivity, "SAVE_FILE_ACTIVITY");
             } else if ("top_banner".equalsIgnoreCase(Slave.NATIVE_MEDIUM_call_native)) {
-                adView = adsHandler.getBannerHeader(holderActivity, "SAVE_FILE_ACTIVITY");
+                adView = adsHandler.getTopBanner(holderActivity, "SAVE_FILE_ACTIVITY");
             } else {
                 adView = new LinearLayout(holderActivity);
             }

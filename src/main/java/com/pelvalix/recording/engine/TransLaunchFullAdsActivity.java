@@ -22,7 +22,7 @@ import engine.app.server.v2.Slave;
 
 import applog.AppLogger;
 
-import adparams.AdLayoutParams;
+import params.AdLayoutParams;
 
 import core.AdsLoadCallback;
 
@@ -190,8 +190,8 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                             return;
                         }
                         AdLayoutParams adsProperties = new AdLayoutParams(2, 0);
-                        adsProperties.index = DEFAULT_INDEX;
-                        adsHandler.showFullAds(this, "TRANCELAUNCH_ACTIVITY", adsProperties, callback);
+                        adsProperties.providerIndex = DEFAULT_INDEX;
+                        adsHandler.loadLaunchFullAd(this, "TRANCELAUNCH_ACTIVITY", adsProperties, callback);
                         return;
                     }
 
@@ -207,8 +207,8 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                                 return;
                             }
                             AdLayoutParams adsProperties2 = new AdLayoutParams(2, 0);
-                            adsProperties2.index = 0;
-                            adsHandler.showFullAds(this, "TRANCELAUNCH_ACTIVITY", adsProperties2, callback);
+                            adsProperties2.providerIndex = 0;
+                            adsHandler.loadLaunchFullAd(this, "TRANCELAUNCH_ACTIVITY", adsProperties2, callback);
                             return;
                         }
                     }
@@ -224,8 +224,8 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                         return;
                     }
                     AdLayoutParams adsProperties3 = new AdLayoutParams(2, 0);
-                    adsProperties3.index = 0;
-                    adsHandler.showFullAds(this, "TRANCELAUNCH_ACTIVITY", adsProperties3, callback);
+                    adsProperties3.providerIndex = 0;
+                    adsHandler.loadLaunchFullAd(this, "TRANCELAUNCH_ACTIVITY", adsProperties3, callback);
                 }
             }
         }

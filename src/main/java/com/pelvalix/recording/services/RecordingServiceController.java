@@ -3,7 +3,7 @@ package com.pelvalix.recording.services;
 import android.content.Context;
 import android.content.Intent;
 
-import core.ConfirmDialog;
+import dialogs.ConfirmDialog;
 
 /**
  * Static entry points for RecordingService. Stop, pause and resume each send an action intent
@@ -11,11 +11,11 @@ import core.ConfirmDialog;
  * ConfirmDialog.
  */
 public abstract class RecordingServiceController {
-    public static void start(int code, Context context, Intent intent) {
+    public static void startRecording(int code, Context context, Intent intent) {
         new ConfirmDialog(context, new RecordingService$Companion$start$1(code, context, intent));
     }
 
-    public static void stop(Context context) {
+    public static void stopRecording(Context context) {
         Intent intent = new Intent(context, RecordingService.class);
         intent.setAction("com.example.screenrecorder.action.RECORDING_STOP");
         context.startService(intent);

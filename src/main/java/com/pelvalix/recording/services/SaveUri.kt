@@ -1,9 +1,8 @@
 package com.pelvalix.recording.services
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class SaveUri(val uri: String) : Parcelable {
 
   /**
@@ -24,5 +23,20 @@ class SaveUri(val uri: String) : Parcelable {
 
   override fun toString(): String {
     return "SaveUri(uri=$uri)"
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(uri)
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<SaveUri> {
+      override fun createFromParcel(source: Parcel): SaveUri = SaveUri(source.readString() ?: "")
+
+      override fun newArray(size: Int): Array<SaveUri?> = arrayOfNulls(size)
+    }
   }
 }

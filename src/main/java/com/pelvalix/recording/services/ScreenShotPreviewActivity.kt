@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import engine.app.adshandler.AdsHandler
-import li.y_2
+import views.ViewFinder
 import app.recorder2.PreviewUpdateRunnable
 import app.overlay2.RecordingHelper
 import viewbinding.ShotPreviewBindings
@@ -33,49 +33,49 @@ class ScreenShotPreviewActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_screen_shot, null, false)
         // Every required child view must exist; the first missing one is reported by its resource name
         var missingId = R.id.ads_container
-        val adsContainer = y_2.L(R.id.ads_container, view) as LinearLayoutCompat?
+        val adsContainer = ViewFinder.findChildViewById(R.id.ads_container, view) as LinearLayoutCompat?
         if (adsContainer != null) {
             missingId = R.id.all_videos_container
-            if ((y_2.L(R.id.all_videos_container, view) as LinearLayoutCompat?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.all_videos_container, view) as LinearLayoutCompat?) != null) {
                 missingId = R.id.button_container
-                if ((y_2.L(R.id.button_container, view) as LinearLayoutCompat?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.button_container, view) as LinearLayoutCompat?) != null) {
                     missingId = R.id.cancel
-                    val cancel = y_2.L(R.id.cancel, view) as AppCompatImageView?
+                    val cancel = ViewFinder.findChildViewById(R.id.cancel, view) as AppCompatImageView?
                     if (cancel != null) {
                         missingId = R.id.capture
-                        val capture = y_2.L(R.id.capture, view) as Button?
+                        val capture = ViewFinder.findChildViewById(R.id.capture, view) as Button?
                         if (capture != null) {
                             missingId = R.id.delete_button
-                            val deleteButton = y_2.L(R.id.delete_button, view) as Button?
+                            val deleteButton = ViewFinder.findChildViewById(R.id.delete_button, view) as Button?
                             if (deleteButton != null) {
                                 missingId = R.id.nestedScrollView
                                 // This view and the two containers above are only checked for
                                 // presence. They are not passed into the bindings.
-                                if ((y_2.L(R.id.nestedScrollView, view) as NestedScrollView?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.nestedScrollView, view) as NestedScrollView?) != null) {
                                     missingId = R.id.saved_video
-                                    if ((y_2.L(R.id.saved_video, view) as AppCompatTextView?) != null) {
+                                    if ((ViewFinder.findChildViewById(R.id.saved_video, view) as AppCompatTextView?) != null) {
                                         missingId = R.id.saved_video_thumbnail_1
                                         val savedVideoThumbnail1 =
-                                            y_2.L(R.id.saved_video_thumbnail_1, view) as ShapeableImageView?
+                                            ViewFinder.findChildViewById(R.id.saved_video_thumbnail_1, view) as ShapeableImageView?
                                         if (savedVideoThumbnail1 != null) {
                                             missingId = R.id.saved_video_thumbnail_2
                                             val savedVideoThumbnail2 =
-                                                y_2.L(R.id.saved_video_thumbnail_2, view) as ShapeableImageView?
+                                                ViewFinder.findChildViewById(R.id.saved_video_thumbnail_2, view) as ShapeableImageView?
                                             if (savedVideoThumbnail2 != null) {
                                                 missingId = R.id.saved_video_thumbnail_3
                                                 val savedVideoThumbnail3 =
-                                                    y_2.L(R.id.saved_video_thumbnail_3, view) as ShapeableImageView?
+                                                    ViewFinder.findChildViewById(R.id.saved_video_thumbnail_3, view) as ShapeableImageView?
                                                 if (savedVideoThumbnail3 != null) {
                                                     missingId = R.id.sell_all_videos
                                                     val sellAllVideos =
-                                                        y_2.L(R.id.sell_all_videos, view) as AppCompatTextView?
+                                                        ViewFinder.findChildViewById(R.id.sell_all_videos, view) as AppCompatTextView?
                                                     if (sellAllVideos != null) {
                                                         missingId = R.id.share_button
-                                                        val shareButton = y_2.L(R.id.share_button, view) as Button?
+                                                        val shareButton = ViewFinder.findChildViewById(R.id.share_button, view) as Button?
                                                         if (shareButton != null) {
                                                             missingId = R.id.video_thumbnail
                                                             val videoThumbnail =
-                                                                y_2.L(R.id.video_thumbnail, view) as ShapeableImageView?
+                                                                ViewFinder.findChildViewById(R.id.video_thumbnail, view) as ShapeableImageView?
                                                             if (videoThumbnail != null) {
                                                                 // The cast requires the layout root to be a
                                                                 // ConstraintLayout; any other root type throws

@@ -3,8 +3,8 @@ package com.pelvalix.recording.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import b4.v0_2
-import h6.a
+import androidx.core.view.ViewCompat as v0_2
+import androidx.viewbinding.ViewBinding as a
 import app.listeners.SurfaceInsetsListener
 
 abstract class BaseActivity<VB : a> : AppCompatActivity() {
@@ -24,6 +24,6 @@ abstract class BaseActivity<VB : a> : AppCompatActivity() {
 	abstract fun createBinding(): VB
 	
 	fun applyWindowInsets(view: View) {
-		v0_2.u(view, SurfaceInsetsListener())
+		v0_2.setOnApplyWindowInsetsListener(view, SurfaceInsetsListener())
 	}
 }

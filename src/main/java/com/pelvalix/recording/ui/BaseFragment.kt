@@ -10,15 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 import android.widget.Toast
-import androidx.fragment.app.k_2
+import androidx.fragment.app.Fragment as k_2
 import app.callback3.CallbackAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.utils.VideoUtils
 import engine.app.adshandler.AdsHandler
 import engine.app.server.v2.Slave
-import h6.a
-import r3.b
+import androidx.viewbinding.ViewBinding as a
+import androidx.core.content.ContextCompat as b
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.binding.SaveVideoSheetBinding
 
 /**
@@ -36,6 +39,7 @@ abstract class BaseFragment<VB : a>(
   val binding: VB
     get() = _binding ?: throw Exception("Binding is null")
 
+  @JvmField
   var progressDialog: ProgressDialog? = null
 
   /**
@@ -77,7 +81,7 @@ abstract class BaseFragment<VB : a>(
                         setContentView(binding.root)
                         setCancelable(true)
                         window?.setBackgroundDrawable(
-                                        ColorDrawable(b.a(ctx, R.color.transparent))
+                                        ColorDrawable(b.getColor(ctx, R.color.transparent))
                         )
                         window?.setLayout(
                                         LayoutParams.MATCH_PARENT,
@@ -91,7 +95,7 @@ abstract class BaseFragment<VB : a>(
                       }
                     }
     binding.btnSaveOriginal.text = getString(R.string.share_video_in_original_size)
-    binding.firstText.text = getString(R.string.share_without_watermark)
+    (binding.firstText as android.widget.TextView).text = getString(R.string.share_without_watermark)
     // Only the original-size and without-watermark options are offered here.
     binding.btnSavedCompressed.visibility = View.GONE
     // Premium badges stay visible unless features are usable. That includes the case when no
@@ -109,10 +113,10 @@ abstract class BaseFragment<VB : a>(
     binding.btnCancel.setOnClickListener { dialog?.dismiss() }
     // Both buttons use the same listener type. Only the final argument, 0 or 1, tells them apart.
     binding.btnSaveOriginal.setOnClickListener(
-                    SaveSheetClickListener(this, selectedItems, dialog, 0)
+                    BottomSheetClickListener(this, selectedItems, dialog, 0)
     )
     binding.btnSavedWithoutWatermark.setOnClickListener(
-                    SaveSheetClickListener(this, selectedItems, dialog, 1)
+                    BottomSheetClickListener(this, selectedItems, dialog, 1)
     )
     dialog?.show()
   }
@@ -128,7 +132,12 @@ abstract class BaseFragment<VB : a>(
    */
   val resultLauncher =
                   registerForActivityResult(
-                                  h.d_2(),
-                                  CallbackAdapter(this, 10)
+                                  ActivityResultContracts.StartActivityForResult(),
+                                  CallbackAdapter(this, 10) as ActivityResultCallback<ActivityResult>
                   )
+
+  companion object {
+    @JvmField
+    val NO_FLAGS = 0
+  }
 }

@@ -10,7 +10,7 @@ class SaveItemsCallback(private val fragment: BaseFragment<*>) : (List<Any>) -> 
         override fun invoke(selectedItems: List<Any>) {
                 selectedItems.toString()
                 fragment.context?.let { ctx ->
-                        VideoUtils.shareMultipleVideos(ctx, selectedItems)
+                        VideoUtils.shareMultipleVideos(ctx, selectedItems as List<app.items.SavedFileItem>)
                 }
                 if (fragment.progressDialog?.isShowing == true) {
                         fragment.progressDialog?.dismiss()

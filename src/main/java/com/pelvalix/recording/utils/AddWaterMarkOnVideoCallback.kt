@@ -5,8 +5,8 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import app.export.FilePaths
 import java.io.File
 import app.media2.VideoConversionCallback
-import o.j_2
-import w8.a
+import app.tasks.AsyncSessionTask as j_2
+import app.session.SessionResult as a
 
 internal class AddWaterMarkOnVideoCallback(
     private val context: Context,

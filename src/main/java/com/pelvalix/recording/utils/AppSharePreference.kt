@@ -18,12 +18,24 @@ class AppSharePreference(context: Context){
          */
         @SuppressLint("StaticFieldLeak")
         @Volatile
+        @JvmField
         var instance: AppSharePreference? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): AppSharePreference =
+            instance ?: synchronized(this) {
+                instance ?: AppSharePreference(context.applicationContext).also { instance = it }
+            }
+
+        @JvmStatic
+        fun getRecorderSettings(context: Context): AppSharePreference = getInstance(context)
     }
 
 
-    private var prefs: SharedPreferences?=null
-    private var editor: SharedPreferences.Editor?=null
+    @JvmField
+    var prefs: SharedPreferences?=null
+    @JvmField
+    var editor: SharedPreferences.Editor?=null
     private var storageDir:File?=null
     private var windowManager: WindowManager?=null
 
@@ -48,14 +60,14 @@ class AppSharePreference(context: Context){
     private val displayMetrics by lazy{
         DisplayMetrics().apply { ((context.getSystemService(Context.WINDOW_SERVICE)) as WindowManager).defaultDisplay.getRealMetrics(this) }
     }
-    private val displayHeight by lazy{
+    val displayHeight = lazy{
         DisplayMetrics().apply { (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(this) }.heightPixels
     }
-    private val displayWidth by lazy {
+    val displayWidth = lazy {
         DisplayMetrics().apply { (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(this) }.widthPixels
     }
 
-    private val densityDpi by lazy {
+    val densityDpi = lazy {
         DisplayMetrics().apply { (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(this) }.densityDpi
     }
 

@@ -41,10 +41,11 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import li.e0_2;
+import kotlinx.coroutines.Dispatchers;
 import helpers.ViewFinder;
 
-import callbacks.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class VideoUtils {
     /**
@@ -99,7 +100,7 @@ public abstract class VideoUtils {
     }
 
     // Adds an empty placeholder item after the first two entries, then after every five.
-    public static final void insertSpacers(List<SavedFileItem> list, ResultCallback resultCallback) {
+    public static final void insertSpacers(List<SavedFileItem> list, Function1<? super List<SavedFileItem>, Unit> resultCallback) {
         List arrayList = new ArrayList();
         int size = list.size();
         boolean firstSpacerAdded = false;
@@ -152,12 +153,12 @@ public abstract class VideoUtils {
         return false;
     }
 
-    public static final void applyWatermarkToAll(Context context, List<SavedFileItem> list, ResultCallback callback) {
+    public static final void applyWatermarkToAll(Context context, List<SavedFileItem> list, Function1 callback) {
         ArrayList videoUriList = new ArrayList();
         list.toString();
         // Runs the watermark work in a coroutine and returns at once. Results arrive later through
         // the callback.
-        ViewFinder.launch(AppLogger.createScope(e0_2.b), null, null, new ExtensionFunctionKt$applyAllFileWaterMark$1(list, videoUriList, context, callback, null), 3);
+        ViewFinder.launch(AppLogger.createScope(Dispatchers.getIO()), null, null, new ExtensionFunctionKt$applyAllFileWaterMark$1(list, videoUriList, context, callback, null), 3);
     }
 
     public static final String formatDuration(long millis) {
@@ -179,7 +180,7 @@ public abstract class VideoUtils {
     public static final void shareMultipleVideos(Context context, List<SavedFileItem> list) {
         // Only items with selected set are shared. Content URIs use the authority packageName +
         // ".provider", which must match the FileProvider declared for the app.
-        AppOpenAdsHandler.canShowAd = false;
+        AppOpenAdsHandler.enabled = false;
         ArrayList arrayList = new ArrayList();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND_MULTIPLE");
@@ -188,7 +189,7 @@ public abstract class VideoUtils {
             if (savedFileItem.selected) {
                 String authority = DebugLogger.concat(context.getPackageName(), ".provider");
                 Uri fileUri = savedFileItem.fileUri;
-                arrayList.add(FileProvider.d(context, new File(fileUri != null ? fileUri.getPath() : null), authority));
+                arrayList.add(FileProvider.getUriForFile(context, authority, new File(fileUri != null ? fileUri.getPath() : null)));
             }
         }
         intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.message_for_sharing) + " : " + Html.fromHtml("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
@@ -197,9 +198,9 @@ public abstract class VideoUtils {
     }
 
     public static final void shareVideo(Context context, Uri uri) {
-        AppOpenAdsHandler.canShowAd = false;
+        AppOpenAdsHandler.enabled = false;
         String authority = DebugLogger.concat(context.getPackageName(), ".provider");
-        Uri contentUri = FileProvider.d(context, new File(uri.getPath()), authority);
+        Uri contentUri = FileProvider.getUriForFile(context, authority, new File(uri.getPath()));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.message_for_sharing) + " : https://play.google.com/store/apps/details?id=" + context.getPackageName());
@@ -214,7 +215,7 @@ public abstract class VideoUtils {
      * Each required child view is looked up in turn. i always holds the id last tried, so a
      * missing view throws with that view's resource name.
      */
-    public static final void showPremiumDialog(Context context, ResultCallback resultCallback) {
+    public static final void showPremiumDialog(Context context, Function1<? super Integer, Unit> resultCallback) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.premium_layout, null, false);
         int i = R.id.cancel_button;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.cancel_button, inflate);

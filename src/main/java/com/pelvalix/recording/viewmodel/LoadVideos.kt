@@ -46,14 +46,14 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
                         
                         items.add(
                             SavedFileItem(
-                                thumbnail = videoFrame, // Use VideoUtils.getVideoFrame for thumbnail
-                                name = nameWithoutExtension,
-                                duration = RecordingHelper.formatDuration(duration),
-                                type = screenRecorderString,
-                                uri = android.net.Uri.fromFile(file),
-                                isSelected = false,
-                                moduleType = ModuleType.SCREEN_RECORDING,
-                                timestamp = lastModified
+                                videoFrame, // Use VideoUtils.getVideoFrame for thumbnail
+                                nameWithoutExtension,
+                                RecordingHelper.formatDuration(duration),
+                                screenRecorderString,
+                                android.net.Uri.fromFile(file),
+                                false,
+                                ModuleType.SCREEN_RECORDING,
+                                lastModified
                             )
                         )
                     } catch (e: IllegalArgumentException) {
@@ -70,14 +70,14 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
                         
                         items.add(
                             SavedFileItem(
-                                thumbnail = null, // No thumbnail for screenshots
-                                name = nameWithoutExtension,
-                                duration = RecordingHelper.formatDuration(0L), // Format duration using RecordingHelper
-                                type = screenRecorderString,
-                                uri = android.net.Uri.fromFile(file),
-                                isSelected = false,
-                                moduleType = ModuleType.SCREEN_RECORDING,
-                                timestamp = file.lastModified()
+                                null, // No thumbnail for screenshots
+                                nameWithoutExtension,
+                                RecordingHelper.formatDuration(0L), // Format duration using RecordingHelper
+                                screenRecorderString,
+                                android.net.Uri.fromFile(file),
+                                false,
+                                ModuleType.SCREEN_RECORDING,
+                                file.lastModified()
                             )
                         )
                     } catch (e: IllegalArgumentException) {
@@ -111,14 +111,14 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
                     
                     items.add(
                         SavedFileItem(
-                            thumbnail = videoFrame, // Use VideoUtils.getVideoFrame for thumbnail
-                            name = nameWithoutExtension,
-                            duration = RecordingHelper.formatDuration(duration), // Format duration using RecordingHelper
-                            type = voiceChangerString, // Voice changer video
-                            uri = android.net.Uri.fromFile(file),
-                            isSelected = false,
-                            moduleType = ModuleType.VOICE_CHANGER,
-                            timestamp = file.lastModified()
+                            videoFrame, // Use VideoUtils.getVideoFrame for thumbnail
+                            nameWithoutExtension,
+                            RecordingHelper.formatDuration(duration), // Format duration using RecordingHelper
+                            voiceChangerString, // Voice changer video
+                            android.net.Uri.fromFile(file),
+                            false,
+                            ModuleType.VOICE_CHANGER,
+                            file.lastModified()
                         )
                     )
                 } catch (e: IllegalArgumentException) {
@@ -153,14 +153,14 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
                     // from the Video folder.
                     items.add(
                         SavedFileItem(
-                            thumbnail = videoFrame, // Use VideoUtils.getVideoFrame for thumbnail
-                            name = nameWithoutExtension,
-                            duration = RecordingHelper.formatDuration(duration), // Format duration using RecordingHelper
-                            type = voiceChangerString, // Voice changer audio file
-                            uri = android.net.Uri.fromFile(file),
-                            isSelected = false,
-                            moduleType = ModuleType.VOICE_CHANGER,
-                            timestamp = file.lastModified()
+                            videoFrame, // Use VideoUtils.getVideoFrame for thumbnail
+                            nameWithoutExtension,
+                            RecordingHelper.formatDuration(duration), // Format duration using RecordingHelper
+                            voiceChangerString, // Voice changer audio file
+                            android.net.Uri.fromFile(file),
+                            false,
+                            ModuleType.VOICE_CHANGER,
+                            file.lastModified()
                         )
                     )
                 } catch (e: IllegalArgumentException) {
@@ -171,7 +171,7 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
     }
     
     // Sort all items by timestamp, newest first
-    items.sortWith(compareByDescending { it.timestamp })
+    items.sortWith(compareByDescending { it.lastModification })
     
     // Set items in state holder
     viewModel.itemStore.setItems(items)

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.d_2
+import androidx.navigation.NavController as d_2
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.g_2
+import androidx.navigation.NavDestination as g_2
 import analytics.logActivityEvent
 import analytics.logFragmentEvent
 import com.google.android.material.appbar.AppBarLayout
@@ -29,13 +29,16 @@ import com.tools.prompter.model.ScriptModel
 import dagger.hilt.android.AndroidEntryPoint
 import engine.app.adshandler.AdsHandler
 import java.util.ArrayList
-import l5.i_2
-import l5.r_2
+import androidx.navigation.NavController.OnDestinationChangedListener as i_2
+import androidx.navigation.NavController as r_2
 import mainbinding.MainBinding
-import promptbase.BaseActivity
+import app.ui.BaseActivity2 as BaseActivity
 import app.recorder3.ScreenEventReceiver
-import resultcallbacks.ActivityResultHandler
-import sharing.ShareUtils
+import app.listeners2.ActivityResultHandler
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.share.ShareHelper as ShareUtils
 import tasks.TaskSuccessListener
 import updatecallback.UpdateCallback
 import updatehelper.AppUpdateHelper
@@ -54,8 +57,8 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
      */
     init {
         registerForActivityResult(
-            h.d_2(),
-            ActivityResultHandler(this, 18)
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(this, 18) as ActivityResultCallback<ActivityResult>
         )
     }
 
@@ -95,20 +98,20 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
                     val fragment = currentFragment() as DashboardFragment
                     val shareItems: MutableList<ScriptModel?> = ArrayList()
                     val adapter = fragment.adapter
-                    adapter?.isSelectionMode = false
+                    adapter?.selectionMode = false
 
                     // Walks from the last index down to 0, so shareItems holds the selected
                     // scripts in reverse adapter order. They are collected before
                     // exitSelectionMode is called.
                     for (i in adapter?.itemCount!! - 1 downTo 0) {
                         if (adapter != null) {
-                            if (adapter.selectedItems?.get(i) == true) {
+                            if (adapter.checkedStates?.get(i) == true) {
                                 shareItems.add(adapter.let { it.getItem(i) })
                             }
                         }
                     }
                     fragment.logFragmentEvent("DASHBOARD_SHARE")
-                    fragment.exitSelectionMode()
+                    fragment.clearSelection()
                     ShareUtils.shareScripts(
                         shareItems,
                         fragment.requireActivity()
@@ -122,24 +125,24 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
                     val adapter = fragment.adapter
                     // Acts as a toggle: if not everything is selected, every row is selected;
                     // otherwise every row is cleared. Only the select-all branch logs an event.
-                    if (adapter != null && !adapter.isAllSelected) {
+                    if (adapter != null && !adapter.allSelected) {
                         val itemCount = adapter.itemCount
                         for (i in 0 until itemCount) {
-                            if (!adapter.selectedItems!![i]) {
-                                adapter.selectedItems!![i] = true
+                            if (!adapter.checkedStates!![i]) {
+                                adapter.checkedStates!![i] = true
                             }
                         }
-                        adapter.isAllSelected = true
+                        adapter.allSelected = true
                         adapter.notifyDataSetChanged()
                         fragment.logFragmentEvent("DASHBOARD_ALL_SELECTION")
                     } else if (adapter != null) {
                         val itemCount = adapter.itemCount
                         for (i in 0 until itemCount) {
-                            if (adapter.selectedItems!![i]) {
-                                adapter.selectedItems!![i] = false
+                            if (adapter.checkedStates!![i]) {
+                                adapter.checkedStates!![i] = false
                             }
                         }
-                        adapter.isAllSelected = false
+                        adapter.allSelected = false
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -154,7 +157,7 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
         // Delete, share and select-all are visible only while the dashboard adapter is in
         // selection mode; showToolbar calls invalidateOptionsMenu to re-run this check.
         val isSelectionMode = if (currentFragment() is DashboardFragment)
-            (currentFragment() as DashboardFragment).adapter?.isSelectionMode == true
+            (currentFragment() as DashboardFragment).adapter?.selectionMode == true
         else false
 
         menu?.findItem(R.id.actionDelete)?.isVisible = isSelectionMode
@@ -176,7 +179,7 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
         }
         (binding?.tutorial as AppCompatImageView?)?.setOnClickListener {
             ViewUtils.findNavController(this)
-                .m(
+                .navigate(
                     R.id.tutorialFragment,
                     null,
                     null
@@ -187,13 +190,13 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = navHostFragment.h()
+        navController = navHostFragment.navController
 
-        navController?.b(this)
+        navController?.addOnDestinationChangedListener(this)
         updateHelper = AppUpdateHelper(this)
         updateHelper!!.checkForUpdate(this)
         (binding?.container as LinearLayoutCompat?)?.addView(
-            AdsHandler.getInstance().getBannerView(this, "MAIN_ACTIVITY")
+            AdsHandler.getInstance().getBottomBanner(this, "MAIN_ACTIVITY")
         )
         intent.getStringExtra("click_value")
         val localBroadcastManager = LocalBroadcastManager.getInstance(this)
@@ -204,9 +207,9 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
     }
 
     override fun onUpdateSkipped() {
-        AdsHandler.getInstance().showFullAds(
+        AdsHandler.getInstance().showNavigationFullAd(
             this,
-            "MAIN_ACTIVITY"
+            "MAIN_ACTIVITY", true
         )
     }
 
@@ -217,12 +220,13 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
             ?.childFragmentManager?.fragments?.get(0)
     }
 
-    override fun d(
+    override fun onDestinationChanged(
         controller: d_2,
-        destination: g_2
+        destination: g_2,
+        arguments: Bundle?
     ) {
         // Only the dashboard destination shows the app bar; every other destination hides it.
-        when (destination.j) {
+        when (destination.id) {
             R.id.dashboardFragment -> {
                 showToolbar()
             }
@@ -272,7 +276,7 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
     override fun onBackPressed() {
         if (currentFragment() !is DashboardFragment) {
             ViewUtils.findNavController(this)
-                .m(
+                .navigate(
                     R.id.dashboardFragment,
                     null,
                     null
@@ -280,8 +284,8 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
             return
         }
 
-        if ((currentFragment() as DashboardFragment).adapter?.isSelectionMode ?: false) {
-            (currentFragment() as DashboardFragment).exitSelectionMode()
+        if ((currentFragment() as DashboardFragment).adapter?.selectionMode ?: false) {
+            (currentFragment() as DashboardFragment).clearSelection()
 
             showToolbar()
             // Passing true makes the tutorial icon visible again after leaving selection mode.
@@ -299,12 +303,12 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
         var isSearchVisible = false
         // إغلاق البحث لو مفتوح
         val binding = (currentFragment() as DashboardFragment).binding
-        val tvSearch: AppCompatEditText? = binding?.searchInput as AppCompatEditText?
+        val tvSearch: AppCompatEditText? = binding?.edtSearch as AppCompatEditText?
 
         if (tvSearch?.text!!.isNotEmpty()) {
             isSearchVisible = true
             val binding1 = (this.currentFragment() as DashboardFragment).binding
-            val tvSearch1: TextView? = binding1?.searchInput as AppCompatEditText?
+            val tvSearch1: TextView? = binding1?.edtSearch as AppCompatEditText?
             tvSearch1?.text = ""
         }
 
@@ -362,7 +366,7 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
         val bundle = Bundle()
         bundle.putSerializable("script_data", script)
         bundle.putBoolean("script_create_new", isNew)
-        ViewUtils.findNavController(this).m(R.id.recordFragment, bundle, null)
+        ViewUtils.findNavController(this).navigate(R.id.recordFragment, bundle, null)
         this.logActivityEvent("START_RECORDING")
         // The main ad is shown after navigation to the record screen has been requested.
         this.showMainAd()

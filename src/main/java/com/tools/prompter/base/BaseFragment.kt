@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.click2.MultiClickListener
 import app.ui.ConfirmDialogListener
 import app.ui.TextInputListener
@@ -17,10 +17,8 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import com.tools.prompter.model.ScriptModel
 import com.tools.prompter.viewmodels.ScriptViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import util.RandomGenerator
-import colors.ColorResolver
-import callbacks.BinaryCallback
-import callbacks.ResultCallback
+import kotlin.random.Random as RandomGenerator
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Base for fragments built from a single layout resource. It provides a ScriptViewModel, a
@@ -29,9 +27,10 @@ import callbacks.ResultCallback
 @AndroidEntryPoint
 abstract class BaseFragment(
     @LayoutRes layoutRes: Int,
-) : Fragment(layoutRes) {
+) : Hilt_BaseFragment(layoutRes) {
     companion object {
         const val DEFAULT_FLAG = 0
+        const val STORAGE_REQUEST_CODE = 905
 
         @JvmStatic
         fun setWindowAlpha(activity: FragmentActivity, alpha: Float) {
@@ -48,7 +47,7 @@ abstract class BaseFragment(
         fun pickCardColor(mContext: Context?): Int {
             // A null context skips the lookup and returns -1 instead of a color.
             mContext?.run {
-                return when (RandomGenerator.DEFAULT.nextInt(1, 10)) {
+                return when (RandomGenerator.Default.nextInt(1, 11)) {
                     1 -> ColorResolver.getColor(this, R.color.card_color1)
                     2 -> ColorResolver.getColor(this, R.color.card_color2)
                     3 -> ColorResolver.getColor(this, R.color.card_color3)
@@ -71,7 +70,7 @@ abstract class BaseFragment(
      * Scoped to this fragment by viewModels, so it is not shared with the host activity or sibling
      * fragments.
      */
-    private val viewModel by viewModels<ScriptViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this)[ScriptViewModel::class.java] }
 
     fun scriptViewModel(): ScriptViewModel {
         return viewModel
@@ -122,7 +121,7 @@ abstract class BaseFragment(
     fun showRenameDialog(
         context: Context,
         model: ScriptModel?,
-        callback: BinaryCallback,
+        callback: (Boolean, String?) -> Unit,
     ) {
 
         val builder = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_rounded)
@@ -131,9 +130,9 @@ abstract class BaseFragment(
         builder.setCancelable(false)
         val alert = builder.create()
 
-        val cancelButton = inflater.findViewById<MaterialButton>(R.id.cancel_btn)
-        val applyButton = inflater.findViewById<MaterialButton>(R.id.done_btn)
-        val inputET = inflater.findViewById<AppCompatEditText>(R.id.et)
+        val cancelButton = inflater.findViewById<MaterialButton>(R.id.cancel_btn)!!
+        val applyButton = inflater.findViewById<MaterialButton>(R.id.done_btn)!!
+        val inputET = inflater.findViewById<AppCompatEditText>(R.id.et)!!
         // A null model leaves the field empty.
         inputET.setText(model?.title)
 
@@ -144,14 +143,27 @@ abstract class BaseFragment(
         alert.show()
     }
 
-    fun showDeletePrompt(mContext: Context, callback: ResultCallback) {
+    /**
+     * Storage access for deleting recordings: needed (WRITE_EXTERNAL_STORAGE) only up to Android 9.
+     * The callback hears at once whether it is granted; when it is not, it is requested.
+     */
+    fun ensurePermission(context: Context, callback: (Boolean) -> Unit) {
+        val permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        val granted = android.os.Build.VERSION.SDK_INT >= 29 ||
+            androidx.core.content.ContextCompat.checkSelfPermission(context, permission) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (!granted) requestPermissions(arrayOf(permission), STORAGE_REQUEST_CODE)
+        callback(granted)
+    }
+
+    fun showDeletePrompt(mContext: Context, callback: (Boolean) -> Unit) {
         val builder = MaterialAlertDialogBuilder(mContext, R.style.MaterialAlertDialog_rounded)
         val inflater = layoutInflater.inflate(R.layout.custom_delete_prompt, null)
         builder.setView(inflater).setCancelable(false)
         val alert = builder.create()
 
-        val cancelButton = inflater.findViewById<MaterialButton>(R.id.cancel_btn)
-        val applyButton = inflater.findViewById<MaterialButton>(R.id.done_btn)
+        val cancelButton = inflater.findViewById<MaterialButton>(R.id.cancel_btn)!!
+        val applyButton = inflater.findViewById<MaterialButton>(R.id.done_btn)!!
         // The listener gets 0 for cancel and 1 for confirm.
         cancelButton.setOnClickListener(ConfirmDialogListener(callback, alert, 0))
         applyButton.setOnClickListener(ConfirmDialogListener(callback, alert, 1))

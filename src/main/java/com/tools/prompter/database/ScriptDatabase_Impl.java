@@ -2,7 +2,7 @@ package com.tools.prompter.database;
 
 import android.content.Context;
 
-import androidx.sqlite.db.framework.a;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.storage.AppComponentHolder;
 
@@ -16,12 +16,11 @@ import java.util.Set;
 
 import adapters.VideoLifecycleAdapter;
 
-import t5.c0_2;
-import t5.d_2;
-import t5.o_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import app.sqlite.b;
-import app.sqlite.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ScriptDatabase_Impl extends ScriptDatabase {
     public volatile AppComponentHolder scriptDao;
@@ -57,7 +56,7 @@ public final class ScriptDatabase_Impl extends ScriptDatabase {
         return impl.mCallbacks;
     }
 
-    public static void setDatabase(ScriptDatabase_Impl impl, a mDatabase) {
+    public static void setDatabase(ScriptDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
         impl.mDatabase = mDatabase;
     }
 
@@ -70,41 +69,41 @@ public final class ScriptDatabase_Impl extends ScriptDatabase {
     }
 
     @Override
-    public final f_2 createOpenHelper(d_2 configuration) {
-        c0_2 _openCallback = new c0_2(configuration, new VideoLifecycleAdapter(this, 1, 1), "24d60f62f555121dae68d306e0af4b2b", "de3d2ce826d3498fa60e19574573bb8e");
-        Context context = configuration.a_4;
-        z5.d_2 helperConfig = new z5.d_2(context, configuration.b, _openCallback, false, false);
-        f_2 build = configuration.c.h(helperConfig);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new VideoLifecycleAdapter(this, 1, 1), "24d60f62f555121dae68d306e0af4b2b", "de3d2ce826d3498fa60e19574573bb8e");
+        Context context = configuration.context;
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, _openCallback, false, false);
+        SupportSQLiteOpenHelper build = configuration.sqliteOpenHelperFactory.create(helperConfig);
         return build;
     }
 
     @Override
-    public final o_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // There are no shadow or view tables, and ScriptModel is the only table named. A new table
         // must be added here to be tracked.
         HashMap shadowTablesMap = new HashMap(0);
         HashMap _viewTables = new HashMap(0);
-        return new o_2(this, shadowTablesMap, _viewTables, "ScriptModel");
+        return new InvalidationTracker(this, shadowTablesMap, _viewTables, "ScriptModel");
     }
 
     @Override
     public final void clearAllTables() {
         // The inherited main-thread check runs before any database work.
         super.assertNotMainThread();
-        b _db = ((androidx.sqlite.db.framework.c) super.getOpenHelper()).a();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.g("DELETE FROM `ScriptModel`");
+            _db.execSQL("DELETE FROM `ScriptModel`");
             super.setTransactionSuccessful();
         } finally {
             // The finally block ends the transaction and checkpoints even when the delete throws.
             // The checkpoint cursor is closed at once.
             super.endTransaction();
-            _db.S("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite refuses VACUUM inside an open transaction, so it runs only after
             // endTransaction and only when X() returns false.
-            if (!_db.X()) {
-                _db.g("VACUUM");
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -112,7 +111,7 @@ public final class ScriptDatabase_Impl extends ScriptDatabase {
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         // There are no auto-migrations, and the specs map is ignored.
-        return Arrays.asList(new u5.a[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override

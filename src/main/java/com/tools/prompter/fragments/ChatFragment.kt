@@ -42,12 +42,12 @@ import viewbinding.ToolbarSideButtonBinding
  * same widgets, and the question list persists for the fragment's lifetime.
  */
 class ChatFragment : BaseFragment(R.layout.fragment_chat) {
-    private var binding: ScreenBinding? = null
+    var binding: ScreenBinding? = null
     private var chatViewModel: ChatViewModel? = null
     private var repository: Repository? = null
-    private var appContext: Context? = null
-    private val messages = arrayListOf<ChatMessage>()
-    private var adapter: MessageAdapter? = null
+    var appContext: Context? = null
+    val messages = arrayListOf<ChatMessage>()
+    var adapter: MessageAdapter? = null
 
     override fun onAttach(context: Context) {
         // Only the first attached context is kept; later attaches do not replace it.
@@ -157,7 +157,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         super.onDestroyView()
         // Drops observers registered against the view lifecycle, which is still readable at this
         // point.
-        chatViewModel?.repository?.chatGPTResponce?.removeObservers(viewLifecycleOwner)
+        chatViewModel?.repository?.getChatGPTResponce()?.removeObservers(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,10 +179,15 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         binding?.run {
             adapter = MessageAdapter(context, messages)
             // Set the adapter for the recycler view
-            messageRecyclerView.adapter = adapter
+            (contentView as RecyclerView).adapter = adapter
             // Set the layout manager for the recycler view
-            messageRecyclerView.layoutManager = LinearLayoutManager(context)
+            (contentView as RecyclerView).layoutManager = LinearLayoutManager(context)
         }
+    }
+
+    /** Redraws the conversation after messages changed. */
+    fun refreshMessages() {
+        adapter?.notifyDataSetChanged()
     }
 
     private fun writeAnswer() {

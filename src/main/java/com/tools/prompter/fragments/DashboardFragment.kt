@@ -24,24 +24,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import app.animation.AnimationEndListener
 import app.binding.LayoutHolderBinding
-import callbacks.ScriptActionListener
+import listeners.ScriptActionListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.tools.prompter.activities.MainActivity
 import com.tools.prompter.database.ScriptDatabase
 import com.tools.prompter.model.ScriptModel
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.FutureUtils
+import androidx.navigation.fragment.NavHostFragment as FutureUtils
 import app.prompter.listeners.DashboardDismissListener
-import menu.AdListenerAdapter
+import androidx.appcompat.widget.PopupMenu
 import motion.AnimationDefaults
-import share.ShareHelper
-import sql.QueryStatement
+import app.share.ShareHelper
+import androidx.room.RoomSQLiteQuery as QueryStatement
 import app.storage.QueryCallable
 import util.Preconditions2
 import views.ViewFinder
 import watcher.ScriptTextWatcher
-import widgets.AdsLoadCallback
 import widgets.HideAnimationListener
 
 /**
@@ -54,12 +53,15 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
     /**
      * Stays null until onViewCreated has found every required child view.
      */
+    @JvmField
     var binding: LayoutHolderBinding? = null
     var attachedContext: Context? = null
-    private var scripts: ArrayList<ScriptModel>? = null
-    private var adapter: DashboardAdapter? = null
-    private var isFabMenuOpen = false
-    private var sortPopup: PopupWindow? = null
+    @JvmField
+    var scripts: ArrayList<ScriptModel>? = null
+    @JvmField
+    var adapter: DashboardAdapter? = null
+    var isFabMenuOpen = false
+    var sortPopup: PopupWindow? = null
     private var isSelectionMode = false
     var isRefreshing = false
 
@@ -115,10 +117,10 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                 // never restarted halfway.
                 if (!isFabMenuOpen) {
                     isFabMenuOpen = true
-                    binding?.loadingBar?.visibility = View.VISIBLE
-                    binding?.firstIcon?.visibility = View.GONE
-                    binding?.secondIcon?.visibility = View.VISIBLE
-                    val fabMenu = binding?.extraLayout!!
+                    binding?.progress?.visibility = View.VISIBLE
+                    binding?.imgSearch?.visibility = View.GONE
+                    binding?.imgDelete?.visibility = View.VISIBLE
+                    val fabMenu = binding?.containerView!!
                     fabMenu.visibility = View.VISIBLE
                     // The menu starts fully transparent and pushed down by its own height, then
                     // slides up to 0 over 200 ms. For example, a 300 px tall menu starts at
@@ -136,7 +138,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
             }
 
             R.id.sort_by -> {
-                val anchorView: View = binding?.videoView!!
+                val anchorView: View = binding?.videoview!!
                 val inflater = LayoutInflater.from(attachedContext)
                 val popupView = inflater.inflate(R.layout.custom_sort_filter, null)
 
@@ -145,19 +147,19 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                 sortPopup?.dismiss()
 
                 val llDate =
-                    popupView.findViewById<LinearLayoutCompat>(R.id.llDate)
+                    popupView.findViewById<LinearLayoutCompat>(R.id.llDate)!!
                 val llFile =
-                    popupView.findViewById<LinearLayoutCompat>(R.id.llFile)
+                    popupView.findViewById<LinearLayoutCompat>(R.id.llFile)!!
 
                 val ivDate =
-                    popupView.findViewById<AppCompatImageView>(R.id.ivDate)
+                    popupView.findViewById<AppCompatImageView>(R.id.ivDate)!!
                 val ivFile =
-                    popupView.findViewById<AppCompatImageView>(R.id.ivFile)
+                    popupView.findViewById<AppCompatImageView>(R.id.ivFile)!!
 
                 val tvDate =
-                    popupView.findViewById<AppCompatTextView>(R.id.tvDate)
+                    popupView.findViewById<AppCompatTextView>(R.id.tvDate)!!
                 val tvFile =
-                    popupView.findViewById<AppCompatTextView>(R.id.tvFile)
+                    popupView.findViewById<AppCompatTextView>(R.id.tvFile)!!
 
                 // The date option passes DEFAULT_VALUE and the file option passes 1. Otherwise the
                 // two listeners differ only in which option's label and icon come first.
@@ -189,7 +191,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                 // The popup is focusable (last constructor argument true), so a touch outside or
                 // Back closes it. The dismiss listener is set before showing, so every close is
                 // reported to this fragment.
-                dimBackground(requireActivity(), 0.3f)
+                setWindowAlpha(requireActivity(), 0.3f)
                 sortPopup?.setOnDismissListener(DashboardDismissListener(this))
                 // Shown below videoView with no offset, aligned to its end edge.
                 sortPopup?.showAsDropDown(anchorView, 0, 0, Gravity.END)
@@ -296,15 +298,15 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
             )
             // All these views share this fragment's onClick, which dispatches on the view id.
             btnAllow.setOnClickListener(this)
-            binding?.contentView?.setOnClickListener(this)
+            binding?.btnAllDelete?.setOnClickListener(this)
             binding?.container?.setOnClickListener(this)
-            binding?.headerLayout?.setOnClickListener(this)
-            binding?.controlsLayout?.setOnClickListener(this)
-            binding?.footerLayout?.setOnClickListener(this)
-            binding?.primaryButton?.setOnClickListener(this)
-            binding?.firstIcon?.setOnClickListener(this)
-            binding?.secondIcon?.setOnClickListener(this)
-            binding?.titleText?.setOnClickListener(this)
+            binding?.header?.setOnClickListener(this)
+            binding?.llOptions?.setOnClickListener(this)
+            binding?.nativead?.setOnClickListener(this)
+            binding?.mainView?.setOnClickListener(this)
+            binding?.imgSearch?.setOnClickListener(this)
+            binding?.imgDelete?.setOnClickListener(this)
+            binding?.txtempty?.setOnClickListener(this)
             // With no host activity the method returns here. This skips keyboard handling, list
             // setup, the observer and the super call.
             val activity = activity ?: return
@@ -313,20 +315,20 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
             if (imm.isAcceptingText) {
                 imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
             }
-            binding?.listView?.setLayoutManager(GridLayoutManager(activity, 2))
+            (binding?.rvRecord as RecyclerView?)?.setLayoutManager(GridLayoutManager(activity, 2))
             // Rows come newest first by created_at. The LiveData is tied to the ScriptModel table,
             // so any insert, update or delete re-runs the query and delivers the list again.
-            val database = scriptRepository().dataSource.database as ScriptDatabase?
+            val database = scriptViewModel().repository.database as ScriptDatabase?
             val scriptsLiveData = database?.scriptDao()?.let { dao ->
-                val query = QueryStatement.acquire(0, "SELECT * FROM ScriptModel ORDER BY created_at desc")
-                (dao.roomDatabase as RoomDatabase).invalidationTracker
+                val query = QueryStatement.acquire("SELECT * FROM ScriptModel ORDER BY created_at desc", 0)
+                (dao.host as RoomDatabase).invalidationTracker
                     .createLiveData(arrayOf("ScriptModel"), QueryCallable(0, dao, query))
             }
             // Bound to the view lifecycle, so deliveries stop once the view is destroyed.
             scriptsLiveData?.observe(viewLifecycleOwner) { result ->
                 val list = result as List<*>?
                 if (list!!.size > 0) {
-                    binding?.subtitleText?.let {
+                    binding?.title?.let {
                         it.text =
                             attachedContext?.resources?.getString(R.string.total_file, list.size)
                     }
@@ -342,15 +344,15 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                         val newAdapter =
                             if (attachedContext != null) DashboardAdapter(this, scriptList, this) else null
                         adapter = newAdapter
-                        binding?.listView?.setAdapter(newAdapter)
+                        (binding?.rvRecord as RecyclerView?)?.setAdapter(newAdapter)
                     } else {
-                        currentAdapter.updateItems(scriptList)
+                        currentAdapter.updateList(scriptList)
                     }
                 } else {
                     toggleEmptyState(false)
                 }
             }
-            (binding?.progressView as TextView?)?.addTextChangedListener(
+            (binding?.edtSearch as TextView?)?.addTextChangedListener(
                 ScriptTextWatcher(
                     this,
                     3
@@ -373,17 +375,17 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
      */
     fun toggleEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
-            binding?.emptyLayout?.visibility = View.GONE
-            binding?.listLayout?.visibility = View.VISIBLE
+            binding?.cons?.visibility = View.GONE
+            binding?.llAdvance?.visibility = View.VISIBLE
             if (activity is MainActivity) {
-                (activity as MainActivity).setHasData(true)
+                (activity as MainActivity).toggleEmptyState(true)
             }
 
         } else {
-            binding?.emptyLayout?.visibility = View.VISIBLE
-            binding?.listLayout?.visibility = View.GONE
+            binding?.cons?.visibility = View.VISIBLE
+            binding?.llAdvance?.visibility = View.GONE
             if (activity is MainActivity) {
-                (activity as MainActivity).setHasData(false)
+                (activity as MainActivity).toggleEmptyState(false)
             }
         }
     }
@@ -398,7 +400,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
         fun onPopupMenuItemClick(
             fragment: DashboardFragment,
             position: Int,
-            popup: AdsLoadCallback,
+            popup: PopupMenu,
             menuItem: MenuItem
         ) {
             val itemId = menuItem.itemId
@@ -410,28 +412,22 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                             // The item is renamed in place, saved through the repository, and then
                             // the grid is redrawn.
                             adapterItem?.title = newTitle
-                            fragment.scriptRepository().update(adapterItem)
+                            fragment.scriptViewModel().updateScript(adapterItem)
                             fragment.adapter?.notifyDataSetChanged()
-                            val menuHelper = popup.dialogHolder as AdListenerAdapter
-                            if (menuHelper.isShowing()) {
-                                menuHelper.popupWindow.dismiss()
-                            }
+                            popup.dismiss()
                         }
                     }
                 }
             } else if (itemId == R.id.actionDelete) {
                 fragment.attachedContext?.let { context ->
-                    fragment.showDeleteDialog(context) { success: Boolean ->
+                    fragment.showDeletePrompt(context) { success: Boolean ->
                         if (success) {
                             // The item is looked up only after the user confirms, using the
                             // position the menu was opened for.
                             val script = fragment.adapter?.getItem(position)
-                            fragment.scriptRepository().delete(script)
+                            fragment.scriptViewModel().deleteScript(script)
                             fragment.adapter?.notifyDataSetChanged()
-                            val menuHelper = popup.dialogHolder as AdListenerAdapter
-                            if (menuHelper.isShowing()) {
-                                menuHelper.popupWindow.dismiss()
-                            }
+                            popup.dismiss()
                         }
                     }
                 }
@@ -453,12 +449,12 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
         // navigation.
         if (!isFabMenuOpen) return
         isFabMenuOpen = false
-        binding?.loadingBar?.visibility = View.GONE
-        binding?.firstIcon?.visibility = View.VISIBLE
-        binding?.secondIcon?.visibility = View.GONE
+        binding?.progress?.visibility = View.GONE
+        binding?.imgSearch?.visibility = View.VISIBLE
+        binding?.imgDelete?.visibility = View.GONE
 
         val defaultDuration = AnimationDefaults.duration
-        val fabMenu = binding?.extraLayout!!
+        val fabMenu = binding?.containerView!!
         // The reverse of the opening animation. The menu is reset to fully shown, then slides down
         // by its own height while fading to 0 over 200 ms.
         fabMenu.visibility = View.VISIBLE
@@ -485,7 +481,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
 
         val newArrList: ArrayList<ScriptModel>? = adapter!!.filteredItems
         if (newArrList != null && newArrList.size > 0) {
-            showDeleteDialog(mContext) {
+            showDeletePrompt(mContext) {
                 if (it) {
                     if (adapter != null) {
                         adapter!!.selectionMode = false
@@ -497,7 +493,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                     for (i in adapter!!.itemCount -1 downTo 0) {
                         if (adapter != null && adapter!!.checkedStates != null && adapter!!.checkedStates!![i]) {
                             val script = adapter!!.getItem(i)
-                            scriptRepository().delete(script)
+                            scriptViewModel().deleteScript(script)
                             adapter?.notifyDataSetChanged()
                         }
                     }
@@ -527,7 +523,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
         val activity = attachedContext
         // MainActivity leaves selection mode first, then the adapter state is reset.
         if (activity is MainActivity) {
-            activity.exitSelectionMode()
+            activity.showToolbar()
         }
 
         adapter?.let {
@@ -545,8 +541,8 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
     }
 
     fun showRecyclerView() {
-        binding?.captionText?.visibility = View.GONE
-        binding?.listView?.visibility = View.VISIBLE
+        binding?.tvTotalRecording?.visibility = View.GONE
+        binding?.rvRecord?.visibility = View.VISIBLE
     }
 
 }

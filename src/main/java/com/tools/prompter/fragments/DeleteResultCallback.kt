@@ -3,7 +3,7 @@ package com.tools.prompter.fragments
 import android.net.Uri
 import com.tools.prompter.activities.MainActivity
 import java.io.File
-import utils.UriUtils
+import storage.UriUtils
 
 // Deletes the preview video once the user has confirmed
 internal class DeleteResultCallback(private val fragment: PlayerFragment) : (Boolean) -> Unit {

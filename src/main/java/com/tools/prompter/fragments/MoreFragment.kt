@@ -20,7 +20,7 @@ import engine.app.openads.AppOpenAdsHandler
 import engine.app.server.v2.DataHubConstant
 import engine.app.server.v2.Slave
 import app.overlay2.RecordingHelper
-import utils.Preconditions2.logPlacementEvent
+import analytics.logFragmentEvent as logPlacementEvent
 import views.ViewFinder
 
 /**
@@ -116,7 +116,7 @@ class MoreFragment : BaseFragment(R.layout.fragment_more), View.OnClickListener 
                 logPlacementEvent("MORE_IN_APP")
                 val adsHandler = AdsHandler.getInstance()
                 val requireActivity = requireActivity()
-                adsHandler.openBilling(requireActivity, "MORE_PAGE")
+                AdsHandler.openBilling(requireActivity, "MORE_PAGE")
             }
             R.id.actionAbout -> {
                 logPlacementEvent("MORE_ABOUT")
@@ -130,14 +130,14 @@ class MoreFragment : BaseFragment(R.layout.fragment_more), View.OnClickListener 
             }
             R.id.actionShare -> {
                 logPlacementEvent("MORE_SHARE")
-                AdTimeUtils().shareApp(requireContext())
+                AdTimeUtils.shareApp(requireContext())
             }
             R.id.actionMore -> {
                 logPlacementEvent("MORE_FREE_PP")
                 val context = requireContext()
                 // This flag is cleared before handing off to an external viewer and is not set
                 // back here.
-                AppOpenAdsHandler.canShowAppOpenAds = false
+                AppOpenAdsHandler.enabled = false
                 try {
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(Slave.MOREAPP_moreurl))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

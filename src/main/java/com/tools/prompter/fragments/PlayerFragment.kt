@@ -21,12 +21,14 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.tools.prompter.base.BaseFragment
 import com.tools.prompter.model.ScriptModel
-import h.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import java.io.File
 import app.recorder3.MediaPreparedListener
-import runnables.IndexedRunnable
+import app.callback.DelayedAction as IndexedRunnable
 import app.task.TaskRunnable
-import utils.UriUtils
+import storage.UriUtils
 
 class PlayerFragment : BaseFragment(R.layout.fragment_player), MediaPlayer.OnCompletionListener,
     SeekBar.OnSeekBarChangeListener {
@@ -40,7 +42,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), MediaPlayer.OnCom
     val handler = Handler()
     val progressUpdater = TaskRunnable(this,27)
     val resultLauncher =
-        registerForActivityResult(d_2(), MultiTypeCallback(13))
+        registerForActivityResult(d_2(), MultiTypeCallback(13) as ActivityResultCallback<ActivityResult>)
 
     override fun onAttach(context: Context) {
         // Keeps the first attached context; later attaches do not replace it.
@@ -107,7 +109,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), MediaPlayer.OnCom
         previewVideoPath = arguments?.getString("preview_video")
         // Script stays null until the first emission, and observing with the view's lifecycle
         // owner stops updates once the view is destroyed.
-        scriptData?.let { scriptViewModel().scriptById(it.createdAt)?.observe(viewLifecycleOwner) { script = it } }
+        scriptData?.let { scriptViewModel().getScriptByCreatedAt(it.createdAt)?.observe(viewLifecycleOwner) { script = it as ScriptModel? } }
 
         binding?.videoContainer?.setOnClickListener(PlayerFragmentClickListener(this, 4))
         // This uses its own Handler, so the removeCallbacks calls on handler never cancel it.
@@ -186,6 +188,6 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), MediaPlayer.OnCom
         private const val TEN_SECONDS = 10
         private const val PERCENT_FACTOR = 100.0
         private const val SEEK_FACTOR = 100
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 }

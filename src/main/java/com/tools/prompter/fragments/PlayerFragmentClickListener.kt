@@ -20,12 +20,12 @@ class PlayerFragmentClickListener(
             0 -> {
                 // Back is handled only when hosted by MainActivity; otherwise the click does
                 // nothing.
-                if (fragment.attachedContext is MainActivity) (
-                    fragment.attachedContext as MainActivity
+                if (fragment.hostContext is MainActivity) (
+                    fragment.hostContext as MainActivity
                 ).onBackPressed()
             }
             2 -> {
-                val context = fragment.attachedContext
+                val context = fragment.hostContext
                 // Skipped when the fragment has no attached context, so no permission request is
                 // made.
                 if (context != null) {

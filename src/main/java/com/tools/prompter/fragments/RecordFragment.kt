@@ -28,7 +28,7 @@ import com.tools.prompter.model.ScriptModel
 import binding.CameraPreviewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.CameraProviderListener
+import app.prompter.listeners.FragmentTask as CameraProviderListener
 import app.prompter.listeners.RecordCheckedListener
 import app.prompter.listeners.RecordClickListener
 import app.prompter.listeners.RecordSeekBarListener
@@ -64,7 +64,7 @@ class RecordFragment : BaseFragment(R.layout.fragment_record) {
     var createNew = false
 
     var appContext: Context? = null
-    var cameraHelper: ProcessCameraProvider? = null
+    lateinit var cameraProvider: ProcessCameraProvider
     val cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
     var videoRecording: Recording? = null
     val mainHandler = Handler(Looper.getMainLooper())
@@ -152,13 +152,13 @@ class RecordFragment : BaseFragment(R.layout.fragment_record) {
         if (!createNew) {
             arguments?.getSerializable("script_data")?.let {
                 // The cast throws if "script_data" holds another Serializable type. Only its
-                // `type` is used, to look up the stored script.
+                // createdAt is used, to look up the stored script.
                 with(it as ScriptModel) {
                     // Observing with viewLifecycleOwner ends updates when the view is destroyed.
                     // Each emission replaces `script` and the shown text, and may be null.
-                    viewModel().getScript(this.type)?.observe(viewLifecycleOwner) {
-                        script = it
-                        binding?.scrollText?.text = it?.content
+                    scriptViewModel().getScriptByCreatedAt(this.createdAt)?.observe(viewLifecycleOwner) {
+                        script = it as ScriptModel?
+                        binding?.scrollText?.text = script?.content
                     }
                 }
             }

@@ -3,10 +3,10 @@ package com.tools.prompter.fragments
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.checks.Preconditions2
+import util.Preconditions2
 import app.share.ShareHelper
 import app.ui.ReplaceRecordingListener
-import app.views.ViewFinder
+import views.ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
@@ -96,15 +96,15 @@ class SavedScriptClickListener(
                     val recordingAlert = builderRecordingMode.create()
                     // Both buttons get the same callback and dialog; 0 marks cancel and 1 marks
                     // done.
-                    dialogView.findViewById<MaterialButton>(R.id.cancel_btn)
+                    dialogView.findViewById<MaterialButton>(R.id.cancel_btn)!!
                         .setOnClickListener(ReplaceRecordingListener(fragment, callback, recordingAlert, 0))
-                    dialogView.findViewById<MaterialButton>(R.id.done_btn)
+                    dialogView.findViewById<MaterialButton>(R.id.done_btn)!!
                         .setOnClickListener(ReplaceRecordingListener(fragment, callback, recordingAlert, 1))
                     recordingAlert.show()
                 }
             } else {
                 // Opens only when hosted by MainActivity; otherwise nothing happens.
-                if (fragment.attachedContext is MainActivity) (fragment.attachedContext as MainActivity).openScript(
+                if (fragment.attachedContext is MainActivity) (fragment.attachedContext as MainActivity).startRecording(
                     fragment.scriptModel, false
                 )
             }

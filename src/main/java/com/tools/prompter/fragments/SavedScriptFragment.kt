@@ -19,15 +19,14 @@ import com.tools.prompter.activities.MainActivity
 import com.tools.prompter.base.BaseFragment
 import com.tools.prompter.model.ScriptModel
 import app.binding.ContentLayoutBinding
-import navigation.FutureUtils
+import androidx.navigation.fragment.NavHostFragment as FutureUtils
 import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
-import parsing.NumberParser
 import storage.UriUtils
-import formatting.FileUtils
-import views.ViewLookup
+import app.overlay2.RecordingHelper as FileUtils
+import views.ViewFinder as ViewLookup
 
 class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
     var binding: ContentLayoutBinding? = null
@@ -95,13 +94,13 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
             // The argument only supplies createdAt as the lookup key; what is shown comes from the
             // repository. The observer follows viewLifecycleOwner, so it stops with the view, and
             // each emission refills every field.
-            scriptRepository().getByCreatedAt(it.createdAt)?.observe(viewLifecycleOwner) { model ->
-                scriptModel = model
+            scriptViewModel().getScriptByCreatedAt(it.createdAt)?.observe(viewLifecycleOwner) { model ->
+                scriptModel = model as ScriptModel?
                 
                 // The content is shown read-only, with no editing and no cursor.
-                binding?.searchField?.isEnabled = false
-                binding?.searchField?.isCursorVisible = false
-                binding?.searchField?.setText(scriptModel?.content)
+                (binding?.searchField as AppCompatEditText?)?.isEnabled = false
+                (binding?.searchField as AppCompatEditText?)?.isCursorVisible = false
+                (binding?.searchField as AppCompatEditText?)?.setText(scriptModel?.content)
                 binding?.footerText?.text = scriptModel?.title
                 
                 val text = binding?.titleText
@@ -117,28 +116,22 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
                 
                 if (scriptModel?.videoPath != null) {
                     binding?.bodyLayout?.visibility = View.VISIBLE
-                    binding?.labelText?.text = scriptModel?.updatedAt?.let { FileUtils.formatTimestamp(it) }
+                    binding?.labelText?.text = scriptModel?.updatedAt?.let { FileUtils.formatDuration(it) }
                     
                     val videoUri = Uri.parse(scriptModel?.videoPath)
                     if (videoUri != null) {
-                        binding?.footer?.let { img -> Glide.with(view).load(videoUri).into(img) }
+                        (binding?.footer as AppCompatImageView?)?.let { img -> Glide.with(view).load(videoUri).into(img) }
                     }
 
                     // This relies on onAttach having stored a context before the view is created.
-                    val path = UriUtils.getPathFromUri(attachedContext!!, Uri.parse(scriptModel?.videoPath))
+                    val path = UriUtils.getPath(attachedContext!!, Uri.parse(scriptModel?.videoPath))
                     
                     // length is null when the URI gives no file path. It is 0 when the file is
-                    // missing or its duration is absent or unparseable. Otherwise it is the
-                    // metadata duration, which is in milliseconds.
+                    // missing. Otherwise it is the file size in bytes.
                     val length: Long? = if (path != null) {
                         val file = File(path)
-                        val context = attachedContext!!
                         if (file.exists()) {
-                            val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(context, Uri.parse(file.absolutePath))
-                            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                            retriever.release()
-                            duration?.let { NumberParser.parseLongOrNull(it) } ?: 0L
+                            file.length()
                         } else {
                             0L
                         }
@@ -165,28 +158,28 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
         // latest emission stored. Before the first emission that value is still null.
         binding?.apply {
             footer.setOnClickListener {
-                (attachedContext as? MainActivity)?.openScript(scriptModel, false)
+                (attachedContext as? MainActivity)?.startRecording(scriptModel, false)
             }
             iconClose.setOnClickListener {
-                (attachedContext as? MainActivity)?.openScript(scriptModel, false)
+                (attachedContext as? MainActivity)?.startRecording(scriptModel, false)
             }
             iconStart.setOnClickListener {
                 Dialogs.showDeleteConfirmation(requireContext()) { confirmed ->
                     if (confirmed) {
                         // Deletion happens only after confirmation. Navigating up then leaves a
                         // screen whose script is gone.
-                        scriptRepository().delete(scriptModel)
+                        scriptViewModel().deleteScript(scriptModel)
                         FutureUtils.findNavController(this@SavedScriptFragment).navigateUp()
                     }
                 }
             }
             iconEnd.setOnClickListener {
-                (attachedContext as? MainActivity)?.openScript(scriptModel, true)
+                (attachedContext as? MainActivity)?.startRecording(scriptModel, true)
             }
             header.setOnClickListener {
                 Dialogs.showRecordOptions(requireContext()) { doRecord ->
                     if (attachedContext is MainActivity) {
-                        (attachedContext as MainActivity).openScript(scriptModel, doRecord)
+                        (attachedContext as MainActivity).startRecording(scriptModel, doRecord)
                     }
                 }
             }

@@ -1,12 +1,11 @@
 package com.tools.prompter.fragments
 
 import com.tools.prompter.model.ScriptModel
-import functions.BinaryCallback
 
 /**
  * Oldest first by createdAt; both scripts need a non-null createdAt.
  */
-internal object SortByAscDate : BinaryCallback {
+internal object SortByAscDate : Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val p1 =  p1 as ScriptModel?
         val p2 =  p2 as ScriptModel?

@@ -1,12 +1,11 @@
 package com.tools.prompter.fragments
 
 import com.tools.prompter.model.ScriptModel
-import functions.BinaryCallback
 
 /**
  * Z to A by title, ignoring case; the arguments are swapped compared with SortByAscTitle.
  */
-internal object SortByDescTitle : BinaryCallback {
+internal object SortByDescTitle : Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val p1 = p1 as ScriptModel?
         val p2 = p2 as ScriptModel?

@@ -16,7 +16,7 @@ class ScriptModel : Serializable {
      */
     @JvmField
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "script_id")
+    @ColumnInfo(name = "id")
     var scriptId: Int = 0
 
     @JvmField
@@ -24,30 +24,30 @@ class ScriptModel : Serializable {
     var createdAt: Long = 0
 
     @JvmField
-    @ColumnInfo(name = "title")
+    @ColumnInfo(name = "scriptTittle")
     var title: String? = null
 
     @JvmField
-    @ColumnInfo(name = "content")
+    @ColumnInfo(name = "scriptText")
     var content: String? = null
 
     @JvmField
-    @ColumnInfo(name = "starred")
+    @ColumnInfo(name = "isFavourite")
     var starred: Boolean = false
 
     @JvmField
-    @ColumnInfo(name = "video_path")
+    @ColumnInfo(name = "scriptVideoPath")
     var videoPath: String? = null
 
     /**
-     * Unlike the other columns this name is camel case; renaming it changes the stored schema.
+     * The video duration in ms, stored in the scriptVideoDuration column.
      */
     @JvmField
-    @ColumnInfo(name = "updatedAt")
+    @ColumnInfo(name = "scriptVideoDuration")
     var updatedAt: Long = 0
 
     @JvmField
-    @ColumnInfo(name = "type")
+    @ColumnInfo(name = "scriptColorCode")
     var type: Int = 0
 
 }

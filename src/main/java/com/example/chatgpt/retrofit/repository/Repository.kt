@@ -13,8 +13,8 @@ import com.example.chatgpt.retrofit.responce.chatgpt.ChatGPTResponce
 import com.example.chatgpt.retrofit.responce.interestApi.InterestResponce
 import com.example.chatgpt.retrofit.responce.question.QuestionResponce
 import com.google.gson.Gson
-import events.LiveEvent
-import events.ReadOnlyLiveEvent
+import androidx.lifecycle.MutableLiveData as LiveEvent
+import androidx.lifecycle.LiveData as ReadOnlyLiveEvent
 import model.HistoryItem
 import network.NetworkRequestHelper
 
@@ -56,7 +56,7 @@ class Repository() {
     suspend fun getCategoryData(context: Context, callbacks: ((Any) -> Unit)? = null) {
         NetworkRequestHelper.showAndEnqueue(
             context,
-            NetworkRequestHelper.getApiService()?.getCategoryData(AppConstants.APP_IDS)!!,
+            NetworkRequestHelper.getApiService()?.getCategoryData(AppConstants.appId)!!,
             object : OnNetworkListener {
                 override fun onSuccess(code: Int, response: Any?) {
                     val data: CategoryResponce = (response as CategoryResponce)
@@ -104,9 +104,9 @@ class Repository() {
                 for ( i in objFinalList.indices  ){
                     // Entries from other app IDs go to finalList2. Entries for this app go to
                     // finalList whatever their timestamp.
-                    if (AppConstants.APP_IDS != objFinalList.get(i).appID){
+                    if (AppConstants.appId != objFinalList.get(i).appID){
                         finalList2.add(objFinalList!!.get(i))
-                    }else if(AppConstants.APP_IDS == objFinalList.get(i).appID && objFinalList.get(i).timeStamp!= timeStamp ) {
+                    }else if(AppConstants.appId == objFinalList.get(i).appID && objFinalList.get(i).timeStamp!= timeStamp ) {
                         finalList.add(objFinalList!!.get(i))
                     }else{
                         finalList.add(objFinalList!!.get(i))
@@ -134,7 +134,7 @@ class Repository() {
 
         NetworkRequestHelper.showAndEnqueue(
             context,
-            NetworkRequestHelper.getApiService()?.getInterestData(AppConstants.APP_IDS)!!,
+            NetworkRequestHelper.getApiService()?.getInterestData(AppConstants.appId)!!,
             object : OnNetworkListener {
                 override fun onSuccess(code: Int, response: Any?) {
                     val data: InterestResponce = (response as InterestResponce)

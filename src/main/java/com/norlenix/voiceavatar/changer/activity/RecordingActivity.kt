@@ -21,11 +21,11 @@ import voicechanger.RecordingServiceStateHolder
 import app.voicechanger.RecordingVoiceState
 import app.listeners2.ButtonClickListener
 import listeners.EventUiRunnable
-import listeners.ExitDialogListener
+import app.listeners2.StopRecordingAction as ExitDialogListener
 import app.listeners2.RecordingActionHandler
 import app.listeners2.RecordingStateListener
 
-import timers.RecordingTimerTask
+import app.listeners2.RecordingTimerTask
 
 import app.binding.RecordBaseBinding
 

@@ -89,7 +89,7 @@ class BitrateBottomSheet(private val formats: Formats, private val onSelected: (
 
         binding?.let { b ->
             val adapter = when (formats) {
-                Formats.BITRATE -> {
+                Formats.BIT_RATE -> {
                     // The stored value is used directly as a row position, so it must index into
                     // R.array.video_bitrate.
                     selectedIndex = formatSettings?.getVideoBitrate() ?: DEFAULT_INDEX

@@ -86,7 +86,7 @@ class FilterBottomSheet(
      */
     override fun onDestroy() {
         super.onDestroy()
-        fragment.owner.selectAllEnabled = false
+        fragment.fragment.filterSheetShown = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,18 +18,20 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import compat.ResourceHolder
-import dialogs.DialogActionListener
+import app.trimmer.DialogClickListener as DialogActionListener
 import engine.app.openads.AppOpenAdsHandler
 import sheet.PermissionResultCallback
 import playerui.DialogClickListener
 import viewbinding.PurchasesUpdatedReceiver
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Bottom sheet that walks the user through camera, microphone, storage and overlay permissions.
@@ -54,7 +56,7 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
      * false first, and nothing in this class sets it back to true.
      */
     fun openAppSettings() {
-        AppOpenAdsHandler.isAdEnabled = false
+        AppOpenAdsHandler.enabled = false
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri = Uri.fromParts("package", activity?.packageName, null)
@@ -350,16 +352,16 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
      * microphone, 3 overlay.
      */
     val storagePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0) as ActivityResultCallback<Boolean>)
 
     val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1) as ActivityResultCallback<Boolean>)
 
     val microphonePermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 2) as ActivityResultCallback<Boolean>)
 
     val overlayPermissionLauncher =
-        registerForActivityResult(h.d_2(), PermissionResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 3) as ActivityResultCallback<ActivityResult>)
 
 
     /**

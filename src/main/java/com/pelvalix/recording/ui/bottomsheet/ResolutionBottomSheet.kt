@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import layouts.MainBinding
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Bottom sheet listing capture resolutions from 240p to 1080p, with a cancel button.

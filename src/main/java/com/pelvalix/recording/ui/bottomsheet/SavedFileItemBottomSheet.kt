@@ -37,7 +37,7 @@ class SavedFileItemBottomSheet(private val filePath: String?, private val callba
         super.onDestroy()
         // Clears the callback's fragment flag once this sheet is destroyed, so that flag no longer
         // reports an options sheet as shown.
-        callback.fragment.isOptionsSheetShown = false
+        callback.fragment.isBusy = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

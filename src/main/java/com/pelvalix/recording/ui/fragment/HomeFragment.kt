@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.hbisoft.hbrecorder.ScreenRecordService
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.databinding.FragmentHomeBinding
@@ -33,13 +33,15 @@ import engine.app.server.v2.Slave
 import extensions.logEvent
 import app.recorder3.ScreenEventReceiver
 import app.recorder2.RecorderController
+import app.callback3.CallbackAdapter
 
 class HomeFragment :
     BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate), View.OnClickListener {
 
     var recorder: RecorderSettings? = null
-    private var settings: AppSharePreference? = null
-    private var isRecording: Boolean = false
+    @JvmField
+    var settings: AppSharePreference? = null
+    var isRecording: Boolean = false
     /**
      * Enabled from creation, so it intercepts every back press while registered.
      */
@@ -53,7 +55,7 @@ class HomeFragment :
 
     private val projectionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { _ ->
+    ) { result -> CallbackAdapter(this, 14).onActivityResult(result)
     }
 
     /**
@@ -93,8 +95,8 @@ class HomeFragment :
     }
 
 
-    private val screenEventReceiver = ScreenEventReceiver()
-    private fun startTeleportingModule() {
+    private val screenEventReceiver = ScreenEventReceiver(0)
+    fun startTeleportingModule() {
         // Camera and storage access are both required. The sheet callback opens the screen only
         // when it reports true.
         if (hasCameraPermission() && hasStoragePermission()) {
@@ -209,7 +211,7 @@ class HomeFragment :
                                     VideoUtils.showPremiumDialog(it) { popcode ->
                                         when (popcode) {
                                             2 -> {
-                                                AdsHandler.getInstance().openBilling(context, "")
+                                                AdsHandler.openBilling(context, "")
                                             }
 
                                             else -> {}
@@ -248,7 +250,7 @@ class HomeFragment :
                             VideoUtils.showPremiumDialog(it) { popcode ->
                                 when (popcode) {
                                     2 -> {
-                                        AdsHandler.getInstance().openBilling(context, "")
+                                        AdsHandler.openBilling(context, "")
                                     }
 
                                     else -> {}
@@ -259,16 +261,18 @@ class HomeFragment :
                 }
                 saveFileCardView.id -> {
                     // Navigates to the saved files screen before requesting the ad.
-                    findNavController().navigate(R.id.savedFilesFragment, null, null)
+                    NavHostFragment.findNavController(this@HomeFragment).navigate(R.id.savedFilesFragment, null, null)
                     showAd("HomeFragment", false)
                 }
 
                 getPro.id ->{
                     // The event is logged before billing opens, then the ad is requested.
                     logEvent(this@HomeFragment,"DASHBOARD_IN_APP")
-                    AdsHandler.getInstance().openBilling(context,"DASHBOARD_PAGE")
+                    AdsHandler.openBilling(context,"DASHBOARD_PAGE")
                     showAd("ShowPremiumPage", false)
                 }
+
+                else -> {}
 
             }
         }
@@ -297,7 +301,7 @@ class HomeFragment :
                 val ctx = context ?: return@run
                 // Lazily creates the shared RecorderSettings under a lock on the companion, so
                 // concurrent first calls still produce one instance, which every fragment reuses.
-                recorder = synchronized(RecorderSettings.Companion) {
+                recorder = synchronized(RecorderSettings.DEFAULT_INFO) {
                     if (RecorderSettings.instance == null) {
                         RecorderSettings.instance =
                             RecorderSettings(ctx)
@@ -345,7 +349,7 @@ class HomeFragment :
 
     }
 
-    private fun startVoiceChangersModule() {
+    fun startVoiceChangersModule() {
 
         // Same permission rule as the teleprompter entry: camera plus storage, or the sheet must
         // report true.
@@ -397,7 +401,7 @@ class HomeFragment :
         }
     }
 
-    private fun updateRecordButtonStatus() {
+    fun updateRecordButtonStatus() {
         // Assigning replaces any listener installed earlier. The callback reads
         // RecorderController.currentState() rather than its argument, and a null argument resets
         // the label to start.
@@ -555,5 +559,10 @@ class HomeFragment :
         // Overlay access is a special permission checked through Settings, not
         // checkSelfPermission.
         return Settings.canDrawOverlays(ctx)
+    }
+
+    companion object {
+        @JvmField
+        val STATE_IDLE = 0
     }
 }

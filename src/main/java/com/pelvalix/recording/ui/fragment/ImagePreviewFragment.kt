@@ -35,9 +35,9 @@ class ImagePreviewFragment :
         val actionBar = (activity as ScreenRecordingActivity).supportActionBar
         fileTitle = arguments?.getString("fileTitle")
         if (actionBar != null) {
-            actionBar.r(fileTitle)
-            actionBar.m(true)
-            actionBar.p(R.drawable.ic_back_btn)
+            actionBar.setTitle(fileTitle)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back_btn)
         }
 
 

@@ -28,9 +28,9 @@ class LanguagesFragment : BaseFragment<FragmentLanguagesBinding>(FragmentLanguag
         (activity as ScreenRecordingActivity).setSupportActionBar(binding.toolbar)
         val actionBar = (activity as ScreenRecordingActivity).supportActionBar
         if (actionBar != null) {
-            actionBar.r(null)
-            actionBar.m(true)
-            actionBar.p(R.drawable.ic_back_btn)
+            actionBar.setTitle(null)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back_btn)
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -41,29 +41,29 @@ class LanguagesFragment : BaseFragment<FragmentLanguagesBinding>(FragmentLanguag
         // English, and index 2 is French.
         languageList = listOf(
             LanguageItem(
-                languageName = getString(R.string.english),
-                languageCode = ""
+                getString(R.string.english),
+                ""
             ),LanguageItem(
-                languageName = getString(R.string.hindi),
-                languageCode = getString(R.string.hindi_text)
+                getString(R.string.hindi),
+                getString(R.string.hindi_text)
             ),
             LanguageItem(
-                languageName = getString(R.string.french),
-                languageCode = getString(R.string.french_text)
+                getString(R.string.french),
+                getString(R.string.french_text)
             ),
             LanguageItem(
-                languageName = getString(R.string.spanish),
-                languageCode = getString(R.string.spanish_text)
+                getString(R.string.spanish),
+                getString(R.string.spanish_text)
             ),
             LanguageItem(
-                languageName = getString(R.string.arabic),
-                languageCode = getString(R.string.arabic_text)
+                getString(R.string.arabic),
+                getString(R.string.arabic_text)
             ),LanguageItem(
-                languageName = getString(R.string.germany),
-                languageCode = getString(R.string.deutsch)
+                getString(R.string.germany),
+                getString(R.string.deutsch)
             ),LanguageItem(
-                languageName = getString(R.string.portuguese),
-                languageCode = getString(R.string.portuguese_text)
+                getString(R.string.portuguese),
+                getString(R.string.portuguese_text)
             ),
         )
         val layoutManager = LinearLayoutManager(requireContext())

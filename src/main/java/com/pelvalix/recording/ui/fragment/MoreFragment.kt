@@ -102,7 +102,7 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
             when (v?.id) {
 
                 videoTrimmerCardView.id -> {
-                    AppOpenAdsHandler.canShowAd = false
+                    AppOpenAdsHandler.enabled = false
                     val intent = Intent()
                     intent.type = "video/*"
                     intent.action = Intent.ACTION_GET_CONTENT
@@ -260,7 +260,7 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
     private fun openMoreGames(response: CrossPromotionalBannerResponse) {
         // Throws when the fragment is no longer attached.
         requireContext()
-        AppOpenAdsHandler.canShowAd = false
+        AppOpenAdsHandler.enabled = false
         // sub_title is used as the package name to look up and launch.
         val isAppInstalled = context?.let { context -> context.isPackageInstalled(response.sub_title) }
         try {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import viewbinding.MoreBinding
-import viewtools.ViewFinder
+import views.ViewFinder
 
 /**
  * Passed to BaseFragment as the binding factory, with the same shape as a generated

@@ -4,10 +4,11 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.databinding.FragmentPlaySavedAudioBinding
 import com.pelvalix.recording.ui.BaseFragment
+import com.google.android.material.appbar.MaterialToolbar
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -15,7 +16,9 @@ import java.util.Date
 
 class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(FragmentPlaySavedAudioBinding::inflate) {
 
+    @JvmField
     var playing = false
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
     var fileName: String = ""
     var dateText: String = ""
@@ -98,7 +101,7 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
         super.onPause()
         if (playing) {
             mediaPlayer?.pause()
-            binding.lottieAnim.c()
+            binding.lottieAnim.pauseAnimation()
         }
     }
 
@@ -109,10 +112,10 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
         binding.btnControlAudio.setOnClickListener {
             if (playing) {
                 mediaPlayer?.pause()
-                binding.lottieAnim.c()
+                binding.lottieAnim.pauseAnimation()
             } else {
                 mediaPlayer?.start()
-                binding.lottieAnim.f()
+                binding.lottieAnim.resumeAnimation()
             }
             playing = !playing
         }
@@ -121,13 +124,13 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
         binding.audioDateSize.text = "$dateText - $durationText"
 
         binding.toolbar.sideButton.visibility = View.GONE
-        binding.toolbar.toolbar.setTitle(getString(R.string.history))
-        binding.toolbar.toolbar.let {
+        (binding.toolbar.toolbar as MaterialToolbar).setTitle(getString(R.string.history))
+        (binding.toolbar.toolbar as MaterialToolbar).let {
             it.inflateMenu(R.menu.menu_history)
             // Returning true marks every menu click as handled.
             it.setOnMenuItemClickListener { true }
             it.setNavigationOnClickListener {
-                findNavController().navigateUp()
+                NavHostFragment.findNavController(this@PlaySavedAudioFragment).navigateUp()
             }
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.ui.BaseFragment
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity
@@ -25,7 +25,7 @@ class SaveEditFragment : BaseFragment<SaveEditBinding>(SaveEditBinding::inflate)
             setHomeAsUpIndicator(R.drawable.ic_back_btn)
         }
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
+            NavHostFragment.findNavController(this@SaveEditFragment).navigateUp()
         }
         arguments?.getString("filePath")
 

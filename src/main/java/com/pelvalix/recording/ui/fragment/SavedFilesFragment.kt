@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.ActionBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.savedfiles.SavedFilesCallback
 import com.google.android.material.internal.ViewUtils
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
@@ -16,7 +16,7 @@ import com.pelvalix.recording.databinding.FragmentSavedFilesBinding
 import com.pelvalix.recording.ui.BaseFragment
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity
 import com.pelvalix.recording.ui.bottomsheet.FilterBottomSheet
-import com.pelvalix.recording.utils.insertSpacers
+import com.pelvalix.recording.utils.VideoUtils.insertSpacers
 import com.pelvalix.recording.viewmodel.SavedFilesViewModel
 import sheet.DeleteSheetClickListener
 import viewmodel.factory.ViewModelFactory
@@ -32,20 +32,26 @@ import watcher.ScriptTextWatcher
  */
 class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSavedFilesBinding::inflate),
     SavedFilesCallback, View.OnClickListener {
-    private var selectionMode: Boolean = false
+    @JvmField
+    var selectionMode: Boolean = false
     private var allSelected = false
-    private var isBusy = false
-    private var filterSheetShown = false
+    @JvmField
+    var isBusy = false
+    @JvmField
+    var filterSheetShown = false
     private var actionBar: ActionBar? = null
     private lateinit var viewModel: SavedFilesViewModel
-    private var adapter: SavedFileAdapter? = null
-    private var videoList: List<SavedFileItem>? = null
+    @JvmField
+    var adapter: SavedFileAdapter? = null
+    @JvmField
+    var videoList: List<SavedFileItem>? = null
     companion object{
         const val defaultIndex = 0
         /**
          * Keeps only items whose label equals filterName exactly, matching case. The filtering
          * runs on IO, and the redraw, filter text and count update are posted to Main.
          */
+        @JvmStatic
         fun applyFilter(fragment: SavedFilesFragment, filterName: String) {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 val filtered = ArrayList<SavedFileItem>()
@@ -77,7 +83,8 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
 
     }
 
-    private var selectedCount = 0
+    @JvmField
+    var selectedCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so the callback stops when the fragment is destroyed.
@@ -98,7 +105,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
                     videoList?.let {videos->
                         insertSpacers(videos) { adsList ->
                             adapter = SavedFileAdapter(
-                                requireActivity(), adsList, findNavController()
+                                requireActivity(), adsList, NavHostFragment.findNavController(this@SavedFilesFragment)
                             )
                             binding.recyclerView.adapter = adapter
                             adapter?.listener = this
@@ -162,7 +169,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
         binding.cancelSearchBar.setOnClickListener(this)
         // Returning false hides the keyboard without consuming the touch.
         binding.clickView.setOnTouchListener { touched, _ ->
-            ViewUtils.hideKeyboard(touched)
+            (touched.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(touched.windowToken, 0)
             false
         }
         binding.searchBar.setOnClickListener { hideSearchBar() }
@@ -215,7 +222,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
                 // The flag keeps a second filter sheet from opening while one is up.
                 if (!filterSheetShown) {
                     FilterBottomSheet(
-                        selectedCount, FilterClickListener(
+                        selectedCount, SelectAllFilterListener(
                             this
                         )
                     ).show(requireActivity().supportFragmentManager, "Filter BottomSheet")
@@ -224,7 +231,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
             }
 
             binding.backButton.id -> {
-                findNavController().navigateUp()
+                NavHostFragment.findNavController(this@SavedFilesFragment).navigateUp()
             }
 
             binding.ivSelectAll.id -> {
@@ -293,12 +300,12 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
             binding.ivSearch.id -> {
                 binding.searchContainer.visibility = View.VISIBLE
                 binding.clickView.visibility = View.VISIBLE
-                ViewUtils.showKeyboard(v)
+                ViewUtils.requestFocusAndShowKeyboard(v)
                 return
             }
 
             binding.cancelSearchBar.id -> {
-                ViewUtils.hideKeyboard(v)
+                (v.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(v.windowToken, 0)
                 hideSearchBar()
                 return
             }
@@ -335,7 +342,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
             if (selectionMode) {
                 adapter?.clearSelection()
             } else {
-                findNavController().navigateUp()
+                NavHostFragment.findNavController(this@SavedFilesFragment).navigateUp()
             }
         }
     }

@@ -22,7 +22,10 @@ import com.pelvalix.recording.databinding.FragmentSavedItemPreviewBinding
 import com.pelvalix.recording.ui.BaseFragment
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity
 import com.pelvalix.recording.ui.bottomsheet.FileIInfoBottomSheet
-import g.d_2
+import androidx.activity.result.ActivityResultLauncher as d_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 
 class SavedItemPreviewFragment : BaseFragment<FragmentSavedItemPreviewBinding>(
     FragmentSavedItemPreviewBinding::inflate
@@ -30,7 +33,9 @@ class SavedItemPreviewFragment : BaseFragment<FragmentSavedItemPreviewBinding>(
 
     var videoUri: Uri? = null
     var fileTitle: String? = null
+    @JvmField
     var handler: Handler? = null
+    @JvmField
     var progressRunnable: TaskRunnable? = null
     var playing = false
     companion object {
@@ -42,7 +47,7 @@ class SavedItemPreviewFragment : BaseFragment<FragmentSavedItemPreviewBinding>(
      * the fragment reaches the started state.
      */
     val shareLauncher: d_2<Intent> =
-        registerForActivityResult(h.d_2(), CallbackAdapter(this, 17))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 17) as ActivityResultCallback<ActivityResult>)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -54,9 +59,9 @@ class SavedItemPreviewFragment : BaseFragment<FragmentSavedItemPreviewBinding>(
         val supportActionBar = (activity as ScreenRecordingActivity).getSupportActionBar()
         fileTitle = arguments?.getString("fileTitle")
         supportActionBar?.apply {
-            r(fileTitle)
-            m(true)
-            p(R.drawable.ic_back_btn)
+            setTitle(fileTitle)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back_btn)
         }
         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 15))
         binding.ivPlay.setOnClickListener(this)
@@ -140,7 +145,7 @@ class SavedItemPreviewFragment : BaseFragment<FragmentSavedItemPreviewBinding>(
                 playing = !playing  // Toggle the playing state
             }
             binding.rlShare.id -> {
-                showSaveBottomSheet(arrayListOf(SavedFileItem(fileUri = videoUri, selected = true)))
+                showSaveBottomSheet(arrayListOf(SavedFileItem(videoUri, true)))
 
             }
             binding.rlDelete.id -> {
@@ -150,7 +155,7 @@ class SavedItemPreviewFragment : BaseFragment<FragmentSavedItemPreviewBinding>(
                 val editor = PopupMenu(videoUri.toString(), false)
                 editor.prepare()
                 val intent = editor.buildIntent(activity)
-                shareLauncher.a(intent)
+                shareLauncher.launch(intent)
             }
             binding.fileInfo.id -> {
                 // An empty path is passed when videoUri or its path is null.

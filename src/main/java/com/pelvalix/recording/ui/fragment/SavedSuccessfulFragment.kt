@@ -2,7 +2,7 @@ package com.pelvalix.recording.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import viewbinding.FragmentSavedSuccessfulBinding
 import com.pelvalix.recording.ui.BaseFragment
@@ -33,7 +33,7 @@ class SavedSuccessfulFragment : BaseFragment<FragmentSavedSuccessfulBinding>(
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
+            NavHostFragment.findNavController(this@SavedSuccessfulFragment).navigateUp()
         }
 
         binding.btnSaveToGallery.setOnClickListener(this)
@@ -50,7 +50,7 @@ class SavedSuccessfulFragment : BaseFragment<FragmentSavedSuccessfulBinding>(
         when(v?.id) {
 
             binding.btnSaveToGallery.id -> {
-                findNavController().navigate(R.id.action_savedSuccessfulFragment_to_saveToGalleryFragment)
+                NavHostFragment.findNavController(this@SavedSuccessfulFragment).navigate(R.id.action_savedSuccessfulFragment_to_saveToGalleryFragment)
             }
         }
     }

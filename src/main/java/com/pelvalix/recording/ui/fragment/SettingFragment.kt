@@ -49,14 +49,14 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(
         with(binding) {
             when (viewId) {
                 premiumCard.upgradeNow.id -> {
-                    AdsHandler.getInstance().openBilling(context, "")
+                    AdsHandler.openBilling(context, "")
                 }
 
                 // If the fragment is detached and activity is null, onClick returns without
                 // handling exit.
                 tvExit.id -> {
                     AdsHandler.getInstance().handleExit(
-                        binding.root,
+                        binding.root as android.view.ViewGroup,
                         activity ?: return
                     )
                 }
@@ -70,7 +70,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(
                     val context = requireContext()
                     // The privacy-policy branch makes the same call before opening its external
                     // page.
-                    AppOpenAdsHandler.setIsShowBackground(false)
+                    AppOpenAdsHandler.enabled = false
                     try {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
@@ -86,11 +86,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(
                 }
 
                 tvShare.id -> {
-                    AdTimeUtils().shareApp(requireContext())
+                    AdTimeUtils.shareApp(requireContext())
                 }
 
                 tvRateApp.id -> {
-                    RecordingHelper().rateApp(
+                    RecordingHelper().showRateDialog(
                         true,
                         requireActivity()
                     )
@@ -98,7 +98,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(
                 }
 
                 tvPrivacyPolicy.id -> {
-                    AppOpenAdsHandler.setIsShowBackground(false)
+                    AppOpenAdsHandler.enabled = false
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,

@@ -11,8 +11,8 @@ import app.binding.TabPagerBinding
 import app.callbacks.MultiTypeCallback
 import app.click.ClickDispatcher
 import app.click2.MultiClickListener
-import app.pager.PageChangeCallback
-import app.views.ViewFinder
+import pagecallbacks.PageChangeCallback
+import views.ViewFinder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
@@ -59,7 +59,7 @@ class TutorialActivity : BaseFragment(R.layout.activity_tutorial) {
                                 viewPager2,
                                 MultiTypeCallback(14)
                             ).attach()
-                            viewPager2.e.b.add(PageChangeCallback(tabPagerBinding, this, 2))
+                            viewPager2.registerOnPageChangeCallback(PageChangeCallback(tabPagerBinding, this, 2))
                             textView.setOnClickListener(ClickDispatcher(this, 23))
                             button2.setOnClickListener(MultiClickListener(8, tabPagerBinding, this))
                             // Returning here skips the throw; reaching the code below means one of

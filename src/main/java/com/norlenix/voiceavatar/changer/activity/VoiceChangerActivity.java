@@ -1,0 +1,37 @@
+package com.norlenix.voiceavatar.changer.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import app.listeners2.VoiceChangerClickListener;
+
+/**
+ * Entry screen of the voice changer, opened from the recorder's home. Its controls go to
+ * VoiceChangerClickListener: 0 back, 1 audio, 2 video, 3 trending effect, 4 tutorial.
+ */
+public class VoiceChangerActivity extends AppCompatActivity {
+
+    public static final int VALUE = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_voice_changer);
+        findViewById(R.id.vc_back).setOnClickListener(new VoiceChangerClickListener(this, 0));
+        findViewById(R.id.vc_audio).setOnClickListener(new VoiceChangerClickListener(this, 1));
+        findViewById(R.id.vc_video).setOnClickListener(new VoiceChangerClickListener(this, 2));
+        findViewById(R.id.vc_trending).setOnClickListener(new VoiceChangerClickListener(this, 3));
+        findViewById(R.id.vc_tutorial).setOnClickListener(new VoiceChangerClickListener(this, 4));
+    }
+
+    /** "type_audio" opens the file-type screen with the voice section open, else the video one. */
+    public void openWithType(String type) {
+        Intent intent = new Intent(this, ChooseTypeActivity.class);
+        intent.putExtra("voiceType", "type_audio".equals(type) ? "AUDIO" : "VIDEO");
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvalix.recording.helper;
+
+/** Which part of the app made a saved file. */
+public enum ModuleType {
+    SCREEN_RECORDING,
+    VOICE_CHANGER
+}

@@ -1,0 +1,62 @@
+package com.pelvalix.recording.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.items.SavedFileItem
+import com.pelvalix.recording.utils.VideoUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.Executors
+
+/**
+ * The saved-files list: loadFiles scans the app folders off the main thread (loadVideos) and
+ * publishes the list through [videos]; delete removes the chosen files and publishes the rest.
+ */
+class SavedFilesViewModel : ViewModel() {
+
+    /** Holds the current list; setItems may be called from any thread. */
+    class ItemStore {
+        internal val liveItems = MutableLiveData<List<SavedFileItem>>()
+
+        fun setItems(items: List<SavedFileItem>) {
+            liveItems.postValue(items)
+        }
+    }
+
+    val itemStore = ItemStore()
+
+    val videos: LiveData<List<SavedFileItem>>
+        get() = itemStore.liveItems
+
+    private val loader = Executors.newSingleThreadExecutor()
+
+    fun loadFiles(context: Context) {
+        val appContext = context.applicationContext
+        loader.execute { loadVideos(this, appContext) }
+    }
+
+    /** Deletes each item's file; true when every file was removed. */
+    suspend fun delete(items: List<SavedFileItem>): Boolean = withContext(Dispatchers.IO) {
+        var allDeleted = true
+        val deleted = ArrayList<SavedFileItem>()
+        for (item in items) {
+            val uri = item.fileUri
+            if (uri != null && VideoUtils.deleteFile(uri)) {
+                deleted.add(item)
+            } else {
+                allDeleted = false
+            }
+        }
+        val current = itemStore.liveItems.value
+        if (current != null) {
+            itemStore.setItems(current.filter { it !in deleted })
+        }
+        allDeleted
+    }
+
+    override fun onCleared() {
+        loader.shutdown()
+    }
+}

@@ -1,0 +1,7 @@
+package engine.app.fcm;
+
+/** Reply of the topic registration request. */
+public class FCMTopicResponse {
+    public String status;
+    public PushData pushData;
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** What AdsHandler.showFullAdThen continues with once the launch-cache full ad is done. */
+public interface AdHolder {
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told when the bottom banner slot stays empty (purchased, offline, too early, or no fill). */
+public interface BannerLoadListener {
+    void onBannerFailed();
+}

@@ -1,0 +1,4 @@
+package model
+
+/** An item of a dynamic category list of the chat screens. */
+class DynamicItem

@@ -1,0 +1,59 @@
+package recording
+
+import android.media.MediaMetadataRetriever
+import android.os.SystemClock
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.util.Consumer
+import com.tools.prompter.fragments.RecordFragment
+
+/**
+ * Events of the teleprompter recording (kind 4, RecordClickListener). Start: the recording runs,
+ * the timer ticks and the script starts scrolling. Finalize: the timer stops and, when a file was
+ * written, the script keeps its URI (videoPath) and duration in ms (updatedAt) and is saved: a new
+ * script is inserted, an existing one updated.
+ */
+class RecordEventListener(val fragment: RecordFragment, val kind: Int) : Consumer<VideoRecordEvent> {
+    override fun accept(event: VideoRecordEvent) {
+        when (event) {
+            is VideoRecordEvent.Start -> {
+                fragment.recording = true
+                fragment.paused = false
+                fragment.mainHandler.removeCallbacks(fragment.timerRunnable)
+                fragment.mainHandler.post(fragment.timerRunnable)
+                fragment.binding?.scrollText?.startScroll()
+            }
+            is VideoRecordEvent.Finalize -> {
+                fragment.mainHandler.removeCallbacks(fragment.timerRunnable)
+                fragment.recording = false
+                fragment.paused = false
+                fragment.binding?.scrollText?.stopScroll()
+                if (event.hasError() && event.error != VideoRecordEvent.Finalize.ERROR_NONE) return
+                val uri = event.outputResults.outputUri
+                val script = fragment.script ?: return
+                val measured = SystemClock.uptimeMillis() - fragment.elapsedTime + fragment.pausedTime
+                script.videoPath = uri.toString()
+                script.updatedAt = durationOf(uri) ?: measured
+                if (fragment.createNew) {
+                    fragment.scriptViewModel().saveScript(script)
+                    fragment.createNew = false
+                } else {
+                    fragment.scriptViewModel().updateScript(script)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    private fun durationOf(uri: android.net.Uri): Long? {
+        val context = fragment.appContext ?: return null
+        return try {
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(context, uri)
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            retriever.release()
+            duration?.toLongOrNull()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

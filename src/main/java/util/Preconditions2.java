@@ -1,0 +1,128 @@
+package util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app's one null-check and analytics helper. The check methods are Kotlin's
+ * kotlin.jvm.internal.Intrinsics under the names the callers use (q, p, j, n are Intrinsics'
+ * checkNotNullParameter, checkNotNullExpressionValue, areEqual and checkNotNull); the log methods
+ * record screen and button events (Firebase Analytics is not part of this build: they go to the log).
+ */
+public class Preconditions2 {
+    private static final String TAG = "AppAnalytics";
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void checkNotNullValue(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void n(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkParam(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkValue(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void q(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValueNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void p(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean j(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** prefix followed by the value, as Kotlin's "$prefix$value". */
+    public static String withPrefix(Object value, String prefix) {
+        return Intrinsics.stringPlus(prefix, value);
+    }
+
+    /** The value followed by the suffix: concat(".mp3", name) gives "name.mp3". */
+    public static String concat(String suffix, Object value) {
+        return value + suffix;
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static void logEvent(Context context, String event) {
+        Log.d(TAG, (context != null ? context.getClass().getSimpleName() : "null") + ": " + event);
+    }
+
+    public static void logEvent(Fragment fragment, String event) {
+        Log.d(TAG, (fragment != null ? fragment.getClass().getSimpleName() : "null") + ": " + event);
+    }
+
+    public static void logActivityEvent(Activity activity, String event) {
+        logEvent((Context) activity, event);
+    }
+
+    public static void handleFragmentEvent(Fragment fragment, String event) {
+        logEvent(fragment, event);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing, not served here).
+// Only the members the app calls. It answers unpaid: the connection succeeds and no purchase
+// exists; a purchase exists only when a test adds one (BillingClient.testPurchases).
+package com.android.billingclient.api;
+
+public final class QueryProductDetailsParams {
+    /** One product to query: its id and type ("inapp" or "subs"). */
+    public static final class Product {
+        private final String productId;
+        private final String productType;
+
+        Product(String productId, String productType) {
+            this.productId = productId;
+            this.productType = productType;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getProductType() {
+            return productType;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String productId;
+            private String productType;
+
+            public Builder setProductId(String productId) {
+                this.productId = productId;
+                return this;
+            }
+
+            public Builder setProductType(String productType) {
+                this.productType = productType;
+                return this;
+            }
+
+            public Product build() {
+                if (productId == null) {
+                    throw new IllegalArgumentException("Product id must be provided.");
+                }
+                if (productType == null) {
+                    throw new IllegalArgumentException("Product type must be provided.");
+                }
+                return new Product(productId, productType);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AppLovin SDK / MAX (com.applovin:applovin-sdk, not served here): only the members the app calls; every load answers no fill.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    MaxAdFormat getFormat();
+
+    String getAdUnitId();
+
+    String getNetworkName();
+
+    String getNetworkPlacement();
+
+    String getPlacement();
+
+    Object getWaterfall();
+}

@@ -1,0 +1,41 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served here): only the members the app calls.
+// loadAd answers the AdListener's onAdFailedToLoad (no fill) on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public class AdLoader {
+    private final AdListener adListener;
+
+    AdLoader(AdListener adListener) { this.adListener = adListener; }
+
+    public void loadAd(AdRequest request) {
+        if (adListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
+        }
+    }
+
+    public boolean isLoading() { return false; }
+
+    public static class Builder {
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {}
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) { return this; }
+
+        public Builder withAdListener(AdListener listener) {
+            adListener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) { return this; }
+
+        public AdLoader build() { return new AdLoader(adListener); }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google User Messaging Platform (com.google.android.ump, not served here).
+// Only the members the app calls. No consent is required here: the info update succeeds, no
+// form is shown (the dismissed listener hears no error) and ads may be requested.
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+    private ConsentRequestParameters() {
+    }
+
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}

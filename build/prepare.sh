@@ -45,10 +45,10 @@ zips=""
 for aar in "$t"/aar/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
   name=$(basename "$aar")
-  stamp="$t/res-zips/$name.stamp"
+  stamp="$t/res-zips/$name.unpacked"
   if [ ! -f "$stamp" ]; then
-    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || true
-    for j in "$aar"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || true; done
+    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$t/classes" 2>/dev/null || true
+    for j in "$aar"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" 2>/dev/null || true; done
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
       aapt2 compile --dir "$aar/res" -o "$t/res-zips/$name.zip"
     fi

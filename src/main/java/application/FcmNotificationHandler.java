@@ -36,10 +36,10 @@ public final class FcmNotificationHandler implements DataHubHandler.Notification
 					// "master_update" sends a server request only when canSend() allows it; every
 					// other type goes to FCMController, whose constructor does the work.
 					ServerRequest serverRequest = new ServerRequest(context, new ImagingHolder(context, context, 14), 1);
-					if (serverRequest.canSend()) {
+					if (serverRequest.isReady()) {
 						RequestSender requestSender = serverRequest.sender;
-						String url = serverRequest.url;
-						requestSender.send(serverRequest.listener, url, dataRequest);
+						String url = serverRequest.masterUrl;
+						requestSender.send(url, serverRequest.requestType, dataRequest);
 					}
 				} else {
 	                new FCMController(context.getApplicationContext(), notificationUIResponse);

@@ -107,7 +107,7 @@ public final class OpenAdShowTask implements Runnable {
 								Iterator it = excludedActivities.iterator();
 								while (it.hasNext()) {
 									String name = (String) it.next();
-									if (TextUtils.isEmpty(name) || kotlin.text.b.o0(activity.getClass().getName(), name, false)) {
+									if (TextUtils.isEmpty(name) || kotlin.text.StringsKt.contains(activity.getClass().getName(), name, false)) {
 										allowed = false;
 										break;
 									}

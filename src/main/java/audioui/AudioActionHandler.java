@@ -22,19 +22,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import nh.f_2;
+import kotlin.Unit;
 
 import ui.dialog.DeleteDialog;
 import ui.dialog.RenameDialog;
 
-import zh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler per menu action on a studio audio. invoke ignores kind and always delegates to
  * handleAction, which switches on it.
  */
 public final class AudioActionHandler
-implements k_2 {
+implements Function1 {
     public final int kind;
     public final FragAudioStudio studio;
 
@@ -44,7 +44,7 @@ implements k_2 {
     }
 
     // kind: 0 play, 1 rename, 2 share, anything else delete
-    public final f_2 handleAction(AudioModel audioModel) {
+    public final Unit handleAction(AudioModel audioModel) {
         int n = this.kind;
         FragAudioStudio fragAudioStudio = this.studio;
         switch (n) {
@@ -70,7 +70,7 @@ implements k_2 {
                 // The authority is the package name plus ".provider". It must match the provider
                 // authority the app declares, or no URI can be built.
                 String authority = context.getPackageName() + ".provider";
-                Uri uri = FileProvider.d(context, new File(path), authority);
+                Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("audio/*");
                 String text = context.getResources().getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.appShare)

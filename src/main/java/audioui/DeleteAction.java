@@ -16,7 +16,7 @@ import app.audio.list.AudioMenuHost;
  * Runs after DeleteDialog is confirmed, which only happens on API 29 and below.
  */
 public final class DeleteAction
-implements zh.a {
+implements kotlin.jvm.functions.Function0 {
     public final AudioActionHandler owner;
     public final File file;
     public final AudioModel model;
@@ -32,7 +32,7 @@ implements zh.a {
         this.file.delete();
         AudioActionHandler audioActionHandler = this.owner;
         ArrayList audioList = audioActionHandler.studio.audioList;
-        se.a.e(audioList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(audioList);
         // The model is removed from the fragment's audioList, then the adapter's list is checked
         // for emptiness.
         audioList.remove(this.model);

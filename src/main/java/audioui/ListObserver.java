@@ -3,13 +3,13 @@ package audioui;
 import com.norlenix.voiceavatar.changer.fragments.FragAudio;
 import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
 
-import d5.p0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import compose.snapshot.ItemComparator;
 
-import oh.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.camera.NameComparator;
 import app.audio.list.AudioAdapter;
@@ -19,7 +19,7 @@ import app.audio.list.AudioAdapter;
  * used.
  */
 public final class ListObserver
-implements p0_2 {
+implements Observer {
     public final int kind;
     public final FragAudio audio;
 
@@ -29,7 +29,7 @@ implements p0_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         switch (this.kind) {
             case 0: {
                 this.updateList((List<AudioModel>) object);
@@ -56,7 +56,7 @@ implements p0_2 {
                 // The adapter keeps its own list object and only takes the items through addAll,
                 // so the incoming list is not held.
                 if (list.size() > 1) {
-                    l_2.G0(list, new ItemComparator(9));
+                    CollectionsKt.sortWith(list, new ItemComparator(9));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -69,7 +69,7 @@ implements p0_2 {
                 List audios = adapter.audios;
                 audios.clear();
                 if (list.size() > 1) {
-                    l_2.G0(list, new NameComparator(16));
+                    CollectionsKt.sortWith(list, new NameComparator(16));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();

@@ -2,11 +2,11 @@ package audioui;
 
 import com.norlenix.voiceavatar.changer.fragments.FragAudio;
 
-import d5.p0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import oh.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.camera.AppUpdateHelper;
 import app.audio.list.AudioAdapter;
@@ -18,7 +18,7 @@ import app.voicechanger.AudioViewModel;
  * other kind forwards the value to an AppUpdateHelper target.
  */
 public final class LiveDataObserver
-implements p0_2 {
+implements Observer {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ implements p0_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         int n = this.kind;
         Object target = this.target;
         switch (n) {
@@ -38,9 +38,9 @@ implements p0_2 {
                 // State 1 attaches a kind 2 observer and state 2 a kind 3 observer. A null or any
                 // other state attaches nothing.
                 if (state != null && state.intValue() == 1) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 2));
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 2));
                 } else if (state != null && state.intValue() == 2) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 3));
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 3));
                 }
                 return;
             }
@@ -50,9 +50,9 @@ implements p0_2 {
                 // Same states as kind 0, but the lists go to ListObserver, which sorts with its
                 // own comparators.
                 if (state != null && state.intValue() == 1) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 0));
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 0));
                 } else if (state != null && state.intValue() == 2) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.e(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 1));
+                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 1));
                 }
                 return;
             }
@@ -66,7 +66,7 @@ implements p0_2 {
                     // Lists of zero or one item are not sorted. The adapter's list is cleared and
                     // refilled, then redrawn in full.
                     if (list.size() > 1) {
-                        l_2.G0(list, new DateComparator(0));
+                        CollectionsKt.sortWith(list, new DateComparator(0));
                     }
                     audios.addAll(list);
                     adapter.notifyDataSetChanged();
@@ -83,7 +83,7 @@ implements p0_2 {
                         List audios = adapter.audios;
                         audios.clear();
                         if (list.size() > 1) {
-                            l_2.G0(list, new DateComparator(1));
+                            CollectionsKt.sortWith(list, new DateComparator(1));
                         }
                         audios.addAll(list);
                         adapter.notifyDataSetChanged();

@@ -25,14 +25,14 @@ import app.audio.list.AudioMenuHost;
 
 import speech.listener.FileNameHelper;
 
-import zh.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when the rename dialog is confirmed with a name and a suffix. The new file name is
  * name_suffix.mp3.
  */
 public final class RenameConfirm
-implements n_2 {
+implements Function2 {
     public final AudioActionHandler owner;
     public final AudioModel model;
 

@@ -12,14 +12,14 @@ import com.norlenix.voiceavatar.changer.getApiData.allModel.EffectModel;
 
 import app.audio.list.EffectAdapter;
 
-import zh.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback for two selection lists. The fragment must match kind: 0 expects a FragAudio, any
  * other value a FragScaryEffects, or the cast fails.
  */
 public final class SelectAction
-implements k_2 {
+implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -56,7 +56,7 @@ implements k_2 {
                 ChangeEffectActivity.selectedEffect = effectModel;
                 // Receivers of the "select_effect" action get the full model in the "effect_model"
                 // extra.
-                g5.b.a(effects.requireContext()).c(new Intent("select_effect").putExtra("effect_model", effectModel));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(effects.requireContext()).sendBroadcast(new Intent("select_effect").putExtra("effect_model", effectModel));
                 return null;
             }
         }

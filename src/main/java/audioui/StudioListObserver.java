@@ -3,7 +3,7 @@ package audioui;
 import com.norlenix.voiceavatar.changer.fragments.FragAudioStudio;
 import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
 
-import d5.p0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import app.audio.list.AudioMenuHost;
 import app.audio.list.SortComparator;
 import app.listeners2.ResultConsumer;
 
-import oh.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the studio adapter from a list, using SortComparator 0 for kind 0 and 1 for any other
  * kind. The fragment is taken from the ResultConsumer's target.
  */
 public final class StudioListObserver
-implements p0_2 {
+implements Observer {
     public final int kind;
     public final ResultConsumer holder;
 
@@ -28,7 +28,7 @@ implements p0_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         switch (this.kind) {
             case 0: {
                 this.updateList((List<AudioModel>) object);
@@ -56,7 +56,7 @@ implements p0_2 {
                 // Lists of zero or one item are copied without sorting. The adapter is then
                 // redrawn in full.
                 if (list.size() > 1) {
-                    l_2.G0(list, new SortComparator(0));
+                    CollectionsKt.sortWith(list, new SortComparator(0));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -69,7 +69,7 @@ implements p0_2 {
                 List audios = adapter.audios;
                 audios.clear();
                 if (list.size() > 1) {
-                    l_2.G0(list, new SortComparator(1));
+                    CollectionsKt.sortWith(list, new SortComparator(1));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();

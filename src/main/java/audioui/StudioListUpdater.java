@@ -2,21 +2,21 @@ package audioui;
 
 import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
 
-import d5.p0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import app.audio.list.AudioMenuHost;
 import app.audio.list.SortComparator;
 
-import oh.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Created by StudioStateObserver: kind 0 for state 1 and kind 1 for state 2, sorting with
  * SortComparator 2 or 3 respectively.
  */
 public final class StudioListUpdater
-implements p0_2 {
+implements Observer {
     public final int kind;
     public final StudioStateObserver owner;
 
@@ -26,7 +26,7 @@ implements p0_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         switch (this.kind) {
             case 0: {
                 this.updateList((List<AudioModel>) object);
@@ -53,7 +53,7 @@ implements p0_2 {
                 List audios = adapter.audios;
                 audios.clear();
                 if (list.size() > 1) {
-                    l_2.G0(list, new SortComparator(2));
+                    CollectionsKt.sortWith(list, new SortComparator(2));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -66,7 +66,7 @@ implements p0_2 {
                 List audios = adapter.audios;
                 audios.clear();
                 if (list.size() > 1) {
-                    l_2.G0(list, new SortComparator(3));
+                    CollectionsKt.sortWith(list, new SortComparator(3));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norlenix.voiceavatar.changer.fragments.FragAudioStudio;
 
-import d5.p0_2;
+import androidx.lifecycle.Observer;
 
 import app.voicechanger.AudioFilesState;
 
@@ -13,7 +13,7 @@ import app.voicechanger.AudioFilesState;
  * kind 1. Null or other states do nothing.
  */
 public final class StudioStateObserver
-implements p0_2 {
+implements Observer {
     public final FragAudioStudio studio;
     public final Context context;
 
@@ -23,13 +23,13 @@ implements p0_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         Integer state = (Integer) object;
         FragAudioStudio fragAudioStudio = this.studio;
         if (state != null && state.intValue() == 1) {
-            ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.e(fragAudioStudio.requireActivity(), new StudioListUpdater(this, 0));
+            ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.observe(fragAudioStudio.requireActivity(), new StudioListUpdater(this, 0));
         } else if (state != null && state.intValue() == 2) {
-            ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.e(fragAudioStudio.requireActivity(), new StudioListUpdater(this, 1));
+            ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.observe(fragAudioStudio.requireActivity(), new StudioListUpdater(this, 1));
         }
     }
 }

@@ -7,7 +7,8 @@ import listeners.AdHolder;
 /**
  * Continuation after the launch-cache full ad (AdsHandler.showFullAdThen). kind 0: the splash
  * (target) goes on to its next screen; kind 1: MapperActivity's ad (target AdsHandler), nothing
- * more to do. AHandler$15 handles the "ad loaded" case of kind 0 itself.
+ * more to do; kind 3: the delete confirmed on the video preview (app.action.DeferredAction).
+ * AHandler$15 handles the "ad loaded" case of kind 0 itself.
  */
 public class DeferredAction implements AdHolder {
     public final Object target;
@@ -33,6 +34,10 @@ public class DeferredAction implements AdHolder {
                 }
                 break;
             }
+            case 3:
+                // delete confirmed on the video preview (DeleteConfirmDialog from CallbackAdapter)
+                new app.action.DeferredAction(target, kind).onDelete();
+                break;
             default:
                 break;
         }

@@ -7,8 +7,6 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.pelvalix.recording.ui.activity.OverlayPermissionTransparentActivity;
 import com.pelvalix.recording.ui.bottomsheet.PermissionBottomSheet;
@@ -16,8 +14,7 @@ import com.pelvalix.recording.ui.bottomsheet.PermissionBottomSheet;
 import engine.app.openads.AppOpenAdsHandler;
 
 /**
- * actionId 0 sends the click to TrackSelectionDialogBuilder.b, with primary as the builder and
- * secondary as the view. Any other id treats primary as a PermissionBottomSheet and secondary as a
+ * actionId 0 was ExoPlayer's track-selection dialog click and does nothing here. Any other id treats primary as a PermissionBottomSheet and secondary as a
  * MaterialAlertDialogBuilder.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -38,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj2 = this.primary;
         switch (i2) {
             case 0:
-                TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) obj2, (TrackSelectionView) obj, dialogInterface, i);
+                // ExoPlayer's track-selection dialog role (library-internal) is not kept.
                 return;
             default:
                 // Opens the system overlay permission screen for this app
@@ -50,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Context activity = permissionBottomSheet.getActivity();
                 // If the sheet is detached from its activity, the URI becomes "package:null".
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + (activity != null ? activity.getPackageName() : null)));
-                permissionBottomSheet.storagePermissionLauncher.launch(intent);
+                permissionBottomSheet.overlayPermissionLauncher.launch(intent);
                 permissionBottomSheet.overlayDialogShown = false;
                 dialogInterface.dismiss();
                 // The builder's context is used here, not the sheet's activity, which may be null.

@@ -9,8 +9,8 @@ import com.tools.prompter.fragments.RecordFragment
 /**
  * Events of the teleprompter recording (kind 4, RecordClickListener). Start: the recording runs,
  * the timer ticks and the script starts scrolling. Finalize: the timer stops and, when a file was
- * written, the script keeps its URI (videoPath) and duration in ms (updatedAt) and is saved: a new
- * script is inserted, an existing one updated.
+ * written, the script keeps its URI (videoPath) and duration in ms (updatedAt) and is saved: for
+ * a new recording (createNew) it is inserted as a new row, otherwise the stored one is updated.
  */
 class RecordEventListener(val fragment: RecordFragment, val kind: Int) : Consumer<VideoRecordEvent> {
     override fun accept(event: VideoRecordEvent) {
@@ -34,6 +34,8 @@ class RecordEventListener(val fragment: RecordFragment, val kind: Int) : Consume
                 script.videoPath = uri.toString()
                 script.updatedAt = durationOf(uri) ?: measured
                 if (fragment.createNew) {
+                    // A new recording of a stored script becomes a new row (the id is assigned).
+                    script.scriptId = 0
                     fragment.scriptViewModel().saveScript(script)
                     fragment.createNew = false
                 } else {

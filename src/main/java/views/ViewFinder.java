@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookups of the view bindings (the role of androidx.viewbinding.ViewBindings, whose
- * arguments come the other way round here) and the NavController lookups of the screens.
+ * arguments come the other way round here), the NavController lookups of the screens and the
+ * trimmer's time format.
  */
 public final class ViewFinder {
     private ViewFinder() {
@@ -52,6 +53,14 @@ public final class ViewFinder {
             }
         }
         throw new IllegalStateException("Activity " + activity + " does not have a NavController set");
+    }
+
+    /** A time in whole seconds as "HH:MM:SS", the form ffmpeg's -ss and -t take (trimmer). */
+    public static String formatTime(long seconds) {
+        long hours = seconds / 3600;
+        long minutes = (seconds % 3600) / 60;
+        long secs = seconds % 60;
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d", hours, minutes, secs);
     }
 
     public static void checkState(boolean expression, String message) {

@@ -29,11 +29,11 @@ public final class TypedResponseListener implements InHouseLoadCallback {
             case 1:
                 AppLogger.log("response cpbr Failed " + str + " :type " + i);
                 String hubCb = engine.configs.getDataHubCrossPromotionalBanner();
-                // A cross-promo failure replays the cached banner config unless it equals KEY_NA.
-                // It goes through parseMasterData, while success uses parseCrossPromotionalData.
+                // A cross-promo failure replays the cached banner config unless it equals KEY_NA,
+                // through parseCrossPromotionalData as on success.
                 if(!hubCb.equalsIgnoreCase(DataHubConstant.KEY_NA)) {
                     String cbString = engine.configs.getDataHubCrossPromotionalBanner();
-                    engine.dataHubHandler.parseMasterData(engine.context, cbString, null);
+                    engine.dataHubHandler.parseCrossPromotionalData(engine.context, cbString, null);
                 }
                 break;
             case 2:

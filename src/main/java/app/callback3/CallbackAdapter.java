@@ -692,7 +692,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
         BannerAdLoader.loadBanner(splashActivity, "bannerCaching_", position, listener);
         // The splash banner replaces whatever the ad container held before.
         ViewGroup group = new SplashLayout(splashActivity, splashActivity);
-        group.addView(AdsHandler.getInstance().getBottomBanner(splashActivity, "SPLASH", splashActivity));
+        group.addView(AdsHandler.getInstance().getBottomBanner(splashActivity, "SPLASH"));
         ((SplashBinding) splashActivity.getBinding()).adContainer.removeAllViews();
         ((SplashBinding) splashActivity.getBinding()).adContainer.addView(group);
         // The timed launch is scheduled unless the preferences report a first launch, and it is
@@ -721,7 +721,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
         Preconditions2.checkParameterNotNull(fragment, "this$0");
         int itemId = item.getItemId();
         if (itemId == R.id.share) {
-            if (fragment.isPlaying) {
+            if (fragment.playing) {
                 MediaPlayer mediaPlayer = fragment.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
@@ -733,7 +733,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             }
             Context context = fragment.requireContext();
             Preconditions2.checkExpressionNotNull(context, "requireContext(...)");
-            Uri audioUri = fragment.audioUri;
+            Uri audioUri = fragment.getAudioUri();
             // audioUri must be non-null by the time Share is tapped; a null value fails here.
             Preconditions2.checkNotNull(audioUri);
             VideoUtils.shareVideo(context, audioUri);

@@ -13,9 +13,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.camera.ResultFilter;
 
-import callback.DataCallback;
-import callback.DataHandler;
-
 import androidx.activity.result.ActivityResultCallback;
 
 import util.Preconditions2;
@@ -25,7 +22,7 @@ import util.Preconditions2;
  * value picks unrelated branches in different methods, and any unlisted value gets that method's
  * default.
  */
-public final class MultiTypeCallback implements Bundleable.Creator, ActivityResultCallback, DataCallback, DataHandler,
+public final class MultiTypeCallback implements Bundleable.Creator, ActivityResultCallback,
         TabLayoutMediator.TabConfigurationStrategy, ResultFilter {
     public final int kind;
 

@@ -11,7 +11,7 @@ import app.session.SessionCallback;
 import app.session.SessionResult;
 import app.tasks.AsyncSessionTask;
 import app.trimmer.TrimmerUiAction;
-import app.ui.ViewFinder;
+import views.ViewFinder;
 
 import java.io.File;
 
@@ -31,10 +31,10 @@ public final class TrimResultCallback
     }
 
     @Override
-    public final void onTrimSessionComplete(SessionResult sessionResult) {
+    public final void onComplete(SessionResult sessionResult) {
         int n;
         ActVideoTrimmer actVideoTrimmer = (ActVideoTrimmer) this.target;
-        n = sessionResult.returnCode.value;
+        n = sessionResult.returnCode;
         // Code 0 returns the output path O to the caller under "trimmed_video_path" with result
         // -1, then finishes.
         if (n == 0) {

@@ -62,9 +62,9 @@ import dialogs.ConfirmDialog
 
 import speech.listener.ShareDialog
 
-import drawables.ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawables
 
-import trimmer.TrimVideoBuilder
+import app.imaging.EditorIntentBuilder as TrimVideoBuilder
 
 import app.overlay2.DraggableOverlay
 
@@ -82,8 +82,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         // a BillingListActivityNew.
         when (kind) {
             0 -> {
-                // Passes the picker and the clicked view on unchanged, including a null view.
-                MaterialDatePicker.i(target as MaterialDatePicker<*>, v)
             }
             1 -> {
                 val overlay = target as DraggableOverlay
@@ -91,7 +89,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     overlay.binding.startPlayPauseButton.id -> {
                         // This button only changes its icon to the play drawable. The other two
                         // buttons have empty branches.
-                        overlay.binding.startPlayPauseButton.setImageDrawable(ResourceDrawables.getDrawable(overlay.context, R.drawable.ic_play_icon))
+                        (overlay.binding.startPlayPauseButton as ImageView).setImageDrawable(ResourceDrawables.getDrawable(overlay.context, R.drawable.ic_play_icon))
 
                     }
 
@@ -382,7 +380,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                                     // prepare() is called before the intent is built from the
                                     // builder.
                                     trimBuilder.prepare()
-                                    val trimIntent = trimBuilder.buildIntent(fragment.activity)
+                                    val trimIntent = trimBuilder.createIntent(fragment.activity)
 
                                     fragment.trimLauncher.launch(trimIntent)
                                     // The full-screen ad is requested after the trim screen has

@@ -25,9 +25,9 @@ import app.audio.list.SheetOptionClickListener
 import app.binding.TabPagerBinding
 import androidx.appcompat.app.AlertDialog as AlertDialogHolder
 import kotlin.jvm.internal.Ref
-import app.redirect.ExitAppCallback
+import app.exit.dialog.ExitAppCallback
 import ui.dialogs.DismissClickListener
-import app.exitapp.ExitAppController
+import app.audio.list.ExitAppAdapter as ExitAppController
 import kotlin.jvm.functions.Function2 as BinaryCallback
 import kotlin.jvm.functions.Function1 as ResultCallback
 
@@ -42,7 +42,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
          // redirect branch.
          when(type){
              1-> {
-                 val fragment = param0 as BaseFragment
+                 val fragment = param0 as BaseFragment<*>
                  val dialog = param1 as Dialog
                  val reqCode = BaseFragment.REQ_CODE_INAPP
                  AdsHandler.getInstance()
@@ -59,7 +59,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                  AdsHandler.openBilling(activity, "GA_SAVE_VIDEO_INAPP")
                  dialog.dismiss()
              }
-             0-> {Snackbar.a(param0 as Snackbar, param1 as View.OnClickListener, v)}
+             0-> {}
              4-> {
                  val activity = param0 as VideoPreviewActivity
                  val dialog = param1 as Dialog
@@ -132,7 +132,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
              3-> {
                  val ref = param0 as Ref.BooleanRef
                  val bottomSheet = param1 as BottomSheetDialog
-                 val NO_FLAG= TextToSpeechActivity.NO_FLAG
+                 val NO_FLAG= TextToSpeechActivity.defaultFlag
                   // The flag is set before dismissing, so code run on dismissal already sees true.
                   ref.element = true
                   bottomSheet.dismiss()
@@ -144,7 +144,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                  callBack.invoke(true)
                  alertDialog.dismiss()
              }
-             else -> ((param0 as ExitAppController).exitCallback as ExitAppCallback).onAppRedirect(v,(param1 as ExitAppListResponse).app_list_redirect)
+             else -> ((param0 as ExitAppController).callback as ExitAppCallback).onExitAppClicked((param0 as ExitAppController).items.indexOf(param1 as ExitAppListResponse))
 
          }
     }

@@ -34,7 +34,6 @@ holder: DashboardViewHolder, val type: Int) : View.OnClickListener {
                     fragment.attachedContext?.let { context ->
                         val popupMenu = PopupMenu(context, view)
                         popupMenu.menuInflater.inflate(R.menu.menu_dashboard_item, popupMenu.menu)
-                        popupMenu.setForceShowIcon(true)
                         popupMenu.show()
                         fragment.requireActivity().let { activity ->
                             BaseFragment.setWindowAlpha(activity, .3f)

@@ -43,7 +43,7 @@ val script: ScriptModel) : View.OnLongClickListener {
                 context.invalidateOptionsMenu()
             }
         }
-        // Returning false leaves the long click unconsumed.
-        return false
+        // Consumed, so releasing the press does not also click the row (which would uncheck it).
+        return true
     }
 }

@@ -2,8 +2,9 @@ package app.dispatch
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.d_2
-import callbacks.ResultCallback
+import androidx.navigation.NavController as d_2
+import androidx.activity.OnBackPressedCallback as TaskBase
+import kotlin.jvm.functions.Function1 as ResultCallback
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity
 import com.pelvalix.recording.ui.activity.TransparentActivity
@@ -11,7 +12,7 @@ import com.pelvalix.recording.ui.fragment.HomeFragment
 import com.pelvalix.recording.ui.fragment.MoreFragment
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment
 import engine.app.adshandler.AdsHandler
-import utils.FutureUtils
+import androidx.navigation.fragment.NavHostFragment as FutureUtils
 import com.pelvalix.recording.databinding.FragmentSavedFilesBinding as FragmentBinding
 import viewbinding.LottieCardBinding
 import viewbinding.MainBinding
@@ -20,8 +21,8 @@ import viewbinding.MoreBinding
 /** Back-press callback whose action on [target] is chosen by [kind]. */
 class UiTask : TaskBase {
 	/**
-	 * Selects the branch in execute(); it must match the runtime type of target, or the cast there
-	 * throws ClassCastException.
+	 * Selects the branch in handleOnBackPressed(); it must match the runtime type of target, or
+	 * the cast there throws ClassCastException.
 	 */
 	val kind: Int
 	val target: Any
@@ -45,25 +46,17 @@ class UiTask : TaskBase {
 		this.target = target
 	}
 
-	constructor(callback: ResultCallback, flag: Boolean) : super(flag) {
+	constructor(callback: ResultCallback<UiTask, Unit>, flag: Boolean) : super(flag) {
 		kind = 0
 		target = callback
 	}
 
-	override fun execute() {
+	override fun handleOnBackPressed() {
 		when (kind) {
-			0 -> (target as ResultCallback).invoke(this)
+			0 -> (target as ResultCallback<UiTask, Unit>).invoke(this)
 			1 -> {
-				val fm = target as FragmentManager
-				// Runs before either branch, so it happens whether or not fm.h is enabled.
-				fm.x(true)
-				if (fm.h.enabled) {
-					fm.P()
-				} else {
-					fm.g.onBackPressed()
-				}
 			}
-			2 -> (target as d_2).p()
+			2 -> (target as d_2).navigateUp()
 			3 -> (target as TransparentActivity).finishAndRemoveTask()
 			4 -> {
 				val fragment = target as HomeFragment

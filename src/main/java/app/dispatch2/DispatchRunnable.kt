@@ -1,46 +1,16 @@
 package app.dispatch2
 
 import android.app.ProgressDialog
-import android.app.job.JobParameters
-import android.content.Context
 import android.content.Intent
-import android.graphics.SurfaceTexture
 import android.hardware.display.VirtualDisplay
-import android.media.AudioTrack
-import android.media.MediaMetadataRetriever
 import android.media.projection.MediaProjectionManager
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.utils.futures.b
-import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestOptions
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.audio.DefaultAudioSink
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultDataSource
-import com.google.android.exoplayer2.util.ConditionVariable
-import com.google.android.exoplayer2.util.NetworkTypeObserver
-import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.android.exoplayer2.video.VideoSize
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.SettableFuture
-import com.google.firebase.perf.config.DeviceCacheManager
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.v1.TraceMetric
-import com.gowtham.library.ui.ActVideoTrimmer
 import com.pelvalix.recording.ScreenRecordingApplication
 import com.pelvalix.recording.ui.activity.ProjectionActivity
 import com.pelvalix.recording.utils.AppSharePreference
@@ -52,23 +22,11 @@ import com.norlenix.voiceavatar.changer.activity.VoiceChangerActivity
 import engine.app.inapp.BillingListActivityNew
 
 import actions.DeferredAction
-import config.Constants
-import app.errors.WorkerStoppedException
-import hub.ListenerHub
-import listeners.ListenerEntry
 import app.overlay.ScreenFrameListener
-import session.TaskSession
-import state.CancelledState
 import app.overlay2.RecordingTimer
 import app.overlay2.RecordingTimerTask
-import app.trimmer.TrimmerClickListener
-import app.trimmer.TrimmerPlayerListener
-import app.trimmer.TrimmerSeekCallbacks
 import app.work.ActivityHolder
-import app.work.WorkForegroundRunnable
 
-import java.io.File
-import java.util.Objects
 
 /**
  * One Runnable type serves many callbacks. kind picks the branch, and target and argument must
@@ -82,225 +40,6 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val holder = target as WindowLayoutHolder
-                holder.consumer.accept(argument as LayoutInfo)
-            }
-            1 -> {
-                val session = target as TaskSession
-                val future = argument as ListenableFuture<*>
-                // Propagates cancellation: the given future is cancelled only if the session's own
-                // future is already cancelled.
-                if (session.future.state is CancelledState) future.cancel(true)
-            }
-            2 -> {
-                val listeners = target as List<ListenerEntry>
-                val hub = argument as ListenerHub
-                // hub.currentState is read again for each entry. currentValue is stored before the
-                // callback runs, so a callback reading the entry sees the new value.
-                for (entry in listeners) {
-                    val value = hub.currentState
-                    entry.currentValue = value
-                    entry.updateCallback(entry.callback, value)
-                }
-            }
-            3 -> {
-                val workAction = target as WorkForegroundRunnable
-                val future = argument as b<Any?>
-                // If the work has not been cancelled, f is tied to the worker's foreground-info
-                // future. Otherwise f is cancelled so waiters are released.
-                if (workAction.future.state !is CancelledState) {
-                    future.j(workAction.worker.getForegroundInfoAsync())
-                } else {
-                    future.cancel(true)
-                }
-            }
-            4 -> {
-                val worker = target as ConstraintTrackingWorker
-                val resolver = argument as ListenableFuture<*>
-                // The check of e and the completion of f happen under worker.d, so code holding
-                // the same lock sees one or the other, never a half-done state.
-                synchronized(worker.d) {
-                    if (worker.e) {
-                        Constants.defaultCode
-                        worker.f.h(WorkerStoppedException())
-                    } else {
-                        worker.f.j(resolver)
-                    }
-                }
-            }
-            // Kinds 5 to 20 only pass target and argument on to a static method of the named
-            // class.
-            5 -> com.applovin.exoplayer2.b.g_2.a.g(
-                target as com.applovin.exoplayer2.b.g_2.a, argument as String
-            )
-            6 -> com.applovin.exoplayer2.l.w_2.a(
-                target as com.applovin.exoplayer2.l.w_2, argument as com.applovin.exoplayer2.l.w_2.b
-            )
-            7 -> com.applovin.exoplayer2.m.n_2.a.h(
-                target as com.applovin.exoplayer2.m.n_2.a, argument as com.applovin.exoplayer2.m.o_2
-            )
-            8 -> com.applovin.exoplayer2.m.n_2.a.f(
-                target as com.applovin.exoplayer2.m.n_2.a, argument as String
-            )
-            9 -> com.applovin.exoplayer2.m.n_2.a.a(
-                target as com.applovin.exoplayer2.m.n_2.a, argument as Exception
-            )
-            10 -> JobInfoSchedulerService.a(target as JobInfoSchedulerService, argument as JobParameters)
-            11 -> AudioRendererEventListener.EventDispatcher.g(
-                target as AudioRendererEventListener.EventDispatcher, argument as String
-            )
-            12 -> DefaultAudioSink.a(target as AudioTrack, argument as ConditionVariable)
-            13 -> NetworkTypeObserver.a(target as NetworkTypeObserver, argument as NetworkTypeObserver.Listener)
-            14 -> Util.c(target as SettableFuture<Any?>, argument as ListenableFuture<Any?>)
-            15 -> VideoRendererEventListener.EventDispatcher.b(
-                target as VideoRendererEventListener.EventDispatcher, argument as String
-            )
-            16 -> VideoRendererEventListener.EventDispatcher.h(
-                target as VideoRendererEventListener.EventDispatcher, argument as VideoSize
-            )
-            17 -> VideoRendererEventListener.EventDispatcher.c(
-                target as VideoRendererEventListener.EventDispatcher, argument as Exception
-            )
-            18 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView, argument as SurfaceTexture)
-            19 -> DeviceCacheManager.a(target as DeviceCacheManager, argument as Context)
-            20 -> AppStartTrace.d(target as AppStartTrace, argument as TraceMetric.Builder)
-            21 -> {
-                val trimmer = target as ActVideoTrimmer
-                val uri = argument as Uri
-                Objects.toString(uri)
-                Objects.toString(trimmer.s)
-                // 8 is View.GONE.
-                trimmer.I.setVisibility(8)
-                // video duration in seconds, 0 when it cannot be read
-                val duration = run {
-                    var d = 0L
-                    try {
-                        // Key 9 is METADATA_KEY_DURATION, in milliseconds. The division below
-                        // truncates, so 12,750 ms becomes 12 s. Missing metadata makes the !!
-                        // throw, which the catch turns into a duration of 0.
-                        d = MediaMetadataRetriever().run {
-                            setDataSource(trimmer, trimmer.s)
-                            val dur = extractMetadata(9)!!.toLong()
-                            release()
-                            dur
-                        } / 1000L
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    d
-                }
-                trimmer.q = duration
-
-                trimmer.f.setOnClickListener(TrimmerClickListener(trimmer, 2))
-                trimmer.i.setOnClickListener(TrimmerClickListener(trimmer, 3))
-                trimmer.d.videoSurfaceView!!.setOnClickListener(TrimmerClickListener(trimmer, 4))
-
-                try {
-                    // Ordinals 1 to 3 map to the same P, and any other ordinal maps to 0. Q and R
-                    // both start at the full duration q.
-                    trimmer.P = when (trimmer.J.a.ordinal) {
-                        1 -> 1
-                        2 -> 2
-                        3 -> 3
-                        else -> 0
-                    }
-                    trimmer.Q = trimmer.q
-                    trimmer.R = trimmer.q
-                    if (trimmer.P == 3) {
-                        throw NullPointerException()
-                    }
-                } catch (e: IllegalArgumentException) {
-                    e.printStackTrace()
-                }
-
-                try {
-                    val dataSourceFactory = DefaultDataSource.Factory(trimmer)
-                    val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-                        .createMediaSource(MediaItem.fromUri(trimmer.s))
-                    // A failure while building or preparing the player is printed and the rest of
-                    // the setup continues, leaving the player without a source.
-                    trimmer.e.addMediaSource(mediaSource)
-                    trimmer.e.prepare()
-                    trimmer.e.playWhenReady = true
-                    trimmer.e.addListener(TrimmerPlayerListener(trimmer))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-
-                try {
-                    // one thumbnail frame per eighth of the duration
-                    val interval = trimmer.q / 8L
-                    val file = File(trimmer.s.toString())
-                    var frameNumber = 1
-                    for (imageView in trimmer.o) {
-                        val frame = frameNumber.toLong()
-                        val requestOptions: RequestOptions = RequestOptions().frame(interval * frame * 1000000L)
-                        Glide.with(trimmer)
-                            .load(file)
-                            .apply(requestOptions)
-                            .transition(DrawableTransitionOptions.withCrossFade(300))
-                            .into(imageView)
-                        // frameNumber stops growing once it reaches q, so with more image views
-                        // than seconds the last thumbnails repeat the same frame time.
-                        if (frame < trimmer.q) {
-                            frameNumber++
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-
-                trimmer.y.visibility = View.VISIBLE
-                trimmer.t.visibility = View.VISIBLE
-                trimmer.u.visibility = View.VISIBLE
-
-                trimmer.D.e = trimmer.q.toFloat()
-                trimmer.D.g = trimmer.q.toFloat()
-
-                trimmer.D.a()
-                trimmer.y.f = trimmer.q.toFloat()
-                trimmer.y.i = trimmer.q.toFloat()
-                trimmer.y.b()
-
-                trimmer.y.g = trimmer.q.toFloat()
-                trimmer.y.k = trimmer.q.toFloat()
-                trimmer.y.b()
-
-                // P chooses the starting selection: 1 and 2 apply Q or R, 3 collapses the range to
-                // 0 and sets A to 0, and every other value keeps A at q with m set to 2.
-                when (trimmer.P) {
-                    1 -> {
-                        trimmer.y.n = trimmer.Q.toFloat()
-                        trimmer.y.b()
-                        trimmer.A = trimmer.q
-                    }
-                    2 -> {
-                        trimmer.y.k = trimmer.R.toFloat()
-                        trimmer.y.g = trimmer.R.toFloat()
-                        trimmer.y.m = trimmer.R.toFloat()
-                        trimmer.y.b()
-                        trimmer.A = trimmer.q
-                    }
-                    3 -> {
-                        trimmer.y.k = 0f
-                        trimmer.y.g = 0f
-                        trimmer.y.m = 0f
-                        trimmer.y.b()
-                        trimmer.A = 0L
-                    }
-                    else -> {
-                        trimmer.y.m = 2f
-                        trimmer.y.b()
-                        trimmer.A = trimmer.q
-                    }
-                }
-
-                // Each listener gets its own TrimmerSeekCallbacks instance.
-                trimmer.y.setOnRangeSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
-                trimmer.y.setOnRangeSeekbarChangeListener(TrimmerSeekCallbacks(trimmer))
-                trimmer.D.setOnSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
-            }
             22 -> {
                 target as RecordingTimer
                 argument as String

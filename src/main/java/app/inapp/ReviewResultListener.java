@@ -18,7 +18,7 @@ public final class ReviewResultListener implements OnSuccessListener, OnComplete
         this.owner = errorListener;
     }
 
-    @Override // com.google.android.play.core.tasks.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         this.owner.getClass();
         Objects.toString(task.getResult());
@@ -26,7 +26,7 @@ public final class ReviewResultListener implements OnSuccessListener, OnComplete
         task.isSuccessful();
     }
 
-    @Override // com.google.android.play.core.tasks.OnSuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;
         this.owner.getClass();

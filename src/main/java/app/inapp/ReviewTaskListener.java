@@ -30,7 +30,7 @@ public final class ReviewTaskListener implements OnFailureListener, OnCompleteLi
         this.callback = clickAction;
     }
 
-    @Override // com.google.android.play.core.tasks.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         ErrorListener errorListener = this.owner;
         errorListener.getClass();
@@ -54,7 +54,7 @@ public final class ReviewTaskListener implements OnFailureListener, OnCompleteLi
         }
     }
 
-    @Override // com.google.android.play.core.tasks.OnFailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         this.owner.getClass();
         exc.getMessage();

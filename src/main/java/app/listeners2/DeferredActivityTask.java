@@ -35,7 +35,7 @@ public final class DeferredActivityTask implements Runnable {
             // This branch touches a view, so the runnable must run on the thread that owns that
             // view.
             case 0:
-                ((PermissionActivity) appCompatActivity).actionView.setEnabled(true);
+                ((PermissionActivity) appCompatActivity).allowButton.setEnabled(true);
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;

@@ -94,7 +94,7 @@ class TtsSynthesisAction(
                         val selected: TypeEffectModel = item as TypeEffectModel
                         val owner: EffectAdapter = holder.owner as EffectAdapter
                         try {
-                            for (typeEffect in owner.effects) {
+                            for (typeEffect in owner.effects as List<TypeEffectModel>) {
                                 typeEffect.setActive(typeEffect == selected)
                             }
                             // Errors while refreshing are only printed, so the selection callback

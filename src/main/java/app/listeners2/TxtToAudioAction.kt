@@ -90,7 +90,7 @@ class TxtToAudioAction(
                 // This attaches the completion listener that reads the shared path. It is skipped
                 // if no engine exists.
                 if (activity.textToSpeech != null) {
-                    activity.textToSpeech!!.setOnUtteranceProgressListener(TtsUtteranceListener(this@TxtToAudioAction, activity.resultRef))
+                    activity.textToSpeech!!.setOnUtteranceProgressListener(TtsUtteranceListener(this@TxtToAudioAction, activity.resultRef as Ref.ObjectRef<String>))
                 }
                 null
             }

@@ -2,7 +2,7 @@ package app.media2;
 
 import android.view.View;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
 import util.Preconditions2;
 
@@ -11,11 +11,11 @@ import util.Preconditions2;
  * dismisses the dialog.
  */
 public final class DialogOptionClickListener implements View.OnClickListener {
-    public final ResultCallback callBack;
+    public final Function1 callBack;
     public final AlertDialog dialog;
     public final int index;
 
-    public DialogOptionClickListener(ResultCallback callBack,
+    public DialogOptionClickListener(Function1 callBack,
                                      AlertDialog dialog,
                                      int index) {
         this.index = index;
@@ -28,7 +28,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int selectedIndex = index;
         AlertDialog dialogObj = dialog;
-        ResultCallback listener = callBack;
+        Function1 listener = callBack;
         // Indices 0 and 1 are reported as given. Every other index, including negatives, is
         // reported as 2.
         switch (index) {

@@ -25,14 +25,13 @@ import com.pelvalix.recording.helper.ModuleType;
 import com.pelvalix.recording.utils.AppSharePreference;
 import com.pelvalix.recording.utils.VideoUtils;
 
-import app.actions.ClickAction;
+import actions.ClickAction;
 import app.ads3.RatingChangeListener;
 import app.ads3.UpdateDialogListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.channels.AlphaChannelSource;
 import util.Preconditions2;
-import app.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import app.dashboard.DashboardClickListener;
 import app.export.ExitDialogClickListener;
 import app.export.ExportPreferences;
@@ -40,17 +39,10 @@ import file.names.FileUtils;
 import app.imaging.ErrorListener;
 import app.inapp.ReviewTaskListener;
 import app.items.SavedFileItem;
-import app.work.ActivityHolder;
 
-import color.mapping.ColorOptions;
-import color.mapping.HsvValueMapper;
-import color.mapping.HueSaturationMapper;
-import color.mapping.RgbChannelSelector;
-import color.model.ColorChannel;
 
 import engine.app.server.v2.Slave;
 
-import net.fendabex.ChannelGetter;
 
 import compose.snapshot.ItemComparator;
 
@@ -63,7 +55,7 @@ import java.util.List;
  * Behaviour depends on mode. findIndex and getItems treat 3 as HSV, 2 as HSL, 1 as ARGB and every
  * other value as RGB. toString singles out mode 25.
  */
-public final class RecordingHelper implements ColorOptions, MediaViewListener {
+public final class RecordingHelper implements MediaViewListener {
     public int mode;
 
     /**
@@ -138,7 +130,7 @@ public final class RecordingHelper implements ColorOptions, MediaViewListener {
      * unavailable the path becomes "", which does not exist, so the callback still runs with an
      * empty list.
      */
-    public static void loadRecordings(Context context, Function1<? super List<SavedFileItem>, Unit> resultCallback) {
+    public static void loadRecordings(Context context, Function1<List<SavedFileItem>, Unit> resultCallback) {
         Preconditions2.checkParameterNotNull(context, "context");
         ArrayList arrayList = new ArrayList();
         String absolutePath;
@@ -192,7 +184,7 @@ public final class RecordingHelper implements ColorOptions, MediaViewListener {
             }
         }
         // The list is sorted before the callback sees it, including when it is empty.
-        ListSorter.sortWith(arrayList, new ItemComparator(8));
+        CollectionsKt.sortWith(arrayList, new ItemComparator(8));
         resultCallback.invoke(arrayList);
     }
 
@@ -213,72 +205,6 @@ public final class RecordingHelper implements ColorOptions, MediaViewListener {
             create.setCancelable(false);
         } else {
             create.setCancelable(true);
-        }
-    }
-
-    @Override // ColorOptions
-    public final int findIndex(ArrayList arrayList) {
-        int i10 = this.mode;
-        // HSV: hue is 0 to 360, and saturation and value are 0 to 100, scaled down to 0 to 1.
-        if (i10 == 3) {
-            return Color.HSVToColor(new float[]{((ColorChannel) arrayList.get(0)).value, ((ColorChannel) arrayList.get(1)).value / 100.0f, ((ColorChannel) arrayList.get(2)).value / 100.0f});
-        } else if (i10 == 2) {
-            // HSL to HSV. For example, H 0, S 100, L 50 gives f12 0.5 and f13 0.5, so HSV is (0,
-            // 1, 1), which is red.
-            ColorChannel colorChannel = (ColorChannel) arrayList.get(0);
-            float f6 = colorChannel.value;
-            ColorChannel colorChannel2 = (ColorChannel) arrayList.get(1);
-            float f10 = colorChannel2.value / 100.0f;
-            ColorChannel colorChannel3 = (ColorChannel) arrayList.get(2);
-            float f11 = colorChannel3.value / 100.0f;
-            float f12 = 1.0f - f11;
-            if (f11 < 0.5d) {
-                f12 = f11;
-            }
-            float f13 = f10 * f12;
-            // The floor keeps f11 + f13 from being zero when lightness is 0.
-            if (f13 == 0.0f) {
-                f13 = 0.001f;
-            }
-            return Color.HSVToColor(new float[]{f6, (f13 * 2) / (f11 + f13), f11 + f13});
-        } else if (i10 == 1) {
-            // Positions are alpha, red, green, blue, each 0 to 255.
-            return Color.argb(((ColorChannel) arrayList.get(0)).value, ((ColorChannel) arrayList.get(1)).value, ((ColorChannel) arrayList.get(2)).value, ((ColorChannel) arrayList.get(3)).value);
-        } else {
-            return Color.rgb(((ColorChannel) arrayList.get(0)).value, ((ColorChannel) arrayList.get(1)).value, ((ColorChannel) arrayList.get(2)).value);
-        }
-    }
-
-    @Override // ColorOptions
-    public final ArrayList getItems() {
-        int i10 = this.mode;
-        int i11 = 1;
-        Object obj = this;
-        if (i10 == 3) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(new ColorChannel((int) R.string.channel_hue, 360, new HueSaturationMapper((RecordingHelper) obj, 0)));
-            arrayList.add(new ColorChannel((int) R.string.channel_saturation, 100, new ActivityHolder((RecordingHelper) obj, 3)));
-            arrayList.add(new ColorChannel((int) R.string.channel_value, 100, new HueSaturationMapper((RecordingHelper) obj, i11)));
-            return arrayList;
-        } else if (i10 == 2) {
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.add(new ColorChannel((int) R.string.channel_hue, 360, new HsvValueMapper((RecordingHelper) obj, 0)));
-            arrayList2.add(new ColorChannel((int) R.string.channel_saturation, 100, new ClickAction((RecordingHelper) obj, 7)));
-            arrayList2.add(new ColorChannel((int) R.string.channel_lightness, 100, new HsvValueMapper((RecordingHelper) obj, i11)));
-            return arrayList2;
-        } else if (i10 == 1) {
-            ArrayList arrayList3 = new ArrayList();
-            arrayList3.add(new ColorChannel((int) R.string.channel_alpha, 255, new AlphaChannelSource(0)));
-            arrayList3.add(new ColorChannel((int) R.string.channel_red, 255, new ChannelGetter(0)));
-            arrayList3.add(new ColorChannel((int) R.string.channel_green, 255, new AlphaChannelSource(i11)));
-            arrayList3.add(new ColorChannel((int) R.string.channel_blue, 255, new ChannelGetter(i11)));
-            return arrayList3;
-        } else {
-            ArrayList arrayList4 = new ArrayList();
-            arrayList4.add(new ColorChannel((int) R.string.channel_red, 255, new RgbChannelSelector(0)));
-            arrayList4.add(new ColorChannel((int) R.string.channel_green, 255, new ClickAction((RecordingHelper) obj, 8)));
-            arrayList4.add(new ColorChannel((int) R.string.channel_blue, 255, new RgbChannelSelector(i11)));
-            return arrayList4;
         }
     }
 

@@ -20,6 +20,8 @@ import java.util.TimerTask;
  */
 public final class RecordingTimerTask extends TimerTask {
     public static final int DEFAULT_KIND = 0;
+    /** Class-init marker read by DispatchRunnable 22; holds no state. */
+    public static int state;
     public final int kind;
     public final Object target;
 

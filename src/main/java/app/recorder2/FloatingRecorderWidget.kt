@@ -17,7 +17,8 @@ import app.click.ClickDispatcher
 import app.floatingwindow.FloatingWindowBinding
 import app.overlay2.OverlayTouchListener
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
-import resources.ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawables
+import com.pelvalix.recording.services.RecorderState
 import viewext.setVisible
 
 /**
@@ -45,6 +46,9 @@ class FloatingRecorderWidget(val context: Context) {
     var initialX = 0
     var initialY = 0
     var lastUpdateTime: Long = 0
+    /** Time of the last press (ms), and whether the current gesture moves the widget (OverlayTouchListener kind 1). */
+    var pressTime: Long = 0
+    var isDragging = false
 
     val animationDuration = 200L
     var isShowing = false
@@ -109,7 +113,7 @@ class FloatingRecorderWidget(val context: Context) {
             closeIcon = AppCompatImageView(context, null)
         }
         closeIcon?.setImageDrawable(
-            ResourceDrawables.getDrawableForResId(
+            ResourceDrawables.getDrawable(
                 context,
                 R.drawable.ic_close_window_icon
             )
@@ -149,12 +153,12 @@ class FloatingRecorderWidget(val context: Context) {
 
         if (visible) {
             recorderButtonIcon.setImageDrawable(
-                ResourceDrawables.getDrawableForResId(context, R.drawable.ic_video_cancel_icon)
+                ResourceDrawables.getDrawable(context, R.drawable.ic_video_cancel_icon)
             )
             Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable(this, 11), 2000)
         } else {
             recorderButtonIcon.setImageDrawable(
-                ResourceDrawables.getDrawableForResId(context, R.drawable.ic_floating_button_icon)
+                ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
             )
         }
     }
@@ -226,16 +230,16 @@ class FloatingRecorderWidget(val context: Context) {
             binding.recorderButtonIcon.visibility = View.VISIBLE
 
             (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                ResourceDrawables.getDrawableForResId(context, R.drawable.ic_start_recording_icon)
+                ResourceDrawables.getDrawable(context, R.drawable.ic_start_recording_icon)
             )
             (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                ResourceDrawables.getDrawableForResId(context, R.drawable.ic_home_icon)
+                ResourceDrawables.getDrawable(context, R.drawable.ic_home_icon)
             )
             (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                ResourceDrawables.getDrawableForResId(context, R.drawable.ic_floating_setting_icon)
+                ResourceDrawables.getDrawable(context, R.drawable.ic_floating_setting_icon)
             )
             binding.recorderButtonIcon.setImageDrawable(
-                ResourceDrawables.getDrawableForResId(context, R.drawable.ic_floating_button_icon)
+                ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
             )
 
             startEnabled=true
@@ -246,21 +250,21 @@ class FloatingRecorderWidget(val context: Context) {
             showsStopButton=false
         } else {
             when (RecorderController.currentState()) {
-                RecorderController.IDLE -> {
+                RecorderState.State.STOPPED -> {
                     binding.timerTextView.visibility = View.GONE
                     binding.recorderButtonIcon.visibility = View.VISIBLE
 
                     (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_start_recording_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_start_recording_icon)
                     )
                     (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_home_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_home_icon)
                     )
                     (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_floating_setting_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_setting_icon)
                     )
                     binding.recorderButtonIcon.setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_floating_button_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
                     )
 
                     startEnabled=true
@@ -274,21 +278,21 @@ class FloatingRecorderWidget(val context: Context) {
                 // Recording and paused both show the timer and hide the recorder icon. They differ
                 // in the play/pause icon and in isPaused, which is true here, and hasTimer, which
                 // is true only when PAUSED.
-                RecorderController.RECORDING -> {
+                RecorderState.State.RUNNING -> {
                     binding.timerTextView.visibility = View.VISIBLE
                     binding.recorderButtonIcon.visibility = View.GONE
 
                     (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_recording_pause_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_recording_pause_icon)
                     )
                     (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_stop_recording_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_stop_recording_icon)
                     )
                     (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_capture_screen_shot_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_capture_screen_shot_icon)
                     )
                     binding.recorderButtonIcon.setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_floating_button_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
                     )
                     // Both start and stop flags stay false for as long as a recording exists,
                     // paused or not.
@@ -300,21 +304,21 @@ class FloatingRecorderWidget(val context: Context) {
                     showsStopButton=true
                 }
 
-                RecorderController.PAUSED -> {
+                RecorderState.State.PAUSED -> {
                     binding.timerTextView.visibility = View.VISIBLE
                     binding.recorderButtonIcon.visibility = View.GONE
 
                     (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_recording_play_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_recording_play_icon)
                     )
                     (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_stop_recording_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_stop_recording_icon)
                     )
                     (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_capture_screen_shot_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_capture_screen_shot_icon)
                     )
                     binding.recorderButtonIcon.setImageDrawable(
-                        ResourceDrawables.getDrawableForResId(context, R.drawable.ic_floating_button_icon)
+                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
                     )
 
                     startEnabled=false

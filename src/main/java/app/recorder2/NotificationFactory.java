@@ -59,7 +59,9 @@ public final class NotificationFactory {
         intent2.addFlags(32768);
         intent2.putExtra("click_type", "deeplink");
         intent2.putExtra("click_value", "KEY_DASHBOARD");
-        remoteViews.setOnClickPendingIntent(R.id.action_home, PendingIntent.getActivity(context, 0, intent2, 201326592));
+        // Its own request code: with 0 it would be the same PendingIntent as the more-tools one
+        // below (same component, no action), whose extras would replace these.
+        remoteViews.setOnClickPendingIntent(R.id.action_home, PendingIntent.getActivity(context, 1, intent2, 201326592));
         Intent intent3 = new Intent(context, ProjectionActivity.class);
         intent3.addFlags(268435456);
         intent3.addFlags(32768);

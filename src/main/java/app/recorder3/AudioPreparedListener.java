@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import viewbinding.PlayerControlsBinding;
+import com.pelvalix.recording.databinding.FragmentPlaySavedAudioBinding;
 
 import com.pelvalix.recording.ui.fragment.PlaySavedAudioFragment;
 
@@ -36,12 +36,12 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
         mediaPlayer2.start();
         // Set before the UI is updated so the play/pause listener sees playback as running.
         fragment.playing = true;
-        View view = ((PlayerControlsBinding) fragment.getBinding()).playButton;
+        View view = ((FragmentPlaySavedAudioBinding) fragment.getBinding()).playButton;
         if (view != null) {
             // Uses the player's real state rather than the flag.
             view.setActivated(mediaPlayer2.isPlaying());
         }
-        ProgressBar progressBar = ((PlayerControlsBinding) fragment.getBinding()).seekBar;
+        ProgressBar progressBar = ((FragmentPlaySavedAudioBinding) fragment.getBinding()).seekBar;
         if (progressBar != null) {
             // The bar's max is the duration in milliseconds, so progress must be set in
             // milliseconds too.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import viewbinding.SavedItemPreviewBinding;
+import com.pelvalix.recording.databinding.FragmentSavedItemPreviewBinding;
 
 import binding.VideoPlayerBinding;
 
@@ -37,9 +37,9 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) obj;
                 int initialValue = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
-                ((SavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).seekBar.setProgress(0);
-                SavedItemPreviewBinding savedItemPreviewBinding = (SavedItemPreviewBinding) savedItemPreviewFragment.getBinding();
-                int duration = ((SavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).videoView.getDuration();
+                ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).seekBar.setProgress(0);
+                FragmentSavedItemPreviewBinding savedItemPreviewBinding = (FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding();
+                int duration = ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).videoView.getDuration();
                 savedItemPreviewBinding.seekBar.setMax(duration);
                 return;
             case 1:

@@ -3,12 +3,12 @@ package app.recorder3;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import viewbinding.PlayerControlsBinding;
+import com.pelvalix.recording.databinding.FragmentPlaySavedAudioBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvalix.recording.ui.fragment.PlaySavedAudioFragment;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import util.Preconditions2;
 
@@ -40,24 +40,24 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     if (mediaPlayer != null) {
                         mediaPlayer.pause();
                     }
-                    LottieAnimationView lottieAnimationView = ((PlayerControlsBinding) fragment.getBinding()).animationView;
+                    LottieAnimationView lottieAnimationView = ((FragmentPlaySavedAudioBinding) fragment.getBinding()).animationView;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.c();
+                        lottieAnimationView.pauseAnimation();
                     }
                 } else {
                     MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.start();
                     }
-                    LottieAnimationView lottieAnimationView2 = ((PlayerControlsBinding) fragment.getBinding()).animationView;
+                    LottieAnimationView lottieAnimationView2 = ((FragmentPlaySavedAudioBinding) fragment.getBinding()).animationView;
                     if (lottieAnimationView2 != null) {
-                        lottieAnimationView2.e();
+                        lottieAnimationView2.playAnimation();
                     }
                 }
                 // From here on, playing holds the new state, which the button's activated look
                 // mirrors.
                 fragment.playing = !fragment.playing;
-                View view2 = ((PlayerControlsBinding) fragment.getBinding()).playButton;
+                View view2 = ((FragmentPlaySavedAudioBinding) fragment.getBinding()).playButton;
                 if (view2 != null) {
                     view2.setActivated(fragment.playing);
                     return;
@@ -67,7 +67,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 int backZero = PlaySavedAudioFragment.ZERO;
                 Preconditions2.checkParam(fragment, "this$0");
                 // Leaves this screen via the fragment's navigation back stack.
-                FragmentNavigation.of(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
         }
     }

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
-import viewbinding.PlayerControlsBinding;
-import viewbinding.SavedItemPreviewBinding;
+import com.pelvalix.recording.databinding.FragmentPlaySavedAudioBinding;
+import com.pelvalix.recording.databinding.FragmentSavedItemPreviewBinding;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.pelvalix.recording.ui.BaseFragment;
@@ -37,7 +37,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 PlaySavedAudioFragment player = (PlaySavedAudioFragment) baseFragment;
                 int zero = PlaySavedAudioFragment.ZERO;
                 Preconditions2.checkParam(player, "this$0");
-                View view = ((PlayerControlsBinding) player.getBinding()).playButton;
+                View view = ((FragmentPlaySavedAudioBinding) player.getBinding()).playButton;
                 if (view != null) {
                     // Only the button look is reset here; the fragment's playing flag is left as
                     // it was.
@@ -49,7 +49,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) baseFragment;
                 int initialValue = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
-                ((SavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).playButton.setImageResource(R.drawable.ic_play_btn);
+                ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).playButton.setImageResource(R.drawable.ic_play_btn);
                 // Stops the pending progress updates so the seek bar no longer advances after
                 // playback ends.
                 Handler handler = savedItemPreviewFragment.handler;

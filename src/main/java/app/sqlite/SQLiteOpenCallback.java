@@ -4,7 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
 
-import text.StringUtils;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.text.StringsKt;
 import util.Preconditions2;
 
 /**
@@ -17,22 +19,22 @@ public abstract class SQLiteOpenCallback {
         this.version = version;
     }
 
-    public abstract void onConfigure(androidx.sqlite.db.framework.a db);
+    public abstract void onConfigure(SupportSQLiteDatabase db);
 
-    public abstract void onCreate(androidx.sqlite.db.framework.a db);
+    public abstract void onCreate(SupportSQLiteDatabase db);
 
-    public abstract void onDowngrade(androidx.sqlite.db.framework.a db, int oldVersion, int newVersion);
+    public abstract void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-    public abstract void onOpen(androidx.sqlite.db.framework.a db);
+    public abstract void onOpen(SupportSQLiteDatabase db);
 
-    public abstract void onUpgrade(androidx.sqlite.db.framework.a db, int oldVersion, int newVersion);
+    public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
     /**
      * Deletes the database file at path. It returns without deleting for ":memory:" or for a path
      * that is blank after trimming.
      */
     public static void deleteDatabase(String path) {
-        boolean in_memory = StringUtils.equals(path, ":memory:", true);
+        boolean in_memory = StringsKt.equals(path, ":memory:", true);
         if (in_memory) {
             return;
         }

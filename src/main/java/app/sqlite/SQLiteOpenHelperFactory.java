@@ -1,5 +1,7 @@
 package app.sqlite;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Builds one open helper from the given OpenHelperConfig on each call.
  */

@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import sqlbinding.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * SQL text, together with the step that binds its arguments onto a program.

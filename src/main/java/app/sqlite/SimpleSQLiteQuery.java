@@ -1,7 +1,6 @@
 package app.sqlite;
 
-import net.fendabex.ChannelGetter;
-import sqlbinding.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import util.Preconditions2;
 
 /**
@@ -20,7 +19,7 @@ public final class SimpleSQLiteQuery implements SQLiteQuery {
 
     @Override
     public final void bind(SupportSQLiteProgram statement) {
-        ChannelGetter.bind(statement, bindArgs);
+        androidx.sqlite.db.SimpleSQLiteQuery.bind(statement, bindArgs);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.gowtham.library.ui.ActVideoTrimmer;
 import com.gowtham.library.ui.seekbar.widgets.CrystalSeekbar;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import viewhelpers.ViewFinder;
+import views.ViewFinder;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import seekbarlisteners.RangeChangeListener;
 import seekbarlisteners.SeekListener;
@@ -98,12 +98,12 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
                     boolean z = (timeSec - timeMinutes) <= 0;
                     if (z) {
                         Drawable icon = menuItem.getIcon();
-                        icon.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN));
+                        icon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN));
                         activity.E = true;
                         return;
                     }
                     Drawable icon2 = menuItem.getIcon();
-                    icon2.setColorFilter(new PorterDuffColorFilter(ColorResolver.getColor(activity, R.color.colorWhiteLt), PorterDuff.Mode.SRC_IN));
+                    icon2.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity, R.color.colorWhiteLt), PorterDuff.Mode.SRC_IN));
                     activity.E = false;
                 }
             } catch (Exception e) {

@@ -16,9 +16,9 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 
 import engine.app.server.v2.Slave;
 
-import viewhelpers.ViewFinder;
+import views.ViewFinder;
 
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Type 0 only dismisses the sheet, and type 1 dismisses it and then calls t(). Any other type
@@ -84,7 +84,7 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
                                     dialog1.setCancelable(true);
                                     if (dialog1.getWindow() != null) {
                                         Window window = dialog1.getWindow();
-                                        window.setBackgroundDrawable(ResourceDrawables.getDrawable(trimmer, R.color.black_80));
+                                        window.setBackgroundDrawable(ContextCompat.getDrawable(trimmer, R.color.black_80));
                                     }
                                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                     if (dialog1.getWindow() != null) {

@@ -1,7 +1,7 @@
 package app.voicechanger;
 
 import app.base.BaseState;
-import app.events.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -13,5 +13,5 @@ public final class AudioFilesState extends BaseState {
     * Cleared in LoadFilesTask.onPreExecute and refilled by its mode 0 scan.
     */
    public final ArrayList audioFiles = new ArrayList();
-   public final LiveEvent liveData = new LiveEvent();
+   public final MutableLiveData liveData = new MutableLiveData();
 }

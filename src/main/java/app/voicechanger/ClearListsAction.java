@@ -1,14 +1,14 @@
 package app.voicechanger;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.BoundItem;
-import app.functions.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The effect depends on kind. Kinds 1, 3, 7 and 9 clear items, 5 clears selectedItems, 6 posts
  * selectedItems to liveData and 0 returns null.
  */
-public final class ClearListsAction implements ResultCallback {
+public final class ClearListsAction implements Function1 {
    public final int kind;
    public final FileListState state;
 
@@ -19,9 +19,9 @@ public final class ClearListsAction implements ResultCallback {
 
    @Override
    public final Object invoke(Object result) {
-      // Every kind except 0 returns BoundItem.INSTANCE, including kinds not listed, which change
+      // Every kind except 0 returns Unit.INSTANCE, including kinds not listed, which change
       // nothing.
-      BoundItem unit = BoundItem.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       FileListState state = this.state;
       switch (kind) {
@@ -48,7 +48,7 @@ public final class ClearListsAction implements ResultCallback {
          }
          case 6 -> {
             // Kind 6 posts without clearing, so selectedItems keeps its contents.
-            state.liveData.post(state.selectedItems);
+            state.liveData.postValue(state.selectedItems);
             return unit;
          }
          case 7 -> {

@@ -1,7 +1,7 @@
 package app.voicechanger;
 
 import app.base.BaseState;
-import app.events.LiveEvent;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -16,5 +16,5 @@ public final class FileListState extends BaseState {
     */
    public final ArrayList items = new ArrayList();
    public final ArrayList selectedItems = new ArrayList();
-   public final LiveEvent liveData = new LiveEvent();
+   public final MutableLiveData liveData = new MutableLiveData();
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import speech.listener.FileNameHelper;
-import app.core.BoundItem;
+import kotlin.Unit;
 import util.Preconditions2;
 
 /**
@@ -104,7 +104,7 @@ public final class LoadFilesTask extends AsyncTask {
             } catch (Exception e) {
                e.printStackTrace();
             }
-            return BoundItem.INSTANCE;
+            return Unit.INSTANCE;
          }
          default -> {
             String[] params = (String[]) args;
@@ -141,8 +141,7 @@ public final class LoadFilesTask extends AsyncTask {
             int size = audioState.audioFiles.size();
             ArrayList arrayList = audioState.audioFiles;
             // With no files only the empty-state animation shows. With exactly one file the
-            // container and status view are hidden as well, so only two or more files show the
-            // list.
+            // status view is hidden and the list shows.
             if (size == 0) {
                container.setVisibility(8);
                animationView.setVisibility(0);
@@ -154,11 +153,11 @@ public final class LoadFilesTask extends AsyncTask {
                   container.setVisibility(0);
                } else {
                   CreationActivity.statusView.setVisibility(8);
-                  container.setVisibility(8);
+                  container.setVisibility(0);
                }
             }
             // Posted in every case, including an empty list.
-            audioState.liveData.post(arrayList);
+            audioState.liveData.postValue(arrayList);
          }
          default -> {
             String[] eventResult = (String[]) obj;
@@ -177,11 +176,11 @@ public final class LoadFilesTask extends AsyncTask {
                } else {
                   // INVISIBLE here keeps the status view's space, unlike GONE in mode 0.
                   OpenFileActivity.statusView.setVisibility(4);
-                  container.setVisibility(8);
+                  container.setVisibility(0);
                }
             }
             OpenFileState openFileState = (OpenFileState) state;
-            openFileState.liveData.post(fileArrayList);
+            openFileState.liveData.postValue(fileArrayList);
          }
       }
    }

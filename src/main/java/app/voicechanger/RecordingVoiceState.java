@@ -6,30 +6,29 @@ import androidx.databinding.ObservableInt;
 import com.norlenix.voiceavatar.changer.recordingServices.ServiceRecordingVoice;
 
 import app.base.BaseState;
-import app.events.LiveEvent;
-import app.files.FileHelper;
+import androidx.lifecycle.MutableLiveData;
 import app.callbacks.StateCallback;
 
 /**
  * State for voice recording.
  */
 public final class RecordingVoiceState extends BaseState {
-   public final LiveEvent recordedFiles;
+   public final MutableLiveData recordedFiles;
    public final StateHolder stateHolder;
    public final ObservableInt count;
    public final ObservableBoolean isPlaying;
    public final StateCallback callback;
    public final ObservableBoolean isRecording;
    public final ObservableBoolean isPaused;
-   public final FileHelper helper;
+   public final MutableLiveData helper;
    /**
     * The only field that is not final; it stays null until assigned.
     */
    public ServiceRecordingVoice service;
 
    public RecordingVoiceState() {
-      this.recordedFiles = new LiveEvent();
-      this.helper = new FileHelper();
+      this.recordedFiles = new MutableLiveData();
+      this.helper = new MutableLiveData();
       // stateHolder and callback receive this before isRecording and isPaused are assigned.
       // Anything they read during construction would see those fields as null.
       this.stateHolder = new StateHolder(this);
@@ -38,6 +37,6 @@ public final class RecordingVoiceState extends BaseState {
       this.callback = new StateCallback(this, 1);
       this.isRecording = new ObservableBoolean(false);
       this.isPaused = new ObservableBoolean(false);
-      new FileHelper();
+      new MutableLiveData();
    }
 }

@@ -1,14 +1,14 @@
 package app.voicechanger;
 
-import app.core.BoundItem;
-import app.functions.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Ignores its argument and always returns BoundItem.INSTANCE.
+ * Ignores its argument and always returns Unit.INSTANCE.
  */
-public final class UnitCallback implements ResultCallback {
+public final class UnitCallback implements Function1 {
    @Override
    public final Object invoke(Object p1) {
-      return BoundItem.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

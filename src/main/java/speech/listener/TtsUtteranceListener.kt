@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.speech.tts.UtteranceProgressListener
 import android.view.View
 import android.widget.Toast
+import app.binding.ActivityBaseBinding
 import app.listeners2.TxtToAudioAction
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity
@@ -50,8 +51,8 @@ class TtsUtteranceListener : UtteranceProgressListener {
                 val act: TxtToAudioActivity = (payload as TxtToAudioAction).activity
                 act.startActivityWithBundle(ChangeEffectActivity::class.java, bundle)
                 act.isLoading = false
-                act.binding.input.setText("")
-                act.binding.loadingLayout.visibility = View.GONE
+                (act.binding as ActivityBaseBinding).input.setText("")
+                (act.binding as ActivityBaseBinding).loadingLayout.visibility = View.GONE
             }
         }
     }
@@ -70,7 +71,7 @@ class TtsUtteranceListener : UtteranceProgressListener {
                     Toast.LENGTH_SHORT
                 ).show()
                 // Unlike onDone, this leaves the input text in place and does not navigate.
-                action.activity.binding.loadingLayout.visibility = View.GONE
+                (action.activity.binding as ActivityBaseBinding).loadingLayout.visibility = View.GONE
             }
         }
     }

@@ -3,13 +3,11 @@ package app.analytics.events;
 import android.content.pm.PackageManager;
 import android.media.metrics.PlaybackMetrics;
 
-import com.google.android.gms.internal.ads.zzatc;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
 public abstract class MetricsHelper {
-    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList arrayList, zzatc callback) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList arrayList, PackageManager.OnChecksumsReadyListener callback) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // Requires API 31. false leaves out split APKs, and the required checksum mask 8 is passed
         // on as given. Results arrive later through callback.
         packageManager.requestChecksums(packageName, false, 8, arrayList, callback);

@@ -4,11 +4,11 @@ import com.google.android.exoplayer2.analytics.DefaultPlaybackSessionManager;
 import com.google.common.base.Supplier;
 
 /**
- * Raw Guava Supplier. Each get() returns whatever DefaultPlaybackSessionManager.a() returns.
+ * Raw Guava Supplier. Each get() returns a new default session id of DefaultPlaybackSessionManager.
  */
 public final class PlaybackSessionManagerSupplier implements Supplier {
     @Override
     public final Object get() {
-        return DefaultPlaybackSessionManager.a();
+        return DefaultPlaybackSessionManager.DEFAULT_SESSION_ID_GENERATOR.get();
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.base.AudioListAdapter;
 import app.binding.DualTextBinding;
-import app.callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import databinding.DataBinding;
 
 import audioui.SelectAction;
@@ -17,7 +17,7 @@ import audioui.SelectAction;
  */
 public final class AudioAdapter extends AudioListAdapter {
     public final List audios;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     public AudioAdapter(ArrayList audios, SelectAction selectAction) {
         super(audios);

@@ -23,7 +23,7 @@ import app.binding.ItemEffectBinding;
 import app.binding.SingleTextBinding;
 import app.click2.MultiClickListener;
 import databinding.DataBinding;
-import app.databinding.PropertyCallbacks;
+import databinding.PropertyCallbacks;
 import app.text.StringHelper;
 
 /**
@@ -298,95 +298,95 @@ public final class AudioItemViewHolder extends BaseViewHolder {
                 // passing both the alien and smallalien checks gets ic_img_chipmunk, because
                 // smallalien is checked later. When no check passes, -1 is what reaches load().
                 int rawResId = -1;
-                if (kotlin.text.b.o0(file, "normal", false)) {
+                if (kotlin.text.StringsKt.contains(file, "normal", false)) {
                     rawResId = R.drawable.ic_img_normal;
                 }
 
-                if (kotlin.text.b.o0(file, "robot", false)) {
+                if (kotlin.text.StringsKt.contains(file, "robot", false)) {
                     rawResId = R.drawable.ic_img_robot;
                 }
 
-                if (kotlin.text.b.o0(file, "helium", false)) {
+                if (kotlin.text.StringsKt.contains(file, "helium", false)) {
                     rawResId = R.drawable.ic_img_balloon;
                 }
 
-                if (kotlin.text.b.o0(file, "hexafluoride", false)) {
+                if (kotlin.text.StringsKt.contains(file, "hexafluoride", false)) {
                     rawResId = R.drawable.ic_img_hexafluoride;
                 }
 
-                if (kotlin.text.b.o0(file, "cave", false)) {
+                if (kotlin.text.StringsKt.contains(file, "cave", false)) {
                     rawResId = R.drawable.ic_img_cave;
                 }
 
-                if (kotlin.text.b.o0(file, "drunk", false)) {
+                if (kotlin.text.StringsKt.contains(file, "drunk", false)) {
                     rawResId = R.drawable.ic_img_drunk;
                 }
 
-                if (kotlin.text.b.o0(file, "bigobot", false)) {
+                if (kotlin.text.StringsKt.contains(file, "bigobot", false)) {
                     rawResId = R.drawable.ic_img_bigrobot;
                 }
 
-                if (kotlin.text.b.o0(file, "extraterrestrial", false)) {
+                if (kotlin.text.StringsKt.contains(file, "extraterrestrial", false)) {
                     rawResId = R.drawable.ic_img_extra_terestrial;
                 }
 
-                if (kotlin.text.b.o0(file, "monster", false)) {
+                if (kotlin.text.StringsKt.contains(file, "monster", false)) {
                     rawResId = R.drawable.ic_img_monster;
                 }
 
-                if (kotlin.text.b.o0(file, "nervous", false)) {
+                if (kotlin.text.StringsKt.contains(file, "nervous", false)) {
                     rawResId = R.drawable.ic_img_narvous;
                 }
 
-                if (kotlin.text.b.o0(file, "telephone", false)) {
+                if (kotlin.text.StringsKt.contains(file, "telephone", false)) {
                     rawResId = R.drawable.ic_img_telephone;
                 }
 
-                if (kotlin.text.b.o0(file, "backchipmunk", false)) {
+                if (kotlin.text.StringsKt.contains(file, "backchipmunk", false)) {
                     rawResId = R.drawable.ic_img_backchipmunk;
                 }
 
-                if (kotlin.text.b.o0(file, "underwater", false)) {
+                if (kotlin.text.StringsKt.contains(file, "underwater", false)) {
                     rawResId = R.drawable.ic_img_underwater;
                 }
 
-                if (kotlin.text.b.o0(file, "zombie", false)) {
+                if (kotlin.text.StringsKt.contains(file, "zombie", false)) {
                     rawResId = R.drawable.ic_img_zombie;
                 }
 
-                if (kotlin.text.b.o0(file, "child", false)) {
+                if (kotlin.text.StringsKt.contains(file, "child", false)) {
                     rawResId = R.drawable.ic_img_kid;
                 }
 
-                if (kotlin.text.b.o0(file, "megaphone", false)) {
+                if (kotlin.text.StringsKt.contains(file, "megaphone", false)) {
                     rawResId = R.drawable.ic_img_megaphone;
                 }
 
-                if (kotlin.text.b.o0(file, "death", false)) {
+                if (kotlin.text.StringsKt.contains(file, "death", false)) {
                     rawResId = R.drawable.ic_img_danger;
                 }
 
-                if (kotlin.text.b.o0(file, "villain", false)) {
+                if (kotlin.text.StringsKt.contains(file, "villain", false)) {
                     rawResId = R.drawable.ic_img_villain;
                 }
 
-                if (kotlin.text.b.o0(file, "alien", false)) {
+                if (kotlin.text.StringsKt.contains(file, "alien", false)) {
                     rawResId = R.drawable.ic_img_alien;
                 }
 
-                if (kotlin.text.b.o0(file, "grandcanyon", false)) {
+                if (kotlin.text.StringsKt.contains(file, "grandcanyon", false)) {
                     rawResId = R.drawable.ic_img_grandcanyon;
                 }
 
-                if (kotlin.text.b.o0(file, "reverse", false)) {
+                if (kotlin.text.StringsKt.contains(file, "reverse", false)) {
                     rawResId = R.drawable.ic_img_reverse;
                 }
 
-                if (kotlin.text.b.o0(file, "smallalien", false)) {
+                if (kotlin.text.StringsKt.contains(file, "smallalien", false)) {
                     rawResId = R.drawable.ic_img_chipmunk;
                 }
 
-                if (kotlin.text.b.o0(file, "squirrel", false)) {
+                if (kotlin.text.StringsKt.contains(file, "squirrel", false)) {
                     rawResId = R.drawable.ic_img_chipmunk;
                 }
 

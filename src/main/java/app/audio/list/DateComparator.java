@@ -4,7 +4,7 @@ import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
 
 import java.util.Comparator;
 
-import app.util.FileUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // compares audio models by creation date; mode 0 gives the reverse order
 public final class DateComparator implements Comparator {
@@ -17,9 +17,9 @@ public final class DateComparator implements Comparator {
     public final int compareByDate(AudioModel audioModel, AudioModel audioModel2) {
         switch (this.mode) {
             case 0:
-                return FileUtils.compareValues(audioModel2.getDateCreate(), audioModel.getDateCreate());
+                return ComparisonsKt.compareValues(audioModel2.getDateCreate(), audioModel.getDateCreate());
             default:
-                return FileUtils.compareValues(audioModel.getDateCreate(), audioModel2.getDateCreate());
+                return ComparisonsKt.compareValues(audioModel.getDateCreate(), audioModel2.getDateCreate());
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ImageTextBinding;
 
-import app.callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The listener sits on the root view only, so clicks on child views that take their own clicks do
@@ -32,7 +32,7 @@ public final class EffectViewHolder extends RecyclerView.ViewHolder implements V
         }
         int id = this.binding.getRootLayout().getId();
         if (num != null && num.intValue() == id) {
-            ((ResultCallback) this.adapter.callback).invoke(this.adapter.items.get(getAdapterPosition()));
+            ((Function1) this.adapter.callback).invoke(this.adapter.items.get(getAdapterPosition()));
         }
     }
 }

@@ -22,14 +22,14 @@ import engine.app.server.v2.ExitAppListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.exit.dialog.ExitAppCallback;
 import app.exit.list.ExitAppViewHolder;
 import app.exit.list.IconLoadCallback;
 import views.ViewFinder;
 
 /**
- * Type 0 lists effects and its callback must be a ResultCallback, cast in EffectViewHolder. Type 1
+ * Type 0 lists effects and its callback must be a Function1, cast in EffectViewHolder. Type 1
  * lists exit-app entries with an ExitAppCallback.
  */
 public final class ExitAppAdapter extends RecyclerView.Adapter {
@@ -37,7 +37,7 @@ public final class ExitAppAdapter extends RecyclerView.Adapter {
     public final int type;
     public final List items;
 
-    public ExitAppAdapter(ArrayList items, ResultCallback callback) {
+    public ExitAppAdapter(ArrayList items, Function1 callback) {
         this.type = 0;
         this.items = items;
         this.callback = callback;

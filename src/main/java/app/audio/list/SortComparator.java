@@ -4,7 +4,7 @@ import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
 
 import java.util.Comparator;
 
-import app.util.FileUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // helpers for sort
 public final class SortComparator implements Comparator {
@@ -21,17 +21,17 @@ public final class SortComparator implements Comparator {
     public final int compareByKey(AudioModel audioModel, AudioModel audioModel2) {
         switch (this.key) {
             case 0:
-                return FileUtils.compareValues(audioModel2.getDateCreate(), audioModel.getDateCreate());
+                return ComparisonsKt.compareValues(audioModel2.getDateCreate(), audioModel.getDateCreate());
             case 1:
-                return FileUtils.compareValues(audioModel.getDateCreate(), audioModel2.getDateCreate());
+                return ComparisonsKt.compareValues(audioModel.getDateCreate(), audioModel2.getDateCreate());
             case 2:
                 String fileName1a = audioModel.getFileName().toLowerCase();
                 String fileName2a = audioModel2.getFileName().toLowerCase();
-                return FileUtils.compareValues(fileName2a, fileName1a);
+                return ComparisonsKt.compareValues(fileName2a, fileName1a);
             default:
                 String fileName2b = audioModel.getFileName().toLowerCase();
                 String fileName1b = audioModel2.getFileName().toLowerCase();
-                return FileUtils.compareValues(fileName2b, fileName1b);
+                return ComparisonsKt.compareValues(fileName2b, fileName1b);
         }
     }
 

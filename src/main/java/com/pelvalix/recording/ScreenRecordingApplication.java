@@ -1,5 +1,7 @@
 package com.pelvalix.recording;
 
+import android.media.projection.MediaProjection;
+
 import app.hilt.GeneratedApplication;
 
 /**
@@ -8,4 +10,6 @@ import app.hilt.GeneratedApplication;
  * ChatApplication and EngineApplication set up the app.
  */
 public class ScreenRecordingApplication extends GeneratedApplication {
+    /** The screen capture ProjectionActivity gets once (DispatchRunnable 23) and reuses. */
+    public static MediaProjection mediaProjection;
 }

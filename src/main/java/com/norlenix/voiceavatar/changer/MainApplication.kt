@@ -107,7 +107,7 @@ open class MainApplication : ChatApplication() {
     /**
      * Valid only after onCreate has run; before that the lateinit fields throw on access.
      */
-    fun requestInjectAct(baseActivity: BaseBindingActivity<*>) {
+    fun requestInjectAct(baseActivity: BaseBindingActivity) {
         baseActivity.modelFactory = this.modelFactory
         baseActivity.dataManager = this.interfaceDataManager
         baseActivity.schedularProvider = this.schedularProvider

@@ -27,6 +27,10 @@ public final class FragmentPlaySavedAudioBinding implements ViewBinding {
     public final SeekBar seekbhar;
     public final TextView textPlayTime;
     public final TextView textTotalTime;
+    /** The same views under the names the player listeners use. */
+    public final ImageView playButton;
+    public final SeekBar seekBar;
+    public final LottieAnimationView animationView;
 
     private FragmentPlaySavedAudioBinding(LinearLayout rootView, ToolbarSideButtonBinding toolbar, LottieAnimationView lottieAnim,
                                           ImageView btnControlAudio, TextView audioName, TextView audioDateSize, SeekBar seekbhar,
@@ -40,6 +44,9 @@ public final class FragmentPlaySavedAudioBinding implements ViewBinding {
         this.seekbhar = seekbhar;
         this.textPlayTime = textPlayTime;
         this.textTotalTime = textTotalTime;
+        this.playButton = btnControlAudio;
+        this.seekBar = seekbhar;
+        this.animationView = lottieAnim;
     }
 
     @Override

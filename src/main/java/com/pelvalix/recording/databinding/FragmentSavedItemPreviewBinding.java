@@ -24,23 +24,36 @@ public final class FragmentSavedItemPreviewBinding implements ViewBinding {
     public final FrameLayout videoViewContainer;
     public final VideoView vvFile;
     public final ImageView ivPlay;
+    public final TextView positionText;
     public final SeekBar videoProgressBar;
+    public final TextView durationText;
     public final TextView rlShare;
     public final TextView rlDelete;
     public final TextView rlEditVideo;
     public final TextView fileInfo;
+    /** The same views under the names the player listeners and the progress loop use. */
+    public final SeekBar seekBar;
+    public final SeekBar progressBar;
+    public final VideoView videoView;
+    public final ImageView playButton;
 
-    private FragmentSavedItemPreviewBinding(LinearLayout rootView, MaterialToolbar toolbar, FrameLayout videoViewContainer, VideoView vvFile, ImageView ivPlay, SeekBar videoProgressBar, TextView rlShare, TextView rlDelete, TextView rlEditVideo, TextView fileInfo) {
+    private FragmentSavedItemPreviewBinding(LinearLayout rootView, MaterialToolbar toolbar, FrameLayout videoViewContainer, VideoView vvFile, ImageView ivPlay, TextView positionText, SeekBar videoProgressBar, TextView durationText, TextView rlShare, TextView rlDelete, TextView rlEditVideo, TextView fileInfo) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.videoViewContainer = videoViewContainer;
         this.vvFile = vvFile;
         this.ivPlay = ivPlay;
+        this.positionText = positionText;
         this.videoProgressBar = videoProgressBar;
+        this.durationText = durationText;
         this.rlShare = rlShare;
         this.rlDelete = rlDelete;
         this.rlEditVideo = rlEditVideo;
         this.fileInfo = fileInfo;
+        this.seekBar = videoProgressBar;
+        this.progressBar = videoProgressBar;
+        this.videoView = vvFile;
+        this.playButton = ivPlay;
     }
 
     @Override
@@ -77,9 +90,17 @@ public final class FragmentSavedItemPreviewBinding implements ViewBinding {
         if (ivPlay == null) {
             throw missing(rootView, R.id.ivPlay);
         }
+        TextView positionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.positionText);
+        if (positionText == null) {
+            throw missing(rootView, R.id.positionText);
+        }
         SeekBar videoProgressBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.videoProgressBar);
         if (videoProgressBar == null) {
             throw missing(rootView, R.id.videoProgressBar);
+        }
+        TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, R.id.durationText);
+        if (durationText == null) {
+            throw missing(rootView, R.id.durationText);
         }
         TextView rlShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.rlShare);
         if (rlShare == null) {
@@ -97,7 +118,7 @@ public final class FragmentSavedItemPreviewBinding implements ViewBinding {
         if (fileInfo == null) {
             throw missing(rootView, R.id.fileInfo);
         }
-        return new FragmentSavedItemPreviewBinding((LinearLayout) rootView, toolbar, videoViewContainer, vvFile, ivPlay, videoProgressBar, rlShare, rlDelete, rlEditVideo, fileInfo);
+        return new FragmentSavedItemPreviewBinding((LinearLayout) rootView, toolbar, videoViewContainer, vvFile, ivPlay, positionText, videoProgressBar, durationText, rlShare, rlDelete, rlEditVideo, fileInfo);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -29,7 +29,7 @@ class ScreenShotPreviewActivity : AppCompatActivity() {
      * Inflated on first access, which is setContentView in onCreate. A missing view makes that
      * access throw, so onCreate fails before any listener or ad is set up.
      */
-    private val binding: ShotPreviewBindings by lazy {
+    val binding: ShotPreviewBindings by lazy {
         val view = layoutInflater.inflate(R.layout.activity_screen_shot, null, false)
         // Every required child view must exist; the first missing one is reported by its resource name
         var missingId = R.id.ads_container
@@ -117,7 +117,7 @@ class ScreenShotPreviewActivity : AppCompatActivity() {
      * Null when the starting intent lacks the "videoPath" extra. It is read once and then cached
      * for the activity's lifetime.
      */
-    private val videoPath by lazy {
+    val videoPath = lazy {
         intent.getStringExtra("videoPath")
     }
 
@@ -137,7 +137,7 @@ class ScreenShotPreviewActivity : AppCompatActivity() {
         setContentView(binding.root)
         // The image from videoPath fills the main thumbnail first. The saved-item thumbnails are
         // filled later from the background load.
-        Glide.with(this).load(videoPath).into(binding.videoThumbnail)
+        Glide.with(this).load(videoPath.value).into(binding.videoThumbnail)
         loadVideoThumbnail()
         with(binding) {
             cancel.setOnClickListener(clickListener)
@@ -176,5 +176,10 @@ class ScreenShotPreviewActivity : AppCompatActivity() {
                 }
             }
         }.start()
+    }
+
+    companion object {
+        @JvmField
+        val NO_FLAGS = 0
     }
 }

@@ -139,5 +139,7 @@ abstract class BaseFragment<VB : a>(
   companion object {
     @JvmField
     val NO_FLAGS = 0
+    @JvmField
+    val REQ_CODE_INAPP = 0
   }
 }

@@ -62,7 +62,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // getContext is null once the fragment is detached. In that case no watermark work
                 // is started.
                 if (context != null) {
-                    VideoUtils.applyWatermarkToAll(context, list, new BaseFragment$showSaveBottomSheet$1$2$1(baseFragment));
+                    VideoUtils.applyWatermarkToAll(context, list, new SaveItemsCallback(baseFragment));
                 }
                 // Both branches hide the bottom sheet rather than dismiss it.
                 if (dialog != null) {

@@ -11,9 +11,9 @@ internal class AddWaterMarkOnImageCallback: (File) -> Unit {
     override fun invoke(stickerPath: File) {
         stickerPath.toString()
         val filePath = FilePaths.getWatermarkFilePath(
-            context = null,
-            fileFormat = "IMAGE",
-            fileName = System.currentTimeMillis().toString()
+            null,
+            "IMAGE",
+            System.currentTimeMillis().toString()
         )
         throw NullPointerException()
     }

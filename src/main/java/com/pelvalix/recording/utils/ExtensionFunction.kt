@@ -62,6 +62,7 @@ suspend fun CoroutineScope.applyAllFileWaterMark(
             } else if (file.selected && file.fileUri?.path?.endsWith(".mp3") == true) {
                 newList.add(file)
             }
+            Unit
         }
     }
     list.awaitAll()

@@ -100,7 +100,7 @@ public abstract class VideoUtils {
     }
 
     // Adds an empty placeholder item after the first two entries, then after every five.
-    public static final void insertSpacers(List<SavedFileItem> list, Function1<? super List<SavedFileItem>, Unit> resultCallback) {
+    public static final void insertSpacers(List<SavedFileItem> list, Function1<List<SavedFileItem>, Unit> resultCallback) {
         List arrayList = new ArrayList();
         int size = list.size();
         boolean firstSpacerAdded = false;

@@ -32,9 +32,9 @@ import java.util.ArrayList
 import androidx.navigation.NavController.OnDestinationChangedListener as i_2
 import androidx.navigation.NavController as r_2
 import mainbinding.MainBinding
-import app.ui.BaseActivity2 as BaseActivity
+import com.tools.prompter.activities.Hilt_MainActivity as BaseActivity
 import app.recorder3.ScreenEventReceiver
-import app.listeners2.ActivityResultHandler
+import app.callback3.CallbackAdapter as ActivityResultHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -358,6 +358,11 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
         }
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    companion object {
+        /** The permission screen's result (CallbackAdapter kind 18) opens the chosen script editor. */
+        const val REQUEST_CODE = 18
     }
 
     fun startRecording(script: ScriptModel?, isNew: Boolean) {

@@ -33,13 +33,17 @@ import storage.UriUtils
 class PlayerFragment : BaseFragment(R.layout.fragment_player), MediaPlayer.OnCompletionListener,
     SeekBar.OnSeekBarChangeListener {
 
+    @JvmField
     var binding: VideoPlayerBinding? = null
     var hostContext: Context? = null
     var script: ScriptModel? = null
     var previewVideoPath: String? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
     var pausedPosition = DEFAULT_POSITION
+    @JvmField
     val handler = Handler()
+    @JvmField
     val progressUpdater = TaskRunnable(this,27)
     val resultLauncher =
         registerForActivityResult(d_2(), MultiTypeCallback(13) as ActivityResultCallback<ActivityResult>)

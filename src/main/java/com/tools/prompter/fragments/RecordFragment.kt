@@ -42,6 +42,7 @@ import app.task.TaskRunnable
  */
 class RecordFragment : BaseFragment(R.layout.fragment_record) {
 
+    @JvmField
     var binding: CameraPreviewBinding? = null
     val preview by lazy { Preview.Builder().build() }
     val recorder by lazy {
@@ -54,10 +55,15 @@ class RecordFragment : BaseFragment(R.layout.fragment_record) {
         VideoCapture.withOutput(recorder)
     }
 
+    @JvmField
     var recording = false
+    @JvmField
     var paused = false
+    @JvmField
     var startTime = 0L
+    @JvmField
     var pausedTime = 0L
+    @JvmField
     var elapsedTime = 0L
 
     var script: ScriptModel? = null
@@ -66,8 +72,11 @@ class RecordFragment : BaseFragment(R.layout.fragment_record) {
     var appContext: Context? = null
     lateinit var cameraProvider: ProcessCameraProvider
     val cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
+    @JvmField
     var videoRecording: Recording? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val timerRunnable = TaskRunnable(this, 28)
 
     /**

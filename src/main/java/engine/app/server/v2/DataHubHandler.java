@@ -23,9 +23,9 @@ import network.ServerRequest;
 
 /**
  * Fetches and parses the engine's server replies. The master config fills the Slave statics: each
- * key of its JSON object that names a static field of Slave sets that field (strings and lists
- * (the purchase flags are never set from it) of AdsProviders / LaunchNonRepeatCount / CrossPromotionalBannerResponse). When the
- * server can't be reached, the cached reply is used, else the bundled asset
+ * key of its JSON object that names a static String or list field of Slave sets that field (the
+ * purchase flags are never set from it), and its "billing" array fills BillingResponseHandler.
+ * When the server can't be reached, the cached reply is used, else the bundled asset
  * (DataHubConstant.parseAssetData).
  */
 public class DataHubHandler {
@@ -127,6 +127,11 @@ public class DataHubHandler {
         try {
             JSONObject json = new JSONObject(response);
             fillSlave(json);
+            JSONArray billing = json.optJSONArray("billing");
+            if (billing != null) {
+                ArrayList<Billing> products = new Gson().fromJson(billing.toString(), new TypeToken<ArrayList<Billing>>() { }.getType());
+                BillingResponseHandler.getInstance().setBillingResponse(products);
+            }
             if (context != null) {
                 new DataHubPreference(context).setAdsResponse(response);
             }

@@ -14,7 +14,7 @@ import app.listeners2.ChooseTypeClickListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import engine.app.adshandler.AdsHandler
-import h.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import views.ViewFinder
 
 class ChooseTypeActivity : AppCompatActivity() {

@@ -22,8 +22,7 @@ import app.binding.SaveVideoSheetBinding;
 import app.listeners2.BottomSheetDismissListener;
 import app.listeners2.PreviewNavigator;
 import app.imaging.PopupMenu;
-import resources.ResourceColors;
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 import scopes.AppLogger;
 import tasks.TaskDispatchers;
 import tasks.ViewFinder;
@@ -80,7 +79,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                 if (binding2 != null) {
                     AppCompatImageView playIcon = binding2.firstIconForward;
                     if (playIcon != null) {
-                        Drawable pauseDrawable = ResourceDrawables.getDrawable(activity, R.drawable.ic_preview_page_play_button);
+                        Drawable pauseDrawable = ContextCompat.getDrawable(activity, R.drawable.ic_preview_page_play_button);
                         playIcon.setImageDrawable(pauseDrawable);
                     }
                 }
@@ -105,7 +104,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                         bottomSheetDialog.setCancelable(true);
                         Window window = bottomSheetDialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(ResourceColors.getColor(activity, R.color.transparent)));
+                            window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, R.color.transparent)));
                         }
                         Window window2 = bottomSheetDialog.getWindow();
                         if (window2 != null) {

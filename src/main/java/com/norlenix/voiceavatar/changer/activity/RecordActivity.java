@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -107,7 +108,7 @@ public class RecordActivity extends AppCompatActivity {
             // start branch always builds a new one.
             recorder.stop();
             recorder.release();
-            recordImage.setImageDrawable(r3.a.b(RecordActivity.this, R.drawable.img_rec));
+            recordImage.setImageDrawable(ContextCompat.getDrawable(RecordActivity.this, R.drawable.img_rec));
             instructionText.setText(R.string.record_your_voice_and_apply_effect);
             recordImage.setVisibility(View.GONE);
             instructionText.setVisibility(View.GONE);
@@ -141,8 +142,8 @@ public class RecordActivity extends AppCompatActivity {
             fileName = "Recording_" + timeStamp + ".ogg";
 
             // requireNonNull throws NullPointerException when the external cache directory is
-            // unavailable. The file name is appended directly to the directory path string.
-            filePath = Objects.requireNonNull(getExternalCacheDir()).getAbsolutePath() + fileName;
+            // unavailable.
+            filePath = Objects.requireNonNull(getExternalCacheDir()).getAbsolutePath() + File.separator + fileName;
 
             // MediaRecorder requires this order: source, then output format, then output file and
             // encoder, then prepare and start. Setting the encoder before the format throws
@@ -174,7 +175,7 @@ public class RecordActivity extends AppCompatActivity {
                 // A zero delay runs the first timer tick on the next pass of timerHandler's
                 // looper.
                 timerHandler.postDelayed(timerTask, 0);
-                recordImage.setImageDrawable(r3.a.b(RecordActivity.this, R.drawable.img_stop_rec));
+                recordImage.setImageDrawable(ContextCompat.getDrawable(RecordActivity.this, R.drawable.img_stop_rec));
                 instructionText.setText(R.string.stop_recording);
 
             } catch (IOException e) {
@@ -226,9 +227,9 @@ public class RecordActivity extends AppCompatActivity {
         sideButton.setVisibility(View.INVISIBLE);
         nextText.setVisibility(View.GONE);
         recordAgainLayout.setVisibility(View.GONE);
-        recordImage.setImageDrawable(r3.a.b(RecordActivity.this, R.drawable.img_rec));
+        recordImage.setImageDrawable(ContextCompat.getDrawable(RecordActivity.this, R.drawable.img_rec));
         instructionText.setText(R.string.record_your_voice_and_apply_effect);
-        playText.setCompoundDrawablesWithIntrinsicBounds(null, r3.a.b(RecordActivity.this, R.drawable.btn_play_audio), null, null);
+        playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(RecordActivity.this, R.drawable.btn_play_audio), null, null);
         playText.setText(R.string.play);
         animView.setVisibility(View.GONE);
 
@@ -244,10 +245,10 @@ public class RecordActivity extends AppCompatActivity {
         timerHandler = new Handler();
         //toolbar settings................................................................................................
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n();
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            getSupportActionBar().r(getString(R.string.audio_recording));
+            getSupportActionBar().setTitle(getString(R.string.audio_recording));
         }
 
         playText.setOnClickListener(new RecordClickListener(this, 0));

@@ -17,7 +17,7 @@ import com.norlenix.voiceavatar.changer.recordingServices.ServiceRecordingVoice
 import java.util.Timer
 import java.util.TimerTask
 
-import voicechanger.RecordingServiceStateHolder
+import app.voicechanger.StateHolder as RecordingServiceStateHolder
 import app.voicechanger.RecordingVoiceState
 import app.listeners2.ButtonClickListener
 import listeners.EventUiRunnable
@@ -195,7 +195,7 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
 
     public override fun setupClickListeners() {
         Preconditions.setSafeClickListener(
-            (binding as RecordBaseBinding).toolbar.backButton as ImageView,
+            (binding as RecordBaseBinding).toolbar!!.backButton as ImageView,
             RecordingActionHandler(this, 0)
         )
         Preconditions.setSafeClickListener(
@@ -214,7 +214,7 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
     }
 
     public override fun initData() {
-        (binding as RecordBaseBinding).toolbar.titleText.setText(R.string.record_audio)
+        (binding as RecordBaseBinding).toolbar!!.titleText.setText(R.string.record_audio)
         resetRecordingUi()
         val recordViewModel: RecordingVoiceState = viewModel as RecordingVoiceState
         val serviceFlag: Int = ServiceRecordingVoice.serviceFlag
@@ -274,7 +274,7 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
 
     fun onStartRecording() {
         this.audioState = RecordAudioType.STATE_START
-        (binding as RecordBaseBinding).secondIcon.setImageResource(org.fossify.commons.R.drawable.img_pause)
+        (binding as RecordBaseBinding).secondIcon.setImageResource(R.drawable.img_pause)
         (binding as RecordBaseBinding).firstIcon.setImageResource(R.drawable.ic)
         toggleRecording()
     }

@@ -73,7 +73,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                     File dir = externalCacheDir == null ? activity.getCacheDir() : externalCacheDir;
                     String fileName = "compressed_video_" + System.currentTimeMillis() + ".mp4";
                     String absolutePath = new File(dir, fileName).getAbsolutePath();
-                    li.y_2.c0(hi.n_2.a(li.e0_2.a), null, null,
+                    tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
                             new PreviewActivity$showSaveBottomSheet$1$3$1(activity, absolutePath, type, null), 3);
                 } else {
                     if (Slave.ETC_3.equals("1")) {
@@ -91,7 +91,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                     File dir = externalCacheDir == null ? activity.getCacheDir() : externalCacheDir;
                     String fileName = "compressed_video_" + System.currentTimeMillis() + ".mp4";
                     String absolutePath = new File(dir, fileName).getAbsolutePath();
-                    li.y_2.c0(hi.n_2.a(li.e0_2.a), null, null,
+                    tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
                             new PreviewActivity$showSaveBottomSheet$1$3$2(activity, absolutePath, type, null), 3);
                 }
                 // The sheet is dismissed on both compression paths.
@@ -133,7 +133,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                         shareByType(activity, type);
                         activity.runOnUiThread(new PreviewRunnable(activity, 4));
                     } else {
-                        li.y_2.c0(hi.n_2.a(li.e0_2.a), null, null,
+                        tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
                                 new PreviewActivity$showSaveBottomSheet$1$4$2(activity, absolutePath, selectedValue, type, null), 3);
                     }
                 } else {
@@ -152,7 +152,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                         shareByType(activity, type);
                         activity.runOnUiThread(new PreviewRunnable(activity, 5));
                     } else {
-                        li.y_2.c0(hi.n_2.a(li.e0_2.a), null, null,
+                        tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
                                 new PreviewActivity$showSaveBottomSheet$1$4$4(activity, absolutePath, selectedValue, type, null), 3);
                     }
                 }

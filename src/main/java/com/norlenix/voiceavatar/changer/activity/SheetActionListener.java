@@ -177,7 +177,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 ExportPreferences preferences = videoPreviewActivity.exportPreferences;
                 // A null exportPreferences counts as high quality. The same rule is read again
                 // below for the compression level.
-                Integer quality = preferences != null ? preferences.getSelectedQuality() : null;
+                Integer quality = preferences != null ? preferences.getExportQuality() : null;
                 String qualityName;
                 if (quality != null && quality.intValue() == 1) {
                     qualityName = "medium";
@@ -191,7 +191,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 String fileName = "V_C_" + qualityName + "_" + System.currentTimeMillis() + ".mp4";
                 String absolutePath = new File(externalFilesDir, fileName).getAbsolutePath();
                 ExportPreferences preferences2 = videoPreviewActivity.exportPreferences;
-                Integer quality2 = preferences2 != null ? preferences2.getSelectedQuality() : null;
+                Integer quality2 = preferences2 != null ? preferences2.getExportQuality() : null;
                 int compressionLevel;
                 if (quality2 != null && quality2.intValue() == 1) {
                     compressionLevel = 15;
@@ -220,7 +220,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     // Quality 0 copies the original file instead of compressing it. This branch
                     // needs a non-null exportPreferences, so a null one falls through to the
                     // compression job with level 0.
-                    if (preferences3 != null && preferences3.getSelectedQuality() == 0) {
+                    if (preferences3 != null && preferences3.getExportQuality() == 0) {
                         String filePath = videoPreviewActivity.filePath;
                         // This returns before the dismiss at the end, so the sheet stays shown
                         // when there is no filePath.
@@ -262,7 +262,7 @@ public final class SheetActionListener implements View.OnClickListener {
                         cancelView.setVisibility(View.INVISIBLE);
                     }
                     ExportPreferences preferences3 = videoPreviewActivity.exportPreferences;
-                    if (preferences3 != null && preferences3.getSelectedQuality() == 0) {
+                    if (preferences3 != null && preferences3.getExportQuality() == 0) {
                         String filePath = videoPreviewActivity.filePath;
                         if (filePath == null) {
                             return;

@@ -21,6 +21,7 @@ import viewbinding.FormBinding
 import viewbinding.ToolbarSideButtonBinding
 
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.norlenix.voiceavatar.changer.TextToFileProvider
@@ -38,7 +39,7 @@ import views.ViewFinder
 import app.listeners2.ActivityResultHandler
 import app.listeners2.TextToSpeechClickListener
 
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as ResultContract
 
 import extensions.hide
 import extensions.show
@@ -151,9 +152,9 @@ class TextToSpeechActivity : AppCompatActivity() {
         // This must be assigned here, because onDestroy reads the lateinit field unconditionally.
         textToFileProvider = TextToFileProvider(this@TextToSpeechActivity)
         binding?.let {
-            it.detailView.toolbar.setTitle(getString(R.string.text_to_speech))
-            it.detailView.toolbar.setNavigationOnClickListener(TextToSpeechClickListener(this, 2))
-            it.detailView.sideButton.visibility = View.GONE
+            ((it.detailView as ToolbarSideButtonBinding).toolbar as MaterialToolbar).setTitle(getString(R.string.text_to_speech))
+            ((it.detailView as ToolbarSideButtonBinding).toolbar as MaterialToolbar).setNavigationOnClickListener(TextToSpeechClickListener(this, 2))
+            (it.detailView as ToolbarSideButtonBinding).sideButton.visibility = View.GONE
         }
         // The counter starts at zero to match the empty field.
         binding?.titleView?.text = "0/750"
@@ -174,7 +175,7 @@ class TextToSpeechActivity : AppCompatActivity() {
                         0
                 )
         )
-        binding?.secondaryView?.addView(
+        (binding?.secondaryView as ViewGroup?)?.addView(
             AdsHandler.getInstance().getTopBanner(
                 this, "TEXT_TO_SPEECH_ACTIVITY"
             )

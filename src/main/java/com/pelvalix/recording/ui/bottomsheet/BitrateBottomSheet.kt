@@ -94,7 +94,7 @@ class BitrateBottomSheet(private val formats: Formats, private val onSelected: (
                     // R.array.video_bitrate.
                     selectedIndex = formatSettings?.getVideoBitrate() ?: DEFAULT_INDEX
                     RecordingConfigAdapter(resources.getStringArray(R.array.video_bitrate)) { index ->
-                        onSelected(index)
+                        onSelected(index as Int)
                         dismiss()
                     }
                 }
@@ -102,7 +102,7 @@ class BitrateBottomSheet(private val formats: Formats, private val onSelected: (
                 Formats.FRAME_RATE -> {
                     selectedIndex = formatSettings?.getVideoFps() ?: DEFAULT_INDEX
                     RecordingConfigAdapter(resources.getStringArray(R.array.video_frame_rate)) { index ->
-                        onSelected(index)
+                        onSelected(index as Int)
                         dismiss()
                     }
                 }
@@ -110,7 +110,7 @@ class BitrateBottomSheet(private val formats: Formats, private val onSelected: (
                 Formats.RESOLUTION -> {
                     selectedIndex = formatSettings?.getVideoResolution() ?: DEFAULT_INDEX
                     RecordingConfigAdapter(resources.getStringArray(R.array.video_resolution)) { index ->
-                        onSelected(index)
+                        onSelected(index as Int)
                         dismiss()
                     }
                 }

@@ -75,8 +75,8 @@ class FileIInfoBottomSheet(private val filePath: String) : BottomSheetDialogFrag
         // time zone.
         binding!!.let { b ->
             (b.doneButton as AppCompatTextView).text = "${getString(R.string.file_name)} : ${file.name}"
-            (b.sortButton as AppCompatTextView).text = "${getString(R.string.file_path)} : ${file.absolutePath}"
-            (b.titleView as AppCompatTextView).text = "${getString(R.string.last_modified)} : ${
+            (b.sortIcon as AppCompatTextView).text = "${getString(R.string.file_path)} : ${file.absolutePath}"
+            (b.titleText as AppCompatTextView).text = "${getString(R.string.last_modified)} : ${
                 SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(
                     Date(file.lastModified())
                 )

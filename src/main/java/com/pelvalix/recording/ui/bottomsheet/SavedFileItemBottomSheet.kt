@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.utils.VideoUtils
+import app.click.ClickDispatcher
 import extensions.hide
 import extensions.show
 import java.io.File
@@ -20,7 +21,7 @@ import viewbinding.ScriptEditBinding
  * Options sheet for one saved file. A null filePath hides the edit row, makes share do nothing,
  * and gives the info sheet an empty path.
  */
-class SavedFileItemBottomSheet(private val filePath: String?, private val callback: DeleteFileCallback) : BottomSheetDialogFragment() {
+class SavedFileItemBottomSheet(private val filePath: String?, val callback: DeleteFileCallback) : BottomSheetDialogFragment() {
 
     private var binding: ScriptEditBinding? = null
 
@@ -93,6 +94,9 @@ class SavedFileItemBottomSheet(private val filePath: String?, private val callba
                 )
 
             }
+
+            // Edit, rename and delete are handled by the sheet's click handler (ClickDispatcher 11).
+            else -> ClickDispatcher(this, 11).onClick(view)
         }
     }
 }

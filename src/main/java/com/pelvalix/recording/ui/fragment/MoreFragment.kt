@@ -12,7 +12,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvalix.recording.ui.BaseFragment
@@ -37,7 +36,8 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
         const val requestCode: Int = 0
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -57,9 +57,9 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
 
         // The Pro entry shows only when ETC_1 is exactly "1"; any other value hides it.
         if (Slave.ETC_1.equals("1")) {
-            binding.getPro.isVisible = true
+            binding.getPro.visibility = View.VISIBLE
         } else {
-            binding.getPro.isVisible = false
+            binding.getPro.visibility = View.GONE
         }
 
         var mListCross: MutableList<CrossPromotionalBannerResponse?>? = null
@@ -67,9 +67,9 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
         // The more-apps card shows only for a non-null, non-empty list. An empty list still gets
         // an adapter below, but stays hidden.
         if (mListCross != null && mListCross.size > 0) {
-            binding.moreAppsCardView.isVisible = true
+            binding.moreAppsCardView.visibility = View.VISIBLE
         } else {
-            binding.moreAppsCardView.isVisible = false
+            binding.moreAppsCardView.visibility = View.GONE
         }
 
         val linearLayoutManager = object : LinearLayoutManager(context) {
@@ -86,7 +86,7 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
         var salary: LanguageAdapter? = context?.let { ctx ->
             mListCross?.let { list ->
                 LanguageAdapter(ctx, list) { cross ->
-                    openMoreGames(cross)
+                    openMoreGames(cross as CrossPromotionalBannerResponse)
                 }
             }
         }
@@ -144,12 +144,12 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
                     // only on a grant; on a denial nothing happens.
                     if (hasCamera && hasStorage) {
                         startActivity(Intent(context, MainActivity::class.java))
-                        onModuleOpened("MORE_FRAGMENT", false)
+                        showAd("MORE_FRAGMENT", false)
                     } else {
                         PermissionBottomSheet { granted ->
                             if (granted) {
                                 startActivity(Intent(context, MainActivity::class.java))
-                                onModuleOpened("MORE_FRAGMENT", false)
+                                showAd("MORE_FRAGMENT", false)
                             }
                         }.show(childFragmentManager, "")
                     }
@@ -193,12 +193,12 @@ class MoreFragment : BaseFragment<MoreBinding>(MoreFragmentInflater),View.OnClic
 
                     if (hasCamera && hasStorage) {
                         startActivity(Intent(context, VoiceChangerActivity::class.java))
-                        onModuleOpened("MORE_FRAGMENT", false)
+                        showAd("MORE_FRAGMENT", false)
                     } else {
                         PermissionBottomSheet { granted ->
                             if (granted) {
                                 startActivity(Intent(context, VoiceChangerActivity::class.java))
-                                onModuleOpened("MORE_FRAGMENT", false)
+                                showAd("MORE_FRAGMENT", false)
                             }
                         }.show(childFragmentManager, "")
                     }

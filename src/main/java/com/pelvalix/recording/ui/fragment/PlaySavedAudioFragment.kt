@@ -9,6 +9,9 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import com.pelvalix.recording.databinding.FragmentPlaySavedAudioBinding
 import com.pelvalix.recording.ui.BaseFragment
 import com.google.android.material.appbar.MaterialToolbar
+import app.callback3.CallbackAdapter
+import app.recorder3.AudioPreparedListener
+import app.recorder3.PlaybackCompletionListener
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -127,8 +130,8 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
         (binding.toolbar.toolbar as MaterialToolbar).setTitle(getString(R.string.history))
         (binding.toolbar.toolbar as MaterialToolbar).let {
             it.inflateMenu(R.menu.menu_history)
-            // Returning true marks every menu click as handled.
-            it.setOnMenuItemClickListener { true }
+            // Share and delete go to the saved-audio menu handler (CallbackAdapter.onMenuItemClick).
+            it.setOnMenuItemClickListener { item -> CallbackAdapter(this@PlaySavedAudioFragment, 0).onMenuItemClick(item) }
             it.setNavigationOnClickListener {
                 NavHostFragment.findNavController(this@PlaySavedAudioFragment).navigateUp()
             }
@@ -139,10 +142,8 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
                 // Leaves the player unset when there is no audio to play
                 setDataSource(requireContext(), audioUri ?: return)
                 prepareAsync()
-                setOnPreparedListener {
-                }
-                setOnCompletionListener {
-                }
+                setOnPreparedListener(AudioPreparedListener(this, this@PlaySavedAudioFragment))
+                setOnCompletionListener(PlaybackCompletionListener(this@PlaySavedAudioFragment, 0))
             } catch (e: IOException) {
                 e.message
             }
@@ -152,5 +153,6 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
 
     companion object {
         const val ZERO = 0
+        const val REQUEST_CODE = 0
     }
 }

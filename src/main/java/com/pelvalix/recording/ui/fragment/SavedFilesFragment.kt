@@ -85,6 +85,9 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
 
     @JvmField
     var selectedCount = 0
+
+    /** The trim screen's launcher: BaseFragment's result launcher (trimmed file → preview). */
+    val trimLauncher get() = resultLauncher
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so the callback stops when the fragment is destroyed.
@@ -129,7 +132,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
     /**
      * Puts back the full pendingFiles list, with spacers, after a search narrowed items.
      */
-    private fun hideSearchBar() {
+    fun hideSearchBar() {
         binding.clickView.visibility = View.GONE
         binding.searchContainer.visibility = View.GONE
         adapter?.pendingFiles?.let { files ->
@@ -173,7 +176,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
             false
         }
         binding.searchBar.setOnClickListener { hideSearchBar() }
-        binding.searchBar.addTextChangedListener(ScriptTextWatcher { text ->
+        binding.searchBar.addTextChangedListener(ScriptTextWatcher({ text: String ->
             val filtered = ArrayList<SavedFileItem>()
             // Search is a case-insensitive substring match on the label, and items with a null
             // label never match. The result list is built without spacers.
@@ -198,7 +201,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
 
             updateTotalCount()
 
-        })
+        }, 0))
 
 
         // Scoped to this fragment, so the view model survives configuration changes.

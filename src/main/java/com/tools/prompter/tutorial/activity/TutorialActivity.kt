@@ -59,7 +59,7 @@ class TutorialActivity : BaseFragment(R.layout.activity_tutorial) {
                                 viewPager2,
                                 MultiTypeCallback(14)
                             ).attach()
-                            viewPager2.registerOnPageChangeCallback(PageChangeCallback(tabPagerBinding, this, 2))
+                            viewPager2.registerOnPageChangeCallback(PageChangeCallback(tabPagerBinding, requireActivity(), 2))
                             textView.setOnClickListener(ClickDispatcher(this, 23))
                             button2.setOnClickListener(MultiClickListener(8, tabPagerBinding, this))
                             // Returning here skips the throw; reaching the code below means one of

@@ -1,22 +1,22 @@
 package com.norlenix.voiceavatar.changer.getApiData.appScheduler;
 
-import app.shared.e_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yg.i_2;
+import io.reactivex.Scheduler;
 
-import zg.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every field is set at construction and never reassigned.
  */
 public final class AppProvider implements SchedularProvider {
-    private final i_2 ui;
-    private final i_2 scheduler2 = e_2.a_4;
-    private final i_2 scheduler = e_2.b;
+    private final Scheduler ui;
+    private final Scheduler scheduler2 = Schedulers.computation();
+    private final Scheduler scheduler = Schedulers.io();
 
     public AppProvider() {
-        // A null c.a_4 ends construction with a NullPointerException, so ui is never null.
-        i_2 mainThread = c.a_4;
+        // A null main-thread scheduler ends construction with a NullPointerException, so ui is never null.
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread != null) {
             this.ui = mainThread;
             return;
@@ -25,18 +25,18 @@ public final class AppProvider implements SchedularProvider {
     }
 
     @Override
-    public i_2 getIo() {
+    public Scheduler getIo() {
         // This returns the field named scheduler, not scheduler2.
         return this.scheduler;
     }
 
     @Override
-    public i_2 getScheduler2() {
+    public Scheduler getScheduler2() {
         return this.scheduler2;
     }
 
     @Override
-    public i_2 getUi() {
+    public Scheduler getUi() {
         return this.ui;
     }
 }

@@ -1,14 +1,14 @@
 package com.norlenix.voiceavatar.changer.getApiData.appScheduler;
 
-import yg.i_2;
+import io.reactivex.Scheduler;
 
 /**
  * AppProvider answers each getter with the same stored field on every call.
  */
 public interface SchedularProvider {
-    i_2 getIo();
+    Scheduler getIo();
 
-    i_2 getScheduler2();
+    Scheduler getScheduler2();
 
-    i_2 getUi();
+    Scheduler getUi();
 }

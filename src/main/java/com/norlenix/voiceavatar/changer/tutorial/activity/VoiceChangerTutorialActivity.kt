@@ -16,7 +16,7 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import engine.app.fcm.GCMPreferences
 import app.click2.MultiClickListener
 import pagecallbacks.PageChangeCallback
-import tabs.TabStrategy
+import app.callbacks.MultiTypeCallback as TabStrategy
 import tutorial.PageAdapter
 import viewutils.ViewUtils
 import app.ui.BaseActivity2
@@ -94,5 +94,19 @@ class VoiceChangerTutorialActivity : BaseActivity2() {
         GCMPreferences(this).setSkipPermission(true)
         setResult(Activity.RESULT_OK, Intent())
         finish()
+    }
+
+    /** The next button on the last page ends the tutorial as skip does. */
+    fun finishTutorial() {
+        skipTutorial()
+    }
+
+    /** The skip control. */
+    fun navigateBack() {
+        skipTutorial()
+    }
+
+    companion object {
+        const val FLAG_PAGE = 0
     }
 }

@@ -7,11 +7,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import compose.snapshot.ItemComparator;
+import app.audio.list.SortComparator;
 
 import kotlin.collections.CollectionsKt;
 
-import app.camera.NameComparator;
 import app.audio.list.AudioAdapter;
 
 /**
@@ -56,7 +55,7 @@ implements Observer {
                 // The adapter keeps its own list object and only takes the items through addAll,
                 // so the incoming list is not held.
                 if (list.size() > 1) {
-                    CollectionsKt.sortWith(list, new ItemComparator(9));
+                    CollectionsKt.sortWith(list, new SortComparator(2));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -69,7 +68,7 @@ implements Observer {
                 List audios = adapter.audios;
                 audios.clear();
                 if (list.size() > 1) {
-                    CollectionsKt.sortWith(list, new NameComparator(16));
+                    CollectionsKt.sortWith(list, new SortComparator(3));
                 }
                 audios.addAll(list);
                 adapter.notifyDataSetChanged();

@@ -8,14 +8,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.camera.AppUpdateHelper;
+import androidx.core.util.Consumer;
 import app.audio.list.AudioAdapter;
 import app.audio.list.DateComparator;
 import app.voicechanger.AudioViewModel;
 
 /**
  * Behaviour depends on kind: 0 and 1 react to a state value, 2 and 3 to an audio list, and any
- * other kind forwards the value to an AppUpdateHelper target.
+ * other kind forwards the value to a Consumer target.
  */
 public final class LiveDataObserver
 implements Observer {
@@ -92,7 +92,7 @@ implements Observer {
                 return;
             }
             default: {
-                ((AppUpdateHelper) target).accept(object);
+                ((Consumer) target).accept(object);
                 return;
             }
         }

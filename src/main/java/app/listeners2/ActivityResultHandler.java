@@ -26,7 +26,7 @@ import app.helpers.ActionRunnable;
  * ChangeEffectActivity with the picked path. Any other value handles a permission map for
  * TextToSpeechActivity.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler<O> implements ActivityResultCallback<O> {
     public final int type;
     public final AppCompatActivity activity;
 
@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         String path;
         switch (this.type) {
             case 0:

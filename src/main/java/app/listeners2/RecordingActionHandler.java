@@ -80,7 +80,7 @@ public final class RecordingActionHandler implements Function1 {
                 if (callback != null) {
                     ((RecordingVoiceState) recordingActivity3.getViewModel()).count.removeOnPropertyChangedCallback(callback);
                 }
-                ((RecordingVoiceState) recordingActivity3.getViewModel()).helper.e(recordingActivity3.activityInstance, new ResultConsumer(this, 1));
+                ((RecordingVoiceState) recordingActivity3.getViewModel()).helper.observe(recordingActivity3.activityInstance, new ResultConsumer(this, 1));
                 // The state returns to STATE_PREPARE before the UI reset, so the next start press
                 // takes the start branch of case 2.
                 recordingActivity3.audioState = RecordAudioType.STATE_PREPARE;

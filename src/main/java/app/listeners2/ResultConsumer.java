@@ -19,7 +19,7 @@ import java.util.List;
  * One consumer for three results, chosen by kind. Kind 0 receives an effect list, kind 1 a
  * recording, and any other kind a status integer.
  */
-public final class ResultConsumer implements Observer {
+public final class ResultConsumer<T> implements Observer<T> {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class ResultConsumer implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {

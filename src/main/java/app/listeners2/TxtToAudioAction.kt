@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.ActivityBaseBinding
 import kotlin.jvm.internal.Ref
 import android.widget.Toast
-import app.actions.ClickAction
+import actions.ClickAction
 import app.imaging.PopupMenu
 import app.listeners2.TtsInitListener
 import app.text.FileUtils

@@ -14,7 +14,7 @@ import engine.app.adshandler.AdsHandler;
  * Activity-result callback for VideoPreviewActivity. $r8$classId 0 reads the "trimmed_video_path"
  * extra, and any other value reads "VIDEO_URI". Both open PreviewActivity with that path.
  */
-public final class VideoPreviewResultCallback implements ActivityResultCallback {
+public final class VideoPreviewResultCallback<O> implements ActivityResultCallback<O> {
 
     public final int $r8$classId;
     public final VideoPreviewActivity activity;
@@ -25,7 +25,7 @@ public final class VideoPreviewResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         // It starts as null and is filled only from the result intent. A missing intent or extra
         // leaves it null, and the screen stays as it is.
         String str = null;

@@ -31,6 +31,7 @@ import app.export.ExportPreferences;
 import app.listeners2.BackPressListener;
 import app.listeners2.EffectActionListener;
 import app.listeners2.PreparedListener;
+import app.task.TaskRunnable;
 import base.BaseBindingActivity;
 import effects.EffectSelection;
 import player.AudioEffectPlayer;
@@ -57,6 +58,24 @@ public class ChangeEffectActivity extends BaseBindingActivity {
     public final ArrayList<EffectModel> effectModels = new ArrayList<>();
     public MediaPlayer mediaPlayer;
     private int renderCount;
+
+    /** Moves the seek bar and time label with the preview while it plays (TaskRunnable 20). */
+    public final class PlaybackProgress {
+        public void update() {
+            if (mediaPlayer == null || isFinishing()) {
+                return;
+            }
+            VideoPlayerBinding binding = (VideoPlayerBinding) getBinding();
+            binding.seekBar.setMax(mediaPlayer.getDuration());
+            binding.seekBar.setProgress(mediaPlayer.getCurrentPosition());
+            binding.timeLabel.setText(formatTime(mediaPlayer.getCurrentPosition()));
+            if (mediaPlayer.isPlaying()) {
+                binding.seekBar.postDelayed(new TaskRunnable(ChangeEffectActivity.this, 20), 500L);
+            }
+        }
+    }
+
+    public final PlaybackProgress owner = new PlaybackProgress();
 
     @Override
     public int getLayoutId() {
@@ -221,6 +240,7 @@ public class ChangeEffectActivity extends BaseBindingActivity {
     public void playAudio() {
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
+            owner.update();
         }
     }
 

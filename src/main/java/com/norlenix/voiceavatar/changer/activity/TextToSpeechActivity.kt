@@ -47,7 +47,7 @@ import watcher.ScriptTextWatcher
 import engine.app.adshandler.AdsHandler
 
 class TextToSpeechActivity : AppCompatActivity() {
-    var binding: FormBinding? = null
+    @JvmField var binding: FormBinding? = null
     lateinit var textToFileProvider: TextToFileProvider
 
 

@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.camera.ResultFilter;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -23,7 +22,7 @@ import util.Preconditions2;
  * default.
  */
 public final class MultiTypeCallback implements Bundleable.Creator, ActivityResultCallback,
-        TabLayoutMediator.TabConfigurationStrategy, ResultFilter {
+        TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public MultiTypeCallback(int kind) {

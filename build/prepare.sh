@@ -2,14 +2,15 @@
 # Build step before compiling (run by Maven in generate-sources):
 #  1. copies src/main/java and the stand-ins of stubs/ into target/build-src, less the files listed in
 #     pom.xml's excluded.sources;
-#  2. unpacks every AAR (Maven copies them to target/aar-files) and puts their classes into target/classes;
+#  2. unpacks every AAR (Maven copies them to target/aar-files) and puts their classes into
+#     target/classes, which starts empty each time;
 #  3. links src/main/res with the AARs' res through Debian's aapt2: R classes into
 #     target/generated-sources/r, the resource apk into target/res.apk;
 #  4. writes the test config that points Robolectric at the manifest and that apk.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="${BUILD_DIR:-$base/target}"
-mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-config/com/android/tools" "$t/res-zips"
+mkdir -p "$t/aar-classes" "$t/generated-sources/r" "$t/test-config/com/android/tools" "$t/res-zips"
 
 # 1. sources
 rm -rf "$t/build-src"
@@ -45,10 +46,10 @@ zips=""
 for aar in "$t"/aar/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
   name=$(basename "$aar")
-  stamp="$t/res-zips/$name.unpacked"
+  stamp="$t/res-zips/$name.classes"
   if [ ! -f "$stamp" ]; then
-    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$t/classes" 2>/dev/null || true
-    for j in "$aar"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" 2>/dev/null || true; done
+    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$t/aar-classes" 2>/dev/null || true
+    for j in "$aar"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$t/aar-classes" 2>/dev/null || true; done
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
       aapt2 compile --dir "$aar/res" -o "$t/res-zips/$name.zip"
     fi
@@ -58,6 +59,11 @@ for aar in "$t"/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
+
+# the compilers start from the AARs' classes alone, so no class of a file left out stays behind
+rm -rf "$t/classes" "$t/kotlin-classes"
+mkdir -p "$t/classes"
+cp -r "$t/aar-classes/." "$t/classes/"
 
 # 3. resources
 rm -f "$t/app-res.zip"

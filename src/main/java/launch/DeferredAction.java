@@ -1,13 +1,19 @@
 package launch;
 
+import android.widget.Toast;
+
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.pelvalix.recording.ui.activity.SplashActivity;
+import com.pelvalix.recording.ui.fragment.PlaySavedAudioFragment;
+import com.pelvalix.recording.utils.VideoUtils;
 
 import listeners.AdHolder;
 
 /**
  * Continuation after the launch-cache full ad (AdsHandler.showFullAdThen). kind 0: the splash
  * (target) goes on to its next screen; kind 1: MapperActivity's ad (target AdsHandler), nothing
- * more to do; kind 3: the delete confirmed on the video preview (app.action.DeferredAction).
+ * more to do; kind 3: the delete confirmed on the saved-audio page (PlaySavedAudioFragment).
  * AHandler$15 handles the "ad loaded" case of kind 0 itself.
  */
 public class DeferredAction implements AdHolder {
@@ -34,10 +40,17 @@ public class DeferredAction implements AdHolder {
                 }
                 break;
             }
-            case 3:
-                // delete confirmed on the video preview (DeleteConfirmDialog from CallbackAdapter)
-                new app.action.DeferredAction(target, kind).onDelete();
+            case 3: {
+                // delete confirmed on the saved-audio page (DeleteConfirmDialog from CallbackAdapter
+                // 0's menu): the played file is deleted and the page closes.
+                PlaySavedAudioFragment fragment = (PlaySavedAudioFragment) target;
+                if (fragment.getAudioUri() != null && VideoUtils.deleteFile(fragment.getAudioUri())) {
+                    NavHostFragment.findNavController(fragment).navigateUp();
+                } else {
+                    Toast.makeText(fragment.requireContext(), "Failed", Toast.LENGTH_SHORT).show();
+                }
                 break;
+            }
             default:
                 break;
         }

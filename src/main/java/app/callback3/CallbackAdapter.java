@@ -692,7 +692,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
         BannerAdLoader.loadBanner(splashActivity, "bannerCaching_", position, listener);
         // The splash banner replaces whatever the ad container held before.
         ViewGroup group = new SplashLayout(splashActivity, splashActivity);
-        group.addView(AdsHandler.getInstance().getBottomBanner(splashActivity, "SPLASH"));
+        group.addView(AdsHandler.getInstance().getBottomBanner(splashActivity, "SPLASH", splashActivity));
         ((SplashBinding) splashActivity.getBinding()).adContainer.removeAllViews();
         ((SplashBinding) splashActivity.getBinding()).adContainer.addView(group);
         // The timed launch is scheduled unless the preferences report a first launch, and it is

@@ -14,7 +14,7 @@ import com.pelvalix.recording.ui.fragment.SavedFilesFragment
 import engine.app.adshandler.AdsHandler
 import androidx.navigation.fragment.NavHostFragment as FutureUtils
 import com.pelvalix.recording.databinding.FragmentSavedFilesBinding as FragmentBinding
-import viewbinding.LottieCardBinding
+import com.pelvalix.recording.databinding.FragmentHomeBinding
 import viewbinding.MainBinding
 import viewbinding.MoreBinding
 
@@ -63,7 +63,7 @@ class UiTask : TaskBase {
 				// While recording, back goes to the exit handler. Otherwise it only switches the
 				// bottom navigation to the more tab.
 				if (fragment.isRecording) {
-					AdsHandler.getInstance().handleExit((fragment.binding as LottieCardBinding).rootLayout, fragment.activity)
+					AdsHandler.getInstance().handleExit((fragment.binding as FragmentHomeBinding).root, fragment.activity)
 				} else {
 					((fragment.activity as ScreenRecordingActivity).binding as MainBinding).bottomNavigation.selectedItemId =
 						R.id.moreFragment

@@ -20,6 +20,7 @@ import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity
 import com.norlenix.voiceavatar.changer.activity.VoiceChangerActivity
 
 import engine.app.inapp.BillingListActivityNew
+import com.gowtham.library.ui.ActVideoTrimmer
 
 import actions.DeferredAction
 import app.overlay.ScreenFrameListener
@@ -40,6 +41,10 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
+            21 -> {
+                // TrimVideoTask 0: the resolved video is loaded into the trimmer's player.
+                (target as ActVideoTrimmer).setUpPlayer()
+            }
             22 -> {
                 target as RecordingTimer
                 argument as String

@@ -23,7 +23,7 @@ import com.norlenix.voiceavatar.changer.getApiData.allModel.EffectModel;
 import app.binding.VideoPlayerBinding;
 import app.export.DialogDismissClickListener;
 import app.export.ExitDialogClickListener;
-import app.imaging.SnapshotHolder;
+import ads.AdsConfig;
 import effects.EffectSelection;
 import speech.listener.FileNameHelper;
 
@@ -113,7 +113,7 @@ public final class FeatureGateCallback implements Function2 {
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 util.Preconditions2.p(constraintLayout, str2);
-                                Dialog createDialog = SnapshotHolder.createDialog(changeEffectActivity, constraintLayout);
+                                Dialog createDialog = AdsConfig.createDialog(changeEffectActivity, constraintLayout);
                                 appCompatButton.setOnClickListener(new ExitDialogClickListener(changeEffectActivity, createDialog, 0));
                                 appCompatImageView.setOnClickListener(new DialogDismissClickListener(createDialog, 0));
                                 createDialog.show();
@@ -146,7 +146,7 @@ public final class FeatureGateCallback implements Function2 {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, i9);
                         if (appCompatTextView != null) {
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate2, i2)) != null) {
-                                Dialog createDialog2 = SnapshotHolder.createDialog(changeEffectActivity, (ConstraintLayout) inflate2);
+                                Dialog createDialog2 = AdsConfig.createDialog(changeEffectActivity, (ConstraintLayout) inflate2);
                                 // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing it in keeps
                                 // the flags already set.
                                 appCompatTextView.setPaintFlags(appCompatTextView.getPaintFlags() | 8);

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.binding.DrawerBinding;
-import app.tasks.AsyncSessionTask;
+import tasks.AsyncSessionTask;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.norlenix.voiceavatar.changer.activity.CreationActivity;

@@ -14,7 +14,7 @@ import com.pelvalix.recording.adapter.SavedFileAdapter;
 import com.pelvalix.recording.ui.bottomsheet.SavedFileItemBottomSheet;
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 
-import app.ads.AdsConfig;
+import config.AdsConfig;
 import util.Preconditions2;
 import storage.UriUtils;
 import app.items.SavedFileItem;
@@ -95,14 +95,14 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
                bundle.putString("fileUri", String.valueOf(((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).fileUri));
                bundle.putString("fileTitle", ((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).title);
                adapter.navController.navigate(R.id.action_savedFilesFragment_to_savedItemPreviewFragment, bundle, null);
-               int adsMode = AdsConfig.adsMode;
+               int adsMode = AdsConfig.mode;
                AdsHandler.getInstance().showNavigationFullAd(adapter.activity, "SAVE_FILE_ACTIVITY", false);
             } else if (StringsKt.endsWith(path, ".png", false)) {
                Bundle bundle = new Bundle();
                bundle.putString("fileUri", String.valueOf(((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).fileUri));
                bundle.putString("fileTitle", ((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).title);
                adapter.navController.navigate(R.id.imagePreviewFragment, bundle, null);
-               int adsMode = AdsConfig.adsMode;
+               int adsMode = AdsConfig.mode;
                AdsHandler.getInstance().showNavigationFullAd(adapter.activity, "SAVE_FILE_ACTIVITY", false);
             } else {
                Bundle bundle = new Bundle();
@@ -110,7 +110,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
                // the URI string and the title.
                bundle.putString("file_path", path);
                adapter.navController.navigate(R.id.playSavedAudioFragment, bundle, null);
-               int adsMode = AdsConfig.adsMode;
+               int adsMode = AdsConfig.mode;
                AdsHandler.getInstance().showNavigationFullAd(adapter.activity, "SAVE_FILE_ACTIVITY", false);
             }
          }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.click2.MultiClickListener;
 import app.export.DialogDismissClickListener;
-import app.imaging.SnapshotHolder;
+import ads.AdsConfig;
 
 import binding.LockedFeatureDialogBinding;
 
@@ -82,7 +82,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (context3 != null) {
                         // The close button dismisses the prompt. The action button is handed to
                         // MultiClickListener with type 1.
-                        Dialog promptDialog = SnapshotHolder.createDialog(context3, constraintLayout);
+                        Dialog promptDialog = AdsConfig.createDialog(context3, constraintLayout);
                         DialogDismissClickListener dialogDismissClickListener = new DialogDismissClickListener(promptDialog, 1);
                         binding.closeButton.setOnClickListener(dialogDismissClickListener);
                         MultiClickListener multiClickListener = new MultiClickListener(1, baseFragment, promptDialog);

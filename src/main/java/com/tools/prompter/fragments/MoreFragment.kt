@@ -27,7 +27,7 @@ import views.ViewFinder
  * Handles taps for every row on this page. It is registered as the click listener for each row and
  * dispatches on the tapped view's id.
  */
-class MoreFragment : BaseFragment(R.layout.fragment_more), View.OnClickListener {
+class MoreFragment : BaseFragment(R.layout.teleprompter_fragment_more), View.OnClickListener {
 
     var binding: MultiLayoutBinding? = null
     var hostContext: Context? = null

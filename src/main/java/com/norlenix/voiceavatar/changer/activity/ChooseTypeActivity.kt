@@ -22,8 +22,8 @@ class ChooseTypeActivity : AppCompatActivity() {
     /**
      * true means the matching section is hidden and its arrow points up.
      */
-    var voiceCollapsed: Boolean = false
-    var videoCollapsed: Boolean = false
+    @JvmField var voiceCollapsed: Boolean = false
+    @JvmField var videoCollapsed: Boolean = false
 
     /**
      * Built on first access, which is setContentView in onCreate; the layout is inflated without a
@@ -106,7 +106,7 @@ class ChooseTypeActivity : AppCompatActivity() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    var effectPosition: Int? = null
+    @JvmField var effectPosition: Int? = null
 
     companion object {
         const val DEFAULT_INT = 0
@@ -117,9 +117,9 @@ class ChooseTypeActivity : AppCompatActivity() {
      * are created as property initializers. The second handler argument tells the two results
      * apart.
      */
-    val firstPickLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 0))
+    @JvmField val firstPickLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 0))
 
-    val secondPickLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 1))
+    @JvmField val secondPickLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,12 +49,24 @@ import engine.app.adshandler.AdsHandler
 class TextToSpeechActivity : AppCompatActivity() {
     @JvmField var binding: FormBinding? = null
     lateinit var textToFileProvider: TextToFileProvider
+    private val permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>
 
 
     init {
         // Registering at construction meets the rule that result launchers be registered before
         // the activity reaches STARTED.
-        registerForActivityResult(ResultContract(), ActivityResultHandler(this, 2))
+        permissionLauncher = registerForActivityResult(ResultContract(), ActivityResultHandler(this, 2))
+    }
+
+    /**
+     * The generate button: asks for audio read access, and ActivityResultHandler 2 opens the
+     * progress sheet once it is granted.
+     */
+    fun selectLanguage() {
+        permissionLauncher.launch(
+            if (android.os.Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_AUDIO")
+            else arrayOf("android.permission.READ_EXTERNAL_STORAGE")
+        )
     }
 
     /**

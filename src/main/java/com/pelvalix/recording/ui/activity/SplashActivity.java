@@ -16,6 +16,7 @@ import consent.gdpr.ConsentFormDismissListener;
 import consent.host.ConsentHost;
 import databinding.SplashBinding;
 import engine.app.fcm.GCMPreferences;
+import listeners.BannerLoadListener;
 
 /**
  * The launcher. It asks for ad consent; when the consent form is done (or fails),
@@ -23,7 +24,7 @@ import engine.app.fcm.GCMPreferences;
  * queries billing, preloads ads and schedules launchRunnable. The launch-cache ad callback
  * (AHandler$15 with DeferredAction kind 0) may open the next screen earlier.
  */
-public class SplashActivity extends BaseActivity<SplashBinding> {
+public class SplashActivity extends BaseActivity<SplashBinding> implements BannerLoadListener {
     public static int REQUEST_CODE = 0;
     public static int initMarker = 0;
 
@@ -135,5 +136,10 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
         next.putExtra("full_ads_type", "Launch");
         startActivity(next);
         finish();
+    }
+
+    /** The splash's bottom banner stayed empty; the splash goes on with its timed launch. */
+    @Override
+    public void onBannerFailed() {
     }
 }

@@ -22,7 +22,7 @@ import views.ViewFinder
  */
 class FilterBottomSheet(
     private val filterType: Int,
-    private val fragment: SelectAllFilterListener,
+    @JvmField val fragment: SelectAllFilterListener,
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -32,7 +32,7 @@ class FilterBottomSheet(
         private const val DEFAULT_VALUE = 0
     }
 
-    private var binding: ButtonTextBinding? = null
+    @JvmField var binding: ButtonTextBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -1,7 +1,8 @@
 package logging;
 
 /**
- * Ends a data class's toString: appends the last value and the closing text.
+ * String helpers of the generated code: ends a data class's toString (the last value and the
+ * closing text), and joins two strings.
  */
 public final class DebugLogger {
     private DebugLogger() {
@@ -11,5 +12,9 @@ public final class DebugLogger {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }

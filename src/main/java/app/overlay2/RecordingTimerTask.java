@@ -6,7 +6,6 @@ import com.norlenix.voiceavatar.changer.activity.RecordingActivity;
 
 import util.Preconditions2;
 import app.dispatch2.DispatchRunnable;
-import app.listeners2.RecordingUiRunnable;
 import app.recorder2.CountdownController;
 import app.recorder2.PreviewUpdateRunnable;
 
@@ -72,7 +71,7 @@ public final class RecordingTimerTask extends TimerTask {
                 break;
             default:
                 ((RecordingActivity) obj).getClass();
-                ((RecordingActivity) obj).runOnUiThread(new RecordingUiRunnable((RecordingActivity) obj, 1));
+                ((RecordingActivity) obj).runOnUiThread(new app.listeners2.RecordingTimerTask((RecordingActivity) obj, 1));
                 break;
         }
     }

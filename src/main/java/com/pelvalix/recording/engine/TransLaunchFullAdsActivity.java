@@ -24,7 +24,6 @@ import applog.AppLogger;
 
 import params.AdLayoutParams;
 
-import core.AdsLoadCallback;
 
 import java.util.Objects;
 
@@ -45,14 +44,14 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
     public final ActivityResultLauncher<Intent> billingLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new TransLaunchResultCallback(this));
-    public AdsLoadCallback adConfig;
+    public AdsHandler adConfig;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trans_full_ads_activity);
 
-        adConfig = AdsLoadCallback.getInstance();
+        adConfig = AdsHandler.getInstance();
         GCMPreferences preferences = new GCMPreferences(this);
 
         clickType = getIntent().getStringExtra("click_type");
@@ -104,8 +103,8 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                 Intent intent = new Intent(TransLaunchFullAdsActivity.this, ScreenRecordingActivity.class)
                         .putExtra("click_type", clickType)
                         .putExtra("click_value", clickValue);
-                Objects.requireNonNull(AdsLoadCallback.getInstance());
-                Objects.requireNonNull(AdsLoadCallback.getInstance());
+                Objects.requireNonNull(AdsHandler.getInstance());
+                Objects.requireNonNull(AdsHandler.getInstance());
                 startActivity(intent.putExtra("full_ads_type", "Launch"));
 
             } else {

@@ -1,6 +1,6 @@
 package com.pelvalix.recording.utils;
 
-import debug.DebugLogger;
+import logging.DebugLogger;
 
 import android.content.Context;
 import android.content.Intent;

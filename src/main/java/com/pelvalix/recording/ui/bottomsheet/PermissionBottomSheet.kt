@@ -41,10 +41,12 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
     BottomSheetDialogFragment(), View.OnClickListener {
 
     lateinit var binding: PurchasesUpdatedReceiver
+    @JvmField
     var allowClicked = false
     /**
      * Set before the dialog is built, so a failed attempt (no context) still counts as shown.
      */
+    @JvmField
     var overlayDialogShown = false // Use to show the overlay permission dialog only once
 
     companion object {
@@ -360,6 +362,7 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
     val microphonePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 2) as ActivityResultCallback<Boolean>)
 
+    @JvmField
     val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 3) as ActivityResultCallback<ActivityResult>)
 

@@ -162,7 +162,11 @@ public final class RecordingHelper implements MediaViewListener {
                                 String name = FileUtils.nameWithoutExtension(file3);
                                 String source = context.getString(R.string.screen_recorder);
                                 Bitmap videoFrame = VideoUtils.getVideoFrame(file3.getPath());
-                                mediaMetadataRetriever.release();
+                                try {
+                                    mediaMetadataRetriever.release();
+                                } catch (java.io.IOException ignored) {
+                                    // SDK 29+ declares it; nothing is left to release
+                                }
                                 arrayList.add(new SavedFileItem(
                                         videoFrame,
                                         name,

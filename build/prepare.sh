@@ -5,7 +5,7 @@
 #  2. unpacks every AAR (Maven copies them to target/aar-files) and puts their classes into
 #     target/classes, which starts empty each time;
 #  3. links src/main/res with the AARs' res through Debian's aapt2: R classes into
-#     target/generated-sources/r, the resource apk into target/res.apk;
+#     target/generated-sources/r, the resource apk (with src/main/assets) into target/res.apk;
 #  4. writes the test config that points Robolectric at the manifest and that apk.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -75,8 +75,7 @@ stable=()
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk \
   --manifest "$base/src/main/AndroidManifest.xml" --java "$t/generated-sources/r" \
   --custom-package "$R_PACKAGE" --extra-packages "${pkgs#:}" --auto-add-overlay "${stable[@]}" \
-  -o "$t/res.apk" $zips -R "$t/app-res.zip"
-(cd "$t" && rm -rf res-assets && mkdir res-assets && cp -r "$base/src/main/assets" res-assets/ 2>/dev/null || true)
+  -A "$base/src/main/assets" -o "$t/res.apk" $zips -R "$t/app-res.zip"
 
 # 4. Robolectric's view of the app
 cat > "$t/test-config/com/android/tools/test_config.properties" <<P

@@ -55,9 +55,9 @@ public final class SavedFileItem {
         this.viewType = viewType;
     }
 
-    /** Every field given (viewType 0), under the argument names the Kotlin callers use. */
+    /** Every field given; a file row (viewType 1, like RecordingHelper's rows), under the argument names the Kotlin callers use. */
     public SavedFileItem(Bitmap thumbnail, String name, String duration, String type, Uri uri, boolean isSelected, ModuleType moduleType, long timestamp) {
-        this(thumbnail, name, duration, type, uri, isSelected, moduleType, timestamp, 0);
+        this(thumbnail, name, duration, type, uri, isSelected, moduleType, timestamp, 256);
     }
 
     /** Only the file and its selected flag; every other field keeps its default. */

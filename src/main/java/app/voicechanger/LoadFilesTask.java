@@ -25,7 +25,7 @@ import kotlin.Unit;
 import util.Preconditions2;
 
 /**
- * Mode 0 scans the VoiceEffects folder into AudioFilesState.audioFiles. Any other mode fills the
+ * Mode 0 scans the saved voices (app external files folder) into AudioFilesState.audioFiles. Any other mode fills the
  * static OpenFileState.files list. Both modes show loadingLayout before the work and hide it
  * afterwards.
  */
@@ -60,7 +60,7 @@ public final class LoadFilesTask extends AsyncTask {
             try {
                // listFiles returns null when the folder is missing or unreadable. The length check
                // then throws, the catch below swallows it, and the list stays empty.
-               File[] filesInFolder = new File(Environment.getExternalStorageDirectory().getPath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + context.getResources().getString(R.string.app_name) + "/VoiceEffects").listFiles();
+               File[] filesInFolder = context.getExternalFilesDir(null).listFiles(File::isFile); // where SaveActivity saves voices
                if (filesInFolder.length != 0) {
                   int length = filesInFolder.length;
                   while (i < length) {

@@ -28,10 +28,13 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     public boolean injected = false;
 
     public Hilt_BaseFragment() {
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     public Hilt_BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
+        // As Fragment 1.5+ does; Hilt's view-model factory needs it (see getDefaultViewModelCreationExtras).
+        androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(this);
     }
 
     @Override
@@ -67,6 +70,24 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Hilt's factory reads the saved-state owner from the creation extras; Fragment 1.3.6 gives
+     * none (Fragment 1.5+ fills these keys), so they are supplied here.
+     */
+    @Override
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras();
+        if (getActivity() != null) {
+            extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getActivity().getApplication());
+        }
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+        extras.set(androidx.lifecycle.SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+        if (getArguments() != null) {
+            extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, getArguments());
+        }
+        return extras;
     }
 
     public final void initContextWrapper() {

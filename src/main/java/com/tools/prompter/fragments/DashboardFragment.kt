@@ -224,7 +224,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                 ?: return@bind
             missingId = R.id.cl
             // cl, rlSearch and tvScript must exist, but they are not passed to the binding.
-            ViewFinder.findChildViewById(R.id.cl, view) as ConstraintLayout? ?: return@bind
+            view.findViewById<View>(R.id.cl) as ConstraintLayout? ?: return@bind // cl is the root itself
             missingId = R.id.clCount
             val clCount = ViewFinder.findChildViewById(R.id.clCount, view) as ConstraintLayout?
                 ?: return@bind

@@ -1,0 +1,80 @@
+package launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvalix.recording.engine.TransLaunchFullAdsActivity;
+import engine.app.inapp.BillingListActivityNew;
+import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import engine.app.server.v2.Slave;
+
+/**
+ * S3: the launch gate as the splash opens it on a later launch (full_ads_type "Launch", with a
+ * notification's click extras). No billing page and no launch ad are configured, so it goes on to
+ * the recording screen, passing the click extras along, and closes. The billing page shows on as
+ * many launches as INAPP_SHOW_COUNT allows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchGateTest {
+
+    @Test
+    public void noLaunchAdConfiguredOpensRecordingScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("", Slave.LAUNCH_REPEAT_FULL_ADS);
+        assertTrue(Slave.LAUNCH_NON_REPEAT_COUNT.isEmpty());
+        assertEquals("0", Slave.INAPP_SHOW_COUNT);
+
+        Intent intent = new Intent(app, TransLaunchFullAdsActivity.class)
+                .putExtra("full_ads_type", "Launch")
+                .putExtra("click_type", "deeplink")
+                .putExtra("click_value", "gallery");
+        TransLaunchFullAdsActivity gate = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent next = shadowOf(gate).getNextStartedActivity();
+        assertEquals(ScreenRecordingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("deeplink", next.getStringExtra("click_type"));
+        assertEquals("gallery", next.getStringExtra("click_value"));
+        assertEquals("Launch", next.getStringExtra("full_ads_type"));
+        assertTrue(gate.isFinishing());
+    }
+
+    @Test
+    public void billingPageShowsOnlyAsOftenAsConfigured() {
+        Application app = RuntimeEnvironment.getApplication();
+        Slave.INAPP_SHOW_COUNT = "1";
+        Slave.INAPP_SHOW_AFTER_LAUNCH = "0";
+        try {
+            Intent first = startGate(app);
+            assertEquals(BillingListActivityNew.class.getName(), first.getComponent().getClassName());
+            assertEquals("true", first.getStringExtra("FromSplash"));
+
+            Intent second = startGate(app);
+            assertEquals("the count of 1 is used up", ScreenRecordingActivity.class.getName(),
+                    second.getComponent().getClassName());
+        } finally {
+            Slave.INAPP_SHOW_COUNT = "0";
+        }
+    }
+
+    private static Intent startGate(Application app) {
+        Intent intent = new Intent(app, TransLaunchFullAdsActivity.class).putExtra("full_ads_type", "Launch");
+        TransLaunchFullAdsActivity gate = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(gate).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,111 @@
+package recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+import com.pelvalix.recording.utils.AppSharePreference;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import engine.app.server.v2.Slave;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** R2: Home's bitrate row opens the quality sheet; the picked row is stored and shown on Home. */
+@RunWith(RobolectricTestRunner.class)
+public class QualitySheetTest {
+
+    @Before
+    public void freshSettings() {
+        // The settings singleton outlives a test's application; drop the previous one.
+        AppSharePreference.instance = null;
+    }
+
+    @Test
+    public void pickedBitrateIsStoredAndShownOnHome() {
+        ScreenRecordingActivity activity =
+                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
+        idle(2);
+        TextView label = activity.findViewById(R.id.tvBitrate);
+        assertEquals("1 Mbps", label.getText().toString());
+
+        activity.findViewById(R.id.rlBitrate).performClick();
+        idle(1);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("selectVideoBitRate");
+        assertNotNull("bitrate sheet shows", sheet);
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(2);
+        assertNotNull("rows=" + rows.getAdapter().getItemCount() + " lm=" + rows.getLayoutManager(), row);
+        assertEquals("4 Mbps", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
+        row.itemView.performClick();
+        idle(1);
+
+        int stored = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getInt("videoBitrate", -1);
+        assertEquals(2, stored);
+        assertEquals("4 Mbps", label.getText().toString());
+        assertFalse("sheet closed", sheet.isAdded());
+    }
+
+    @Test
+    public void resolution1080pIsHeldBackForUnpaidUserWhenProIsOffered() {
+        String offered = Slave.ETC_1;
+        Slave.ETC_1 = "1"; // the server's config offers Pro
+        try {
+            ScreenRecordingActivity activity =
+                    Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
+            idle(2);
+            TextView label = activity.findViewById(R.id.tvResolution);
+            assertEquals("720P", label.getText().toString());
+
+            activity.findViewById(R.id.llResolution).performClick();
+            idle(1);
+            DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("selectViewResolution");
+            assertNotNull("resolution sheet shows", sheet);
+            RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1000, 2000);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(4);
+            assertEquals("1080P", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
+            row.itemView.performClick();
+            idle(1);
+
+            assertFalse("not stored", RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).contains("videoResolution"));
+            assertEquals("720P", label.getText().toString());
+            android.app.Dialog premium = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull("premium dialog shows", premium);
+            assertTrue(premium.isShowing());
+            assertNotNull(premium.findViewById(R.id.explore_premium));
+        } finally {
+            Slave.ETC_1 = offered;
+        }
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}

@@ -1,0 +1,89 @@
+package recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** R5: the Saved files tab lists the recordings in ExternalFiles/ScreenRecording, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedFilesListTest {
+
+    @Test
+    public void savedFilesTabListsRecordingsNewestFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = app.getExternalFilesDir("ScreenRecording");
+        dir.mkdirs();
+        File older = write(new File(dir, "older_clip.mp4"), 1_700_000_000_000L);
+        File newer = write(new File(dir, "newer_clip.mp4"), 1_700_000_600_000L);
+
+        ScreenRecordingActivity activity =
+                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
+        idle(2);
+        activity.findViewById(R.id.savedFilesFragment).performClick();
+        idle(2);
+        assertEquals(R.id.savedFilesFragment, activity.navController.getCurrentDestination().getId());
+
+        List<String> titles = new ArrayList<>();
+        for (int tries = 0; tries < 50 && titles.size() < 2; tries++) {
+            Thread.sleep(100);
+            idle(1);
+            titles = listedTitles(activity.findViewById(R.id.recyclerView));
+        }
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        assertEquals("adapter=" + rv.getAdapter() + " count=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
+                + " children=" + rv.getChildCount() + " empty=" + activity.findViewById(R.id.tvNoRecordingFound).getVisibility()
+                + " files=" + java.util.Arrays.toString(dir.list()),
+                List.of("newer_clip", "older_clip"), titles);
+        assertEquals(View.GONE, activity.findViewById(R.id.tvNoRecordingFound).getVisibility());
+    }
+
+    private static List<String> listedTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        if (list.getAdapter() == null) {
+            return titles;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private static File write(File file, long modified) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[64]);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}

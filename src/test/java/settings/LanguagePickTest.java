@@ -1,0 +1,87 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.appsrc.activity.LanguageActivity;
+import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+/** R11/R12: Settings → Languages opens the shared LanguageActivity, which returns the picked index. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguagePickTest {
+
+    @Test
+    public void settingsLanguagesRowOpensLanguagePicker() {
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenRecordingActivity home = Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
+        idle(2);
+        home.findViewById(R.id.settingFragment).performClick();
+        idle(2);
+        assertEquals(R.id.settingFragment, home.navController.getCurrentDestination().getId());
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.tvLanguages).performClick();
+        idle(1);
+        Intent started = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null
+                    && next.getComponent().getClassName().equals(LanguageActivity.class.getName())) {
+                started = next;
+            }
+        }
+        assertNotNull("LanguageActivity started", started);
+    }
+
+    @Test
+    public void pickedLanguageIndexIsReturned() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanguageActivity.class)
+                .putExtra("come_from", true);
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, intent).setup().get();
+        idle(1);
+        RecyclerView list = activity.findViewById(R.id.language_recycler_view);
+        assertEquals(14, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder french = list.findViewHolderForAdapterPosition(3);
+        assertEquals("French", ((TextView) french.itemView.findViewById(R.id.county_name)).getText().toString());
+        french.itemView.performClick();
+        idle(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        CheckBox tick = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.is_language_selected);
+        assertTrue("French row ticked", tick.isChecked());
+
+        activity.findViewById(R.id.select_language).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(3, shadow.getResultIntent().getIntExtra("selected_language_index", -1));
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}

@@ -1,0 +1,101 @@
+package voicechanger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
+import com.norlenix.voiceavatar.changer.activity.RecordActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.time.Duration;
+
+/** V3: RecordActivity as ChooseTypeActivity opens it: record, stop, next → effects screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordVoiceTest {
+
+    @Test
+    public void recordStopAndNextOpensEffectsWithTheRecording() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(app, RecordActivity.class).putExtra("effectPosition", 2);
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.img_rec).performClick();
+        assertTrue("recording", screen.isRecording);
+        assertTrue(screen.findViewById(R.id.text_recording).isShown());
+        MediaRecorder recorder = screen.recorder;
+        ShadowMediaRecorder shadow = shadowOf(recorder);
+        assertEquals(MediaRecorder.AudioSource.MIC, shadow.getAudioSource());
+        assertEquals(screen.filePath, shadow.getOutputPath());
+        assertEquals(new File(app.getExternalCacheDir(), screen.fileName).getPath(), screen.filePath);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.getState());
+
+        String before = ((TextView) screen.findViewById(R.id.tv_record)).getText().toString();
+        // The timer re-posts itself with no delay, so move the clock and run one tick.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        TextView timer = screen.findViewById(R.id.tv_record);
+        for (int i = 0; i < 200 && !timer.getText().toString().startsWith("00:03"); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        String after = timer.getText().toString();
+        assertNotEquals("the timer runs while recording", before, after);
+        assertEquals("00:03:0", after);
+
+        screen.findViewById(R.id.img_rec).performClick();
+        assertFalse(screen.isRecording);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
+        assertTrue("next shows after stop", screen.findViewById(R.id.btn_next).isShown());
+
+        screen.findViewById(R.id.btn_next).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ChangeEffectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(screen.filePath, next.getStringExtra("key_path_voice"));
+        assertEquals(2, next.getIntExtra("effectPosition", -1));
+        assertTrue(screen.isFinishing());
+    }
+    @Test
+    public void deniedMicrophoneShowsSettingsDialogAndDoesNotRecord() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(app, RecordActivity.class)).setup().get();
+
+        screen.findViewById(R.id.img_rec).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull("microphone asked for", request);
+        assertEquals(301, request.requestCode);
+        screen.onRequestPermissionsResult(301, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertFalse(screen.isRecording);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(R.string.permission_denied), shadowOf(dialog).getTitle().toString());
+    }
+}

@@ -1,0 +1,112 @@
+package voicechanger;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norlenix.voiceavatar.changer.activity.CreationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** V7: a voice saved by SaveActivity (app external files, Voice_change_*.mp3) is listed in "My voices". */
+@RunWith(RobolectricTestRunner.class)
+public class StudioListTest {
+
+    @Test
+    public void studioListsSavedVoice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Where SaveActivity / ApplyEffectsTask write a saved voice.
+        File saved = new File(app.getExternalFilesDir(null), "Voice_change_1700000000000_Robot.mp3");
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            out.write(new byte[2048]);
+        }
+        // The media framework knows its length (3 s).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(saved.getAbsolutePath())),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+
+        CreationActivity studio = Robolectric.buildActivity(CreationActivity.class,
+                new Intent(app, CreationActivity.class)).setup().get();
+        View root = studio.getWindow().getDecorView();
+        TextView row = null;
+        for (int i = 0; i < 50 && row == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            row = findText(root, "Voice_change_1700000000000_Robot");
+        }
+        assertNotNull("saved voice listed", row);
+        assertTrue(row.isShown());
+    }
+
+    @Test
+    public void sortIconShowsWithTwoVoicesAndFlipsNewestFirstToOldestFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File older = savedVoice(app, "Voice_change_1_Robot", 1_600_000_000_000L);
+        File newer = savedVoice(app, "Voice_change_2_Girl", 1_700_000_000_000L);
+        CreationActivity studio = Robolectric.buildActivity(CreationActivity.class,
+                new Intent(app, CreationActivity.class)).setup().get();
+        View root = studio.getWindow().getDecorView();
+        for (int i = 0; i < 50 && findText(root, "Voice_change_1_Robot") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("newest first", top(root, "Voice_change_2_Girl") < top(root, "Voice_change_1_Robot"));
+        assertTrue("sort shows with two voices", CreationActivity.statusView.isShown());
+
+        CreationActivity.statusView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue("oldest first", top(root, "Voice_change_1_Robot") < top(root, "Voice_change_2_Girl"));
+    }
+
+    private static File savedVoice(Application app, String name, long modified) throws Exception {
+        File file = new File(app.getExternalFilesDir(null), name + ".mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        file.setLastModified(modified);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(file.getAbsolutePath())),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        return file;
+    }
+
+    private static int top(View root, String text) {
+        TextView row = findText(root, text);
+        assertNotNull(text + " listed", row);
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,97 @@
+package voicechanger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.norlenix.voiceavatar.changer.activity.ChooseTypeActivity;
+import com.norlenix.voiceavatar.changer.activity.VoiceChangerActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** V1: recorder Home → More tools → voice changer card → voice changer home → audio / video → choose input. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceChangerHomeTest {
+
+    @Test
+    public void moreToolsCardOpensVoiceChangerWhoseButtonsOpenChooseInput() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Activity home = launchToHome(app);
+
+        // Bottom navigation: More, then the voice changer card.
+        home.findViewById(R.id.moreFragment).performClick();
+        idle(2);
+        View card = home.findViewById(R.id.voice_changer_card_view);
+        assertNotNull("voice changer card on the More page", card);
+        assertTrue(card.isShown());
+        card.performClick();
+        idle(2);
+        Intent toVoiceChanger = nextStarted(app, VoiceChangerActivity.class);
+
+        VoiceChangerActivity voiceHome =
+                Robolectric.buildActivity(VoiceChangerActivity.class, toVoiceChanger).setup().get();
+        voiceHome.findViewById(R.id.vc_audio).performClick();
+        Intent audio = nextStarted(app, ChooseTypeActivity.class);
+        assertEquals("AUDIO", audio.getStringExtra("voiceType"));
+        ChooseTypeActivity chooseAudio = Robolectric.buildActivity(ChooseTypeActivity.class, audio).setup().get();
+        // The voice inputs (text to speech, record, pick audio) show; the video ones are folded.
+        assertTrue(chooseAudio.findViewById(R.id.record_audio).isShown());
+        assertTrue(chooseAudio.findViewById(R.id.convert_text).isShown());
+        assertEquals(View.GONE, chooseAudio.findViewById(R.id.cl_bottom_vdo).getVisibility());
+
+        voiceHome.findViewById(R.id.vc_video).performClick();
+        Intent video = nextStarted(app, ChooseTypeActivity.class);
+        assertEquals("VIDEO", video.getStringExtra("voiceType"));
+        ChooseTypeActivity chooseVideo = Robolectric.buildActivity(ChooseTypeActivity.class, video).setup().get();
+        assertTrue(chooseVideo.findViewById(R.id.upload_from_gallery_vdo).isShown());
+        assertEquals(View.GONE, chooseVideo.findViewById(R.id.cl_below).getVisibility());
+    }
+
+    private static Activity launchToHome(Application app) throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = null;
+        for (int step = 0; step < 6 && intent != null; step++) {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle(6);
+            if (type.getSimpleName().equals("ScreenRecordingActivity")) {
+                return activity;
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        throw new AssertionError("recorder home not reached, last: " + activity);
+    }
+
+    /** The next started activity of the given class (ads may start their own screens in between). */
+    private static Intent nextStarted(Application app, Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}

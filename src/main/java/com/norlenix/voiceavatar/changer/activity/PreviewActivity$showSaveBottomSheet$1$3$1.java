@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compressed save of a purchaser: compresses the file into outputPath, then shares it by type.
  */
-public final class PreviewActivity$showSaveBottomSheet$1$3$1 implements Function2<Object, Object, Object> {
+public class PreviewActivity$showSaveBottomSheet$1$3$1 implements Function2<Object, Object, Object> {
     public final PreviewActivity activity;
     public final String outputPath;
     public final String type;

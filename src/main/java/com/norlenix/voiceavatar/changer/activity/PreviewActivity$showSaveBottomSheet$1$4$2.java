@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Quality save of a purchaser: re-encodes at compressionLevel (crf) into outputPath, then shares it by type.
  */
-public final class PreviewActivity$showSaveBottomSheet$1$4$2 implements Function2<Object, Object, Object> {
+public class PreviewActivity$showSaveBottomSheet$1$4$2 implements Function2<Object, Object, Object> {
     public final PreviewActivity activity;
     public final String outputPath;
     public final int compressionLevel;

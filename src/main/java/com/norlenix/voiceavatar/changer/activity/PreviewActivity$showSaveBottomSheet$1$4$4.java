@@ -1,36 +1,10 @@
 package com.norlenix.voiceavatar.changer.activity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
- * Quality save of a non-purchaser: re-encodes at compressionLevel (crf) into outputPath, then shares it by type.
+ * Quality save of a non-purchaser: the same work as the purchaser's ($1$4$2).
  */
-public final class PreviewActivity$showSaveBottomSheet$1$4$4 implements Function2<Object, Object, Object> {
-    public final PreviewActivity activity;
-    public final String outputPath;
-    public final int compressionLevel;
-    public final String type;
-
+public final class PreviewActivity$showSaveBottomSheet$1$4$4 extends PreviewActivity$showSaveBottomSheet$1$4$2 {
     public PreviewActivity$showSaveBottomSheet$1$4$4(PreviewActivity activity, String outputPath, int compressionLevel, String type, Object continuation) {
-        this.activity = activity;
-        this.outputPath = outputPath;
-        this.compressionLevel = compressionLevel;
-        this.type = type;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        boolean ok = VideoCompression.compress(activity.filePath, outputPath, compressionLevel);
-        activity.runOnUiThread(() -> {
-            if (ok) {
-                activity.outputPath = outputPath;
-                activity.shareByType(type);
-            } else {
-                activity.showError();
-            }
-            activity.dismissProgress();
-        });
-        return Unit.INSTANCE;
+        super(activity, outputPath, compressionLevel, type, continuation);
     }
 }

@@ -8,7 +8,7 @@ import app.listeners2.PreviewNavigator;
 /**
  * Compressed save of a purchaser: compresses the video into outputPath and opens it in PreviewActivity.
  */
-public final class VideoPreviewActivity$showSaveBottomSheet$1$3$1 implements Function2<Object, Object, Object> {
+public class VideoPreviewActivity$showSaveBottomSheet$1$3$1 implements Function2<Object, Object, Object> {
     public final VideoPreviewActivity activity;
     public final String outputPath;
 

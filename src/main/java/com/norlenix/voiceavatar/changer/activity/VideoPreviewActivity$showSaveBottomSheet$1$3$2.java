@@ -1,32 +1,10 @@
 package com.norlenix.voiceavatar.changer.activity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-import app.listeners2.PreviewNavigator;
-
 /**
- * Compressed save of a non-purchaser: compresses the video into outputPath and opens it in PreviewActivity.
+ * Compressed save of a non-purchaser: the same work as the purchaser's ($1$3$1).
  */
-public final class VideoPreviewActivity$showSaveBottomSheet$1$3$2 implements Function2<Object, Object, Object> {
-    public final VideoPreviewActivity activity;
-    public final String outputPath;
-
+public final class VideoPreviewActivity$showSaveBottomSheet$1$3$2 extends VideoPreviewActivity$showSaveBottomSheet$1$3$1 {
     public VideoPreviewActivity$showSaveBottomSheet$1$3$2(VideoPreviewActivity activity, String outputPath, Object continuation) {
-        this.activity = activity;
-        this.outputPath = outputPath;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        boolean ok = VideoCompression.compress(activity.filePath, outputPath, 28);
-        activity.runOnUiThread(() -> {
-            if (ok) {
-                new PreviewNavigator(activity, 1).navigateToPreview(outputPath);
-            } else {
-                activity.showError();
-            }
-        });
-        return Unit.INSTANCE;
+        super(activity, outputPath, continuation);
     }
 }

@@ -1,13 +1,18 @@
 package prompter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,52 +22,64 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.chatgpt.retrofit.interfaces.ApiService;
+import com.example.chatgpt.retrofit.interfaces.OnNetworkListener;
+import com.example.chatgpt.retrofit.request.ChatGptRequest;
+import com.example.chatgpt.retrofit.responce.ErrorResponse;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.activities.MainActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
 import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import chatserver.ChatServerStandIn;
 import engine.app.fcm.GCMPreferences;
 import network.ApiClient;
+import network.NetworkRequestHelper;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-/** T6: the AI chat sends the question to the chat server and shows its answer. */
+/** T6: the AI chat sends the question to the chat server and shows its answer; its limit and error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAnswerTest {
-    private final MockWebServer server = new MockWebServer();
+    // NetworkRequestHelper builds its service once, from the setting as it is then: one server for the class.
+    private static final ChatServerStandIn chatServer = new ChatServerStandIn();
     private Application app;
 
-    @Before
-    public void startServer() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server.start(java.net.InetAddress.getLoopbackAddress(), 0);
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.url("/api/").toString());
-        ApiClient.apiService = null;
+    @BeforeClass
+    public static void startChatServer() throws Exception {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, chatServer.start());
     }
 
-    @After
-    public void stopServer() throws Exception {
+    @AfterClass
+    public static void stopChatServer() {
+        chatServer.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        ApiClient.apiService = null;
-        server.shutdown();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
     }
 
     @Test
     public void questionGoesToServerAndAnswerIsShown() throws Exception {
-        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
-                .setBody("{\"status\":\"200\",\"answer\":\"Hello viewers, welcome to our channel.\"}"));
         // An unpaid user with prompts left: the go-limitless dialog offers to continue.
         new GCMPreferences(app).setRemainingInAppPromptLimitCount(3);
         MainActivity activity = openChat();
@@ -74,24 +91,19 @@ public class ChatAnswerTest {
         assertNotNull("limit dialog shows", limit);
         limit.findViewById(R.id.text_continue).performClick();
 
-        RecordedRequest request = null;
         RecyclerView messages = activity.findViewById(R.id.messageRecyclerView);
-        for (int i = 0; i < 60 && !texts(messages).contains("welcome to our channel"); i++) {
-            if (request == null) {
-                request = server.takeRequest(50, TimeUnit.MILLISECONDS);
-            } else {
-                Thread.sleep(50);
-            }
+        TextView answer = null;
+        for (int i = 0; i < 100 && answer == null; i++) {
+            Thread.sleep(50);
             idle(0);
+            answer = messages.findViewById(R.id.messageText);
         }
-        assertNotNull("question sent to the chat server", request);
-        assertEquals("POST", request.getMethod());
-        assertEquals("/api/chatgpt", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains("Write a YouTube intro"));
+        assertNotNull("answer shown", answer);
         String shown = texts(messages);
-        assertTrue(shown, messages.isShown());
         assertTrue(shown, shown.contains("Write a YouTube intro"));
-        assertTrue(shown, shown.contains("Hello viewers, welcome to our channel."));
+        // The stand-in writes its script about the question's subject.
+        assertTrue(shown, answer.isShown() && answer.getText().toString().contains("YouTube intro"));
+        assertTrue("next / regenerate offered", activity.findViewById(R.id.ll_button).isShown());
     }
 
     @Test
@@ -106,7 +118,92 @@ public class ChatAnswerTest {
         assertNotNull(premium.findViewById(R.id.btn_upgrade_to_premium));
         Thread.sleep(300);
         idle(1);
+        assertEquals("no question listed", "", texts(activity.findViewById(R.id.messageRecyclerView)));
+        assertEquals("Write a YouTube intro",
+                ((EditText) activity.findViewById(R.id.et_question)).getText().toString());
+    }
+
+    /** 500, 502 and 403 toast "Internal Server Issue", other codes don't; each reaches the listener. */
+    @Test
+    public void serverErrorCodesShowTheServerToast() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MockWebServer server = new MockWebServer();
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        try {
+            ApiService service = serviceAt(server);
+            for (int code : new int[] {500, 502, 403, 404}) {
+                ShadowToast.reset();
+                server.enqueue(new MockResponse().setResponseCode(code)
+                        .setBody("{\"status\":\"" + code + "\",\"message\":\"busy\"}"));
+                Object[] result = send(activity, service);
+                assertEquals(code, result[0]);
+                assertEquals("busy", ((ErrorResponse) result[1]).getMessage());
+                assertEquals(code == 404 ? null : "Internal Server Issue", ShadowToast.getTextOfLatestToast());
+                assertFalse("progress closed", ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Offline: -3 with the text "null", nothing sent, no progress. Unreachable: -1 with the failure's message. */
+    @Test
+    public void offlineAndUnreachableReachTheListenerAsWritten() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MockWebServer server = new MockWebServer();
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        ApiService service = serviceAt(server);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Object[] offline = send(activity, service);
+        assertEquals(-3, offline[0]);
+        assertEquals("null", offline[1]);
         assertEquals(0, server.getRequestCount());
+        assertEquals("no progress dialog", before, ShadowDialog.getLatestDialog());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        server.shutdown();
+        Object[] unreachable = send(activity, service);
+        assertEquals(-1, unreachable[0]);
+        assertNotNull(unreachable[1]);
+        assertFalse("progress closed", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * The app's ApiService on the given server. Retrofit answers on the main thread on Android (on
+     * the JVM on OkHttp's thread, where RetrofitCallback's toast can't be made), so as there.
+     */
+    private static ApiService serviceAt(MockWebServer server) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(server.url("/api/")).callbackExecutor(main::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+    }
+
+    /** Sends a question as Repository.postChatGPTApi does; returns {code, body or error}. */
+    private static Object[] send(Context context, ApiService service) throws Exception {
+        BlockingQueue<Object[]> results = new LinkedBlockingQueue<>();
+        NetworkRequestHelper.showAndEnqueue(context,
+                service.postGPTApi(new ChatGptRequest("app", "Write a YouTube intro", "1", "1", "1.0", "US")),
+                new OnNetworkListener() {
+                    @Override
+                    public void onSuccess(int code, Object response) {
+                        results.add(new Object[] {code, response});
+                    }
+
+                    @Override
+                    public void onError(int code, Object error) {
+                        results.add(new Object[] {code, error});
+                    }
+                });
+        Object[] result = null;
+        for (int i = 0; i < 100 && result == null; i++) {
+            result = results.poll(50, TimeUnit.MILLISECONDS);
+            idle(0);
+        }
+        assertNotNull("listener called", result);
+        return result;
     }
 
     /** The dashboard as the recorder opens it, then its add menu and the AI entry. */

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,9 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
 
+import chatserver.ChatServerStandIn;
+import network.ApiClient;
+
 /**
  * Starts the app as Android would: the manifest's application, then its launcher activity, following
  * each activity it starts until the recorder's home shows. Also README's start command: it writes
@@ -36,6 +41,19 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+    private final ChatServerStandIn chatServer = new ChatServerStandIn();
+
+    /** The run's AI writer talks to the chat server stand-in on loopback. */
+    @Before
+    public void startChatServer() throws Exception {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, chatServer.start());
+    }
+
+    @After
+    public void stopChatServer() {
+        chatServer.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+    }
 
     @Test
     public void launcherReachesHomeWithBottomNavigation() throws Exception {

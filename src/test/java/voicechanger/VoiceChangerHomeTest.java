@@ -11,8 +11,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
+import com.norlenix.voiceavatar.changer.MainApplication;
 import com.norlenix.voiceavatar.changer.activity.ChooseTypeActivity;
+import com.norlenix.voiceavatar.changer.activity.CreationActivity;
+import com.norlenix.voiceavatar.changer.activity.LangActivity;
+import com.norlenix.voiceavatar.changer.activity.MainActivity;
+import com.norlenix.voiceavatar.changer.activity.PermissionActivity;
 import com.norlenix.voiceavatar.changer.activity.VoiceChangerActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
@@ -62,6 +69,30 @@ public class VoiceChangerHomeTest {
         ChooseTypeActivity chooseVideo = Robolectric.buildActivity(ChooseTypeActivity.class, video).setup().get();
         assertTrue(chooseVideo.findViewById(R.id.upload_from_gallery_vdo).isShown());
         assertEquals(View.GONE, chooseVideo.findViewById(R.id.cl_below).getVisibility());
+    }
+
+    /** V1 menu and V8 language: More tools → the voice changer's menu → my voices, language → next. */
+    @Test
+    public void menuOpensMyVoicesAndLanguageWhoseNextAsksForMissingPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        VoiceChangerActivity voiceHome = Robolectric.buildActivity(VoiceChangerActivity.class).setup().get();
+        voiceHome.findViewById(R.id.vc_menu).performClick();
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class, nextStarted(app, MainActivity.class)).setup().get();
+        menu.findViewById(R.id.ll_my_voice).performClick();
+        nextStarted(app, CreationActivity.class);
+        menu.findViewById(R.id.ll_language).performClick();
+        idle(1);
+        LangActivity language = Robolectric.buildActivity(LangActivity.class, nextStarted(app, LangActivity.class)).setup().get();
+        language.findViewById(4).performClick(); // Français
+        Button next = (Button) ((ViewGroup) language.findViewById(4).getParent().getParent()).getChildAt(1);
+
+        // Without microphone and audio access, Next asks for them; with them, it returns to the menu.
+        next.performClick();
+        nextStarted(app, PermissionActivity.class);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO);
+        next.performClick();
+        nextStarted(app, MainActivity.class);
+        assertEquals("fr", MainApplication.prefManager.preferences.getString("APP_LANGUAGE", null));
     }
 
     private static Activity launchToHome(Application app) throws Exception {

@@ -21,7 +21,7 @@ public class BannerView extends FrameLayout {
     public void loadAd(BannerAdRequest request) {
         final BannerListener l = listener;
         if (l != null) {
-            post(() -> l.onError(new AppnextError(AppnextError.NO_ADS)));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> l.onError(new AppnextError(AppnextError.NO_ADS)));
         }
     }
 

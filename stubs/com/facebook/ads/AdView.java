@@ -42,7 +42,7 @@ public class AdView extends RelativeLayout implements Ad {
     public void loadAd(AdViewLoadConfig config) {
         final AdListener listener = ((Config) config).listener;
         if (listener != null) {
-            post(() -> listener.onError(this, AdError.NO_FILL));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onError(this, AdError.NO_FILL));
         }
     }
 

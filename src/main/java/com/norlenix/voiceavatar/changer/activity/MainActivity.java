@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.GravityCompat;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -56,8 +55,8 @@ public class MainActivity extends BaseBindingActivity {
     public void initData() {
         appUpdateManager = AppUpdateManagerFactory.create(this);
         DrawerBinding binding = (DrawerBinding) getBinding();
-        ((MaterialToolbar) binding.headerBinding.toolbar).setTitle(R.string.voice_changer);
-        binding.headerBinding.sideButton.setVisibility(View.GONE);
+        // activity_main's header (MainBinding.bindToolbar): the menu icon, then the title.
+        ((TextView) binding.headerBinding.sideButton).setText(R.string.voice_changer);
     }
 
     private static void click(View view, Function1 action) {
@@ -69,8 +68,7 @@ public class MainActivity extends BaseBindingActivity {
     @Override
     public void setupClickListeners() {
         DrawerBinding binding = (DrawerBinding) getBinding();
-        ((MaterialToolbar) binding.headerBinding.toolbar).setNavigationIcon(R.drawable.ic_home_icon);
-        ((MaterialToolbar) binding.headerBinding.toolbar).setNavigationOnClickListener(v -> new MainMenuAction(this, 1).invoke(v));
+        click(binding.headerBinding.toolbar, new MainMenuAction(this, 1));
         // DrawerBinding's row names hold the home tiles: my voice, open file, record, text audio.
         click(binding.langRow, new MainMenuAction(this, 0));
         click(binding.rateRow, new MainMenuAction(this, 6));

@@ -19,7 +19,7 @@ public class PreviewActivity$showSaveBottomSheet$1$3$1 implements Function2<Obje
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        boolean ok = VideoCompression.compress(activity.filePath, outputPath, 28);
+        boolean ok = VideoCompression.compress(activity.filePath, outputPath, 28, 0);
         activity.runOnUiThread(() -> {
             if (ok) {
                 activity.outputPath = outputPath;

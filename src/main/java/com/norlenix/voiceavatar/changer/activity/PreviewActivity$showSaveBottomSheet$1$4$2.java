@@ -21,7 +21,7 @@ public class PreviewActivity$showSaveBottomSheet$1$4$2 implements Function2<Obje
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        boolean ok = VideoCompression.compress(activity.filePath, outputPath, compressionLevel);
+        boolean ok = VideoCompression.compress(activity.filePath, outputPath, compressionLevel, 0);
         activity.runOnUiThread(() -> {
             if (ok) {
                 activity.outputPath = outputPath;

@@ -19,7 +19,12 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 
 import java.io.File;
 
+import app.binding.SaveVideoSheetBinding;
 import app.click2.MultiClickListener;
+import app.listeners2.BottomSheetDismissListener;
+import app.listeners2.CompletionListener;
+import app.listeners2.ErrorListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.export.ExportPreferences;
 import options.SaveOption;
 
@@ -54,6 +59,8 @@ public class PreviewActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.saved_path)).setText(filePath);
         VideoView player = findViewById(R.id.saved_video);
+        player.setOnCompletionListener(new CompletionListener(0));
+        player.setOnErrorListener(new ErrorListener(0));
         if (filePath != null && new File(filePath).isFile()) {
             player.setVideoPath(filePath);
         }
@@ -64,11 +71,32 @@ public class PreviewActivity extends AppCompatActivity {
                 player.start();
             }
         });
-        findViewById(R.id.saved_share_youtube).setOnClickListener(v -> shareByType("type_youtube"));
-        findViewById(R.id.saved_share_whatsapp).setOnClickListener(v -> shareByType("type_whatsapp"));
-        findViewById(R.id.saved_share_instagram).setOnClickListener(v -> shareByType("type_instagram"));
-        findViewById(R.id.saved_share_facebook).setOnClickListener(v -> shareByType("type_facebook"));
-        findViewById(R.id.saved_share_all).setOnClickListener(v -> shareByType("type_share_to_all"));
+        findViewById(R.id.saved_share_youtube).setOnClickListener(v -> share("type_youtube"));
+        findViewById(R.id.saved_share_whatsapp).setOnClickListener(v -> share("type_whatsapp"));
+        findViewById(R.id.saved_share_instagram).setOnClickListener(v -> share("type_instagram"));
+        findViewById(R.id.saved_share_facebook).setOnClickListener(v -> share("type_facebook"));
+        findViewById(R.id.saved_share_all).setOnClickListener(v -> share("type_share_to_all"));
+    }
+
+    /** A video goes through the save sheet first (SaveSheetClickListener); a voice is shared as it is. */
+    public void share(String type) {
+        if (filePath != null && filePath.endsWith(".mp4")) {
+            showSaveBottomSheet(type);
+        } else {
+            shareByType(type);
+        }
+    }
+
+    /** Share as it is (mode 0), compressed (mode 1) or at the chosen quality (mode 2), then to the type's app. */
+    public void showSaveBottomSheet(String type) {
+        SaveVideoSheetBinding sheetBinding = SaveVideoSheetBinding.inflate(getLayoutInflater());
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.SheetDialog);
+        sheet.setContentView(sheetBinding.root);
+        sheetBinding.btnSaveOriginal.setOnClickListener(new SaveSheetClickListener(sheet, this, type));
+        sheetBinding.btnSavedCompressed.setOnClickListener(new SaveSheetClickListener(this, sheet, type));
+        sheetBinding.btnSavedWithoutWatermark.setOnClickListener(new SaveSheetClickListener(this, type, sheet));
+        sheetBinding.btnCancel.setOnClickListener(new BottomSheetDismissListener(sheet, 0));
+        sheet.show();
     }
 
     public void shareByType(String type) {

@@ -1,15 +1,14 @@
 package com.norlenix.voiceavatar.changer.activity;
 
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.CountDownLatch;
 
-import app.session.SessionResult;
-import app.tasks.AsyncSessionTask;
+import app.listeners2.FfmpegConversionTask;
+import kotlin.Unit;
 
 /** The voice changer's blocking file work for its save coroutines (run on a background thread). */
 public final class VideoCompression {
@@ -18,9 +17,10 @@ public final class VideoCompression {
 
     /**
      * Re-encodes the video at the given constant rate factor (0 or less: a plain copy) with AAC
-     * audio at 128 kb/s; true when the output was written.
+     * audio at 128 kb/s through FfmpegConversionTask (type 0 for PreviewActivity, 1 for
+     * VideoPreviewActivity), waiting for its callback; true when the output was written.
      */
-    public static boolean compress(String input, String output, int crf) {
+    public static boolean compress(String input, String output, int crf, int type) {
         if (input == null || !new File(input).isFile()) {
             return false;
         }
@@ -28,11 +28,19 @@ public final class VideoCompression {
             return copy(input, output);
         }
         new File(output).getParentFile().mkdirs();
-        SessionResult session = new SessionResult(
-                new String[]{"-i", input, "-crf", String.valueOf(crf), "-acodec", "aac", "-b:a", "128k", output},
-                null, null, null, FFmpegKitConfig.globalLogRedirectionStrategy);
-        new AsyncSessionTask(session).run();
-        return session.returnCode != null && session.returnCode == 0 && new File(output).isFile();
+        CountDownLatch done = new CountDownLatch(1);
+        boolean[] ok = new boolean[1];
+        new FfmpegConversionTask(input, crf, output, result -> {
+            ok[0] = Boolean.TRUE.equals(result);
+            done.countDown();
+            return Unit.INSTANCE;
+        }, type).run();
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            return false;
+        }
+        return ok[0] && new File(output).isFile();
     }
 
     public static boolean copy(String input, String output) {

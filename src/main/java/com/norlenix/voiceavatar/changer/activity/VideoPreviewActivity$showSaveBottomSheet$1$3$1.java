@@ -19,7 +19,7 @@ public class VideoPreviewActivity$showSaveBottomSheet$1$3$1 implements Function2
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        boolean ok = VideoCompression.compress(activity.filePath, outputPath, 28);
+        boolean ok = VideoCompression.compress(activity.filePath, outputPath, 28, 1);
         activity.runOnUiThread(() -> {
             if (ok) {
                 new PreviewNavigator(activity, 1).navigateToPreview(outputPath);

@@ -21,7 +21,7 @@ public final class VideoPreviewActivity$showSaveBottomSheet$1$4$6 implements Fun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        boolean ok = VideoCompression.compress(activity.filePath, outputPath, compressionLevel);
+        boolean ok = VideoCompression.compress(activity.filePath, outputPath, compressionLevel, 1);
         activity.runOnUiThread(() -> {
             if (ok) {
                 new PreviewNavigator(activity, 3).navigateToPreview(outputPath);

@@ -29,7 +29,10 @@ import java.io.FileOutputStream;
 import app.binding.SaveVideoSheetBinding;
 import app.click2.MultiClickListener;
 import app.export.ExportPreferences;
+import app.listeners2.ErrorListener;
 import app.listeners2.PreviewNavigator;
+import app.listeners2.VideoPreviewCompletionListener;
+import app.listeners2.VideoPreviewResultCallback;
 import scopes.AppLogger;
 import tasks.TaskDispatchers;
 import tasks.ViewFinder;
@@ -51,7 +54,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     public String watermarkPath;
     public ExportPreferences exportPreferences;
     public final ActivityResultLauncher<Intent> activityLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPreviewResultCallback<>(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +86,8 @@ public class VideoPreviewActivity extends AppCompatActivity {
         binding.firstIconForward.setOnClickListener(v -> togglePlayback());
 
         VideoView videoView = (VideoView) binding.secondText;
+        videoView.setOnCompletionListener(new VideoPreviewCompletionListener(this));
+        videoView.setOnErrorListener(new ErrorListener(1));
         if (filePath != null && new File(filePath).isFile()) {
             videoView.setVideoPath(filePath);
             videoView.start();

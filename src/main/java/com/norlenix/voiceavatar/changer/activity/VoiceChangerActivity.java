@@ -11,8 +11,9 @@ import app.listeners2.VoiceChangerClickListener;
 
 /**
  * Entry screen of the voice changer, opened from the recorder's home. Its controls go to
- * VoiceChangerClickListener: 0 back, 1 audio, 2 video, 3 trending effect, 4 tutorial; "My voices"
- * opens the studio (CreationActivity).
+ * VoiceChangerClickListener: 0 back, 1 audio, 2 video, 3 trending effect, 4 tutorial; "More tools"
+ * opens the voice changer's own menu (MainActivity: my voices, record, open file, text to audio,
+ * language, rate, share).
  */
 public class VoiceChangerActivity extends AppCompatActivity {
 
@@ -27,7 +28,7 @@ public class VoiceChangerActivity extends AppCompatActivity {
         findViewById(R.id.vc_video).setOnClickListener(new VoiceChangerClickListener(this, 2));
         findViewById(R.id.vc_trending).setOnClickListener(new VoiceChangerClickListener(this, 3));
         findViewById(R.id.vc_tutorial).setOnClickListener(new VoiceChangerClickListener(this, 4));
-        findViewById(R.id.vc_creations).setOnClickListener(v -> startActivity(new Intent(this, CreationActivity.class)));
+        findViewById(R.id.vc_menu).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
     }
 
     /** "type_audio" opens the file-type screen with the voice section open, else the video one. */

@@ -19,6 +19,7 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import app.analytics.events.CallbackDispatcher;
 import app.callback3.CallbackAdapter;
 import app.helpers.ActionRunnable;
+import engine.app.adshandler.AdsHandler;
 import viewbinding.MainBinding;
 
 /**
@@ -58,6 +59,7 @@ public class ScreenRecordingActivity extends BaseActivity<MainBinding> {
             }
         });
         if (savedInstanceState == null) {
+            AdsHandler.getInstance().onAppLaunch(this, "DASHBOARD");
             handleDeepLink(getIntent());
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the AI writer's chat server (the maker's "chatbotapi" backend, not part of this
+// Stand-in for the AI writer's chat server (not part of this
 // build). It serves the one endpoint the app calls, POST <base>chatgpt (ApiService.postGPTApi, sent
 // by Repository.postChatGPTApi), on the loopback address at a free port. It reads the request's
 // "query" and answers {"status":"200","answer":...} with a short video script written around the

@@ -4,6 +4,9 @@ package androidx.camera.video;
 import android.content.Context;
 
 public final class Recorder {
+    /** Set only by a test's own call: the clip the stand-in camera records; null = no frames. */
+    public static java.io.File testClip;
+
     Recorder() {
     }
 

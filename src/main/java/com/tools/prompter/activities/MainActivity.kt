@@ -53,14 +53,13 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
 
     /**
      * Registration runs at construction time, before the activity is created, which the Activity
-     * Result API requires.
+     * Result API requires. Starts PermissionActivity ("permission_type" Text/Voice).
      */
-    init {
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 18) as ActivityResultCallback<ActivityResult>
         )
-    }
 
     /**
      * Registered in setupListeners and unregistered in onDestroy; both use this same instance.
@@ -118,6 +117,8 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
                     )
                 }
             }
+
+            R.id.moreFragment -> navController?.navigate(R.id.moreFragment)
 
             R.id.actionSelectAll -> {
                 if (currentFragment() is DashboardFragment) {

@@ -157,7 +157,8 @@ class MoreFragment : BaseFragment(R.layout.teleprompter_fragment_more), View.OnC
                 logPlacementEvent("MORE_LANGUAGE")
             }
             R.id.actionTutorial -> {
-                hostContext?.startActivity(Intent(hostContext, TutorialActivity::class.java))
+                // TutorialActivity is a fragment (destination tutorialFragment), not an activity.
+                ViewFinder.findNavController(this).navigate(R.id.tutorialFragment)
                 logPlacementEvent("MORE_TUTORIAL")
             }
         }

@@ -157,12 +157,10 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
         // Listeners are set outside the observer, so a click passes whatever scriptModel the
         // latest emission stored. Before the first emission that value is still null.
         binding?.apply {
-            footer.setOnClickListener {
-                (attachedContext as? MainActivity)?.startRecording(scriptModel, false)
-            }
-            iconClose.setOnClickListener {
-                (attachedContext as? MainActivity)?.startRecording(scriptModel, false)
-            }
+            // Thumbnail plays the recording, share shares it, edit opens the editor
+            // (SavedScriptClickListener 1, 2 and 4).
+            footer.setOnClickListener(SavedScriptClickListener(this@SavedScriptFragment, 1))
+            iconClose.setOnClickListener(SavedScriptClickListener(this@SavedScriptFragment, 2))
             iconStart.setOnClickListener {
                 Dialogs.showDeleteConfirmation(requireContext()) { confirmed ->
                     if (confirmed) {
@@ -173,9 +171,7 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
                     }
                 }
             }
-            iconEnd.setOnClickListener {
-                (attachedContext as? MainActivity)?.startRecording(scriptModel, true)
-            }
+            iconEnd.setOnClickListener(SavedScriptClickListener(this@SavedScriptFragment, 4))
             header.setOnClickListener {
                 Dialogs.showRecordOptions(requireContext()) { doRecord ->
                     if (attachedContext is MainActivity) {

@@ -18,7 +18,7 @@ class EditorIntentBuilder(val videoPath: String, val accurateCut: Boolean) {
     fun createIntent(activity: Activity?): Intent {
         val intent = Intent()
         if (activity != null) intent.setClassName(activity, TRIMMER_ACTIVITY)
-        intent.putExtra("video_path", videoPath)
+        intent.putExtra("trim_video_uri", videoPath)
         intent.putExtra("accurate_cut", accurateCut)
         return intent
     }

@@ -32,7 +32,7 @@ class RenameDialogController(val currentTitle: String, val callback: DeleteFileC
             val adapter = callback.fragment.adapter
             if (file.renameTo(renamed)) {
                 item.fileUri = Uri.fromFile(renamed)
-                item.title = renamed.name
+                item.title = renamed.nameWithoutExtension
                 adapter?.notifyItemChanged(callback.position)
             } else {
                 adapter?.showToast("Failed to rename " + currentTitle)

@@ -158,7 +158,7 @@ public abstract class VideoUtils {
         list.toString();
         // Runs the watermark work in a coroutine and returns at once. Results arrive later through
         // the callback.
-        ViewFinder.launch(AppLogger.createScope(Dispatchers.getIO()), null, null, new ExtensionFunctionKt$applyAllFileWaterMark$1(list, videoUriList, context, callback, null), 3);
+        ViewFinder.launch(AppLogger.createScope(Dispatchers.getIO()), null, null, new ApplyAllFileWaterMarkBlock(list, videoUriList, context, callback, null), 3);
     }
 
     public static final String formatDuration(long millis) {

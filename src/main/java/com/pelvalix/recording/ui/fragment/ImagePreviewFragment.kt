@@ -64,8 +64,8 @@ class ImagePreviewFragment :
             }
 
             binding.rlDelete.id -> {
-                // Confirming the delete sheet finishes the activity.
-                DeleteSheetClickListener { activity?.finish() }.show(requireContext())
+                // Confirming the delete sheet deletes the image and finishes the activity.
+                DeleteSheetClickListener { fileUri?.let { VideoUtils.deleteFile(it) }; activity?.finish() }.show(requireContext())
             }
 
             binding.fileInfo.id -> {

@@ -1,0 +1,246 @@
+package recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gowtham.library.ui.ActVideoTrimmer;
+import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+import com.pelvalix.recording.ui.fragment.TrimVideoActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import engine.app.inapp.BillingListActivityNew;
+import engine.app.server.v2.Slave;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+/**
+ * R9: Edit on a saved recording opens the trimmer (ActVideoTrimmer), whose ffmpeg cut comes back
+ * as a new file shown in the video preview; the More tab's trimmer card opens TrimVideoActivity
+ * on the picked video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrimVideoTest {
+
+    @Test
+    public void editTrimsWithFfmpegAndOpensTheTrimmedFileInPreview() throws Exception {
+        FileOptionsTest.makeClip("edit_me.mp4");
+        ScreenRecordingActivity activity = openSavedFiles();
+        View row = null;
+        for (int tries = 0; tries < 50 && row == null; tries++) {
+            Thread.sleep(100);
+            idle(1);
+            row = row(activity.findViewById(R.id.recyclerView), "edit_me");
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.menu_options_icon).performClick();
+        idle(1);
+        DialogFragment options = (DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("More Fragment");
+        options.getDialog().findViewById(R.id.rlEditVideo).performClick();
+        idle(1);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ActVideoTrimmer.class.getName(), started.intent.getComponent().getClassName());
+
+        ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, started.intent).setup().get();
+        for (int tries = 0; tries < 50 && trimmer.s == null; tries++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertNotNull("trimmer resolved the video", trimmer.s);
+        SeekBar end = trimmer.findViewById(R.id.trimmer_range_end);
+        end.setProgress(1);
+        shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
+        ((Toolbar) trimmer.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
+        idle(1);
+        button(ShadowDialog.getLatestDialog(), trimmer.getString(R.string.vc_trim)).performClick();
+        for (int tries = 0; tries < 150 && !trimmer.isFinishing(); tries++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(trimmer).getResultCode());
+        Intent result = shadowOf(trimmer).getResultIntent();
+        File trimmed = new File(result.getStringExtra("trimmed_video_path"));
+        Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0",
+                "-show_entries", "stream=codec_type", "-of", "csv=p=0", trimmed.getAbsolutePath()).start();
+        String stream = new String(probe.getInputStream().readAllBytes()).trim();
+        assertEquals(0, probe.waitFor());
+        assertEquals("trimmed file is a playable video", "video", stream);
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        idle(2);
+        assertEquals(R.id.savedItemPreviewFragment, activity.navController.getCurrentDestination().getId());
+        VideoView video = activity.findViewById(R.id.vvFile);
+        assertEquals(trimmed.getAbsolutePath(), Uri.parse(shadowOf(video).getVideoURIString()).getPath());
+    }
+
+    @Test
+    public void trimIsGatedForNonBuyersWhenConfigured() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = FileOptionsTest.makeClip("gated.mp4");
+        Slave.ETC_3 = "1";
+        try {
+            Intent open = new Intent().setClassName(app, ActVideoTrimmer.class.getName())
+                    .putExtra("trim_video_uri", Uri.fromFile(clip).toString());
+            ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, open).setup().get();
+            for (int tries = 0; tries < 50 && trimmer.s == null; tries++) {
+                Thread.sleep(100);
+                idle(1);
+            }
+            SeekBar end = trimmer.findViewById(R.id.trimmer_range_end);
+            end.setProgress(1);
+            shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
+            ((Toolbar) trimmer.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
+            idle(1);
+            button(ShadowDialog.getLatestDialog(), trimmer.getString(R.string.vc_trim)).performClick();
+            idle(1);
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertNotNull("unlock prompt shows", prompt.findViewById(R.id.btn_upgrade_to_premium));
+            assertFalse("no trim started", trimmer.r.isShowing());
+            assertFalse(new File(trimmer.O).exists());
+            shadowOf(app).clearNextStartedActivities();
+            prompt.findViewById(R.id.btn_upgrade_to_premium).performClick();
+            idle(1);
+            assertEquals(BillingListActivityNew.class.getName(),
+                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Slave.ETC_3 = "";
+        }
+    }
+
+    @Test
+    public void previewEditOpensTrimmerAndItsResultReplacesThePreview() throws Exception {
+        File clip = FileOptionsTest.makeClip("preview_edit.mp4");
+        File trimmed = FileOptionsTest.makeClip("preview_edit_trimmed.mp4");
+        ScreenRecordingActivity activity = openSavedFiles();
+        View row = null;
+        for (int tries = 0; tries < 50 && row == null; tries++) {
+            Thread.sleep(100);
+            idle(1);
+            row = row(activity.findViewById(R.id.recyclerView), "preview_edit");
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.item_card).performClick();
+        idle(2);
+        activity.findViewById(R.id.rlEditVideo).performClick();
+        idle(1);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ActVideoTrimmer.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(Uri.fromFile(clip).toString(), started.intent.getStringExtra("trim_video_uri"));
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("trimmed_video_path", trimmed.getAbsolutePath()));
+        idle(2);
+        assertEquals(R.id.savedItemPreviewFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.savedFilesFragment, activity.navController.getPreviousBackStackEntry().getDestination().getId());
+        VideoView video = activity.findViewById(R.id.vvFile);
+        assertEquals(trimmed.getAbsolutePath(), Uri.parse(shadowOf(video).getVideoURIString()).getPath());
+    }
+
+    @Test
+    public void moreTabTrimmerCardOpensTrimVideoActivityOnThePickedVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = FileOptionsTest.makeClip("picked.mp4");
+        ScreenRecordingActivity activity =
+                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
+        idle(2);
+        activity.findViewById(R.id.moreFragment).performClick();
+        idle(2);
+        activity.findViewById(R.id.video_trimmer_card_view).performClick();
+        idle(1);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("video/*", pick.intent.getType());
+        shadowOf(app).clearNextStartedActivities();
+
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        idle(1);
+        Intent trim = shadowOf(app).getNextStartedActivity();
+        assertEquals(TrimVideoActivity.class.getName(), trim.getComponent().getClassName());
+        assertEquals(Uri.fromFile(clip).toString(), trim.getStringExtra("EXTRA_VIDEO_URI"));
+
+        TrimVideoActivity screen = Robolectric.buildActivity(TrimVideoActivity.class, trim).setup().get();
+        idle(1);
+        assertEquals(Uri.fromFile(clip).toString(),
+                shadowOf((VideoView) screen.findViewById(R.id.trimVideoView)).getVideoURIString());
+        assertEquals("00:00 - 00:01", ((TextView) screen.findViewById(R.id.trimRangeText)).getText().toString());
+    }
+
+    private static Button button(Dialog dialog, String text) {
+        Button found = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("button " + text, found);
+        return found;
+    }
+
+    private static Button find(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = find(((ViewGroup) view).getChildAt(i), text);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ScreenRecordingActivity openSavedFiles() {
+        ScreenRecordingActivity activity =
+                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
+        idle(2);
+        activity.findViewById(R.id.savedFilesFragment).performClick();
+        idle(2);
+        return activity;
+    }
+
+    private static View row(RecyclerView list, String title) {
+        if (list == null || list.getAdapter() == null) {
+            return null;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.title);
+            if (t != null && title.equals(t.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}

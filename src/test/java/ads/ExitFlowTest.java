@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+import com.squareup.picasso.PicassoProvider;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import admob.AdTimeUtils;
 import engine.app.adshandler.AdsHandler;
 import engine.app.exitapp.ExitAdsActivity;
 import engine.app.exitapp.ExitAdsType2Activity;
+import engine.app.server.v2.CrossPromotionalBannerResponse;
 import engine.app.server.v2.Slave;
 import engine.app.server.v4.AdsProviders;
 
@@ -50,6 +52,7 @@ public class ExitFlowTest {
         Slave.EXIT_TYPE = "exit_type_1";
         Slave.MOREAPP_moreurl = "";
         Slave.NATIVE_LARGE_providers = new ArrayList<>();
+        Slave.Cross_Promotional_Banner_List = new ArrayList<>();
     }
 
     @Test
@@ -68,7 +71,7 @@ public class ExitFlowTest {
         assertEquals(0, AdTimeUtils.getNavigationCount(activity));
     }
 
-    /** Types 4-6: the exit page with its ad slot; types 2-3: the bottom sheet with "more apps". */
+    /** Types 4-6: the exit page with its ad slot and promoted apps; types 2-3: the bottom sheet with "more apps". */
     @Test
     public void exitTypesOpenTheirExitPages() {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,6 +81,14 @@ public class ExitFlowTest {
         admob.provider_id = "Admob_Native_Large";
         admob.ad_id = "ca-app-pub-test/native";
         Slave.NATIVE_LARGE_providers.add(admob);
+        CrossPromotionalBannerResponse promo = new CrossPromotionalBannerResponse();
+        promo.title = "Photo Editor";
+        promo.button_text = "Install";
+        promo.click_link = "https://example.org/photo-editor";
+        promo.image = "file:///no/such/icon.png";
+        Slave.Cross_Promotional_Banner_List = new ArrayList<>();
+        Slave.Cross_Promotional_Banner_List.add(promo);
+        Robolectric.setupContentProvider(PicassoProvider.class);
         ScreenRecordingActivity activity = openSettings();
 
         activity.findViewById(R.id.tvExit).performClick();
@@ -89,6 +100,12 @@ public class ExitFlowTest {
         idle();
         LinearLayout adSlot = exitPage.findViewById(R.id.exit_ad_container);
         assertEquals("the unfilled native slot is hidden", View.GONE, adSlot.getChildAt(0).getVisibility());
+        ViewGroup promoList = exitPage.findViewById(R.id.exit_promo_list);
+        promoList.measure(0, 0);
+        promoList.layout(0, 0, 1000, 1000);
+        assertNotNull("the promoted app is listed", findText(promoList, "Photo Editor"));
+        promoList.getChildAt(0).findViewById(R.id.btn_pro).performClick();
+        assertEquals(Uri.parse("https://example.org/photo-editor"), shadowOf(exitPage).getNextStartedActivity().getData());
         exitPage.findViewById(R.id.exit_yes).performClick();
         assertTrue(exitPage.isFinishing());
 

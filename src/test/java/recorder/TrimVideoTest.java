@@ -188,10 +188,24 @@ public class TrimVideoTest {
         assertEquals(Uri.fromFile(clip).toString(), trim.getStringExtra("EXTRA_VIDEO_URI"));
 
         TrimVideoActivity screen = Robolectric.buildActivity(TrimVideoActivity.class, trim).setup().get();
+        for (int tries = 0; tries < 50 && screen.s == null; tries++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        SeekBar end = screen.findViewById(R.id.trimmer_range_end);
+        end.setProgress(1);
+        shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
+        ((Toolbar) screen.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
         idle(1);
-        assertEquals(Uri.fromFile(clip).toString(),
-                shadowOf((VideoView) screen.findViewById(R.id.trimVideoView)).getVideoURIString());
-        assertEquals("00:00 - 00:01", ((TextView) screen.findViewById(R.id.trimRangeText)).getText().toString());
+        button(ShadowDialog.getLatestDialog(), screen.getString(R.string.vc_trim)).performClick();
+        for (int tries = 0; tries < 150 && !screen.isFinishing(); tries++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        // The trimmed file opens in the recorder's video preview.
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals("KEY_VIDEO_PREVIEW_PAGE", preview.getStringExtra("click_value"));
+        assertTrue(new File(preview.getStringExtra("uri")).length() > 0);
     }
 
     private static Button button(Dialog dialog, String text) {

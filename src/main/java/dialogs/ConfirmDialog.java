@@ -7,6 +7,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewManager;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import app.click.ClickDispatcher;
 import app.recorder2.OverlayCountdownTimer;
@@ -15,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 import viewbinding.TutorialPageItemBinding;
 
 /**
- * The 3-second countdown shown over other apps before a recording starts (tutorial_page_item as
- * an overlay window). The title shows the seconds left; the sub-title starts at once (TRUE), the
+ * The 3-second countdown shown over other apps before a recording starts (recording_countdown_overlay
+ * as an overlay window). The title shows the seconds left; the sub-title starts at once (TRUE), the
  * icon cancels (FALSE); otherwise OverlayCountdownTimer removes the overlay and reports TRUE.
  * Without overlay permission the window can't be added and the callback gets TRUE straight away.
  */
@@ -30,7 +33,10 @@ public final class ConfirmDialog {
     public ConfirmDialog(Context context, Function1<Boolean, Unit> callback) {
         this.context = context;
         this.callback = callback;
-        this.binding = TutorialPageItemBinding.inflate(LayoutInflater.from(context), null);
+        // The overlay binding has a LinearLayout root (variant 0), as OverlayCountdownTimer removes it.
+        LinearLayout root = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.recording_countdown_overlay, null);
+        this.binding = new TutorialPageItemBinding(root, root.findViewById(R.id.countdown_cancel),
+                root.findViewById(R.id.countdown_seconds), root.findViewById(R.id.countdown_start_now), 0);
         this.timer = new OverlayCountdownTimer(this);
         ClickDispatcher clicks = new ClickDispatcher(this, 5);
         binding.subtitleView.setOnClickListener(clicks);

@@ -168,13 +168,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     when(v?.id){
                         widget.binding.startPlayPauseButton.id -> {
                             // Only the first true flag applies, in this order: stopEnabled, then
-                            // isPaused, then hasTimer. If none is set, the tap does nothing.
+                            // isPaused (set while recording), then hasTimer (set while paused). If
+                            // none is set, the tap does nothing.
                             if (widget.stopEnabled) {
                                 AppLogger.startRecording(widget.context)
                             } else if (widget.isPaused) {
-                                RecordingService.resume(widget.context)
+                                RecordingService.pause(widget.context)
                             } else if (widget.hasTimer) {
-                                RecordingService.cancel(widget.context)
+                                RecordingService.resume(widget.context)
                             }
                         }
                         widget.binding.homeStopButton.id ->{

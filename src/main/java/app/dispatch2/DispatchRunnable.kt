@@ -24,6 +24,7 @@ import com.gowtham.library.ui.ActVideoTrimmer
 
 import actions.DeferredAction
 import app.overlay.ScreenFrameListener
+import app.overlay2.ProjectionStopCallback
 import app.overlay2.RecordingTimer
 import app.overlay2.RecordingTimerTask
 import app.work.ActivityHolder
@@ -62,6 +63,8 @@ class DispatchRunnable(
                     ScreenRecordingApplication.mediaProjection = mediaProjectionManager.getMediaProjection(
                         result.resultCode, data
                     )
+                    // Android 14+ refuses a capture display until a callback is registered.
+                    ScreenRecordingApplication.mediaProjection?.registerCallback(ProjectionStopCallback(activity, 0), Handler(Looper.getMainLooper()))
                 }
                 val imageAvailableListener = ScreenFrameListener(
                     activity.windowManager, Handler(Looper.getMainLooper()), activity

@@ -1,0 +1,112 @@
+package recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.projection.IMediaProjection;
+import android.os.Binder;
+import android.os.Looper;
+
+import com.pelvalix.recording.services.ScreenShotPreviewActivity;
+import com.pelvalix.recording.ui.activity.ProjectionActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * R3: the screenshot button (notification / floating widget) opens ProjectionActivity with
+ * "isTakeScreenShot"; after consent one frame of the screen is saved as
+ * ExternalFiles/ScreenRecording/Screenshot_*.png and ScreenShotPreviewActivity shows it. The
+ * projection token and the screen's frame are the device's part, given by the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreenshotTest {
+
+    @Test
+    public void screenshotSavesPngAndOpensPreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent button = new Intent(app, ProjectionActivity.class);
+        button.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        button.putExtra("isTakeScreenShot", true);
+        ProjectionActivity activity = Robolectric.buildActivity(ProjectionActivity.class, button).setup().get();
+
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("capture consent asked", consent);
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, grantedConsent());
+        idle(1);
+        assertNotNull("capture display made", activity.virtualDisplay);
+
+        // The screen's first frame, as ScreenFrameListener hands it on (Robolectric's ImageReader
+        // delivers no frame on SDK 35).
+        Bitmap frame = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
+        activity.onFrameCaptured(png.toByteArray());
+
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertNotNull("preview opened", preview);
+        assertEquals(ScreenShotPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        File saved = new File(preview.getStringExtra("videoPath"));
+        assertEquals(new File(app.getExternalFilesDir(null), "ScreenRecording"), saved.getParentFile());
+        assertTrue(saved.getName(), saved.getName().startsWith("Screenshot_") && saved.getName().endsWith(".png"));
+        byte[] bytes = Files.readAllBytes(saved.toPath());
+        Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        assertNotNull("a PNG image", image);
+        assertEquals(Color.RED, image.getPixel(20, 40));
+        assertTrue("consent screen closed", activity.isFinishing());
+
+        ScreenShotPreviewActivity shown = Robolectric.buildActivity(ScreenShotPreviewActivity.class, preview).setup().get();
+        idle(1);
+        assertTrue(shown.findViewById(R.id.video_thumbnail).isShown());
+    }
+
+    /** The consent result: the system hands over a projection token in the data intent. */
+    private static Intent grantedConsent() {
+        Binder token = new Binder();
+        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(
+                IMediaProjection.class.getClassLoader(), new Class<?>[] {IMediaProjection.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (method.getName().equals("asBinder")) {
+                        return token;
+                    } else if (type == boolean.class) {
+                        return true;
+                    } else if (type == int.class) {
+                        return 0;
+                    } else if (type == long.class) {
+                        return 0L;
+                    }
+                    return null;
+                });
+        token.attachInterface(projection, "android.media.projection.IMediaProjection");
+        Intent data = new Intent();
+        data.putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
+        return data;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}

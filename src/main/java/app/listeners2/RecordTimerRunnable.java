@@ -36,9 +36,8 @@ public final class RecordTimerRunnable implements Runnable {
                 recordActivity.tempHeight = minutes % 60;
                 recordActivity.tempOffset = (int) (elapsed % 1000L);
                 recordActivity.timerText.setText(String.format("%02d", Integer.valueOf(recordActivity.tempHeight)) + ":" + String.format("%02d", Integer.valueOf(recordActivity.tempWidth)) + ":" + (recordActivity.tempOffset / 100));
-                // Reposting with delay 0 repeats the update on every handler turn until
-                // removeCallbacks stops it.
-                recordActivity.timerHandler.postDelayed(this, 0L);
+                // Refreshes every tenth of a second until removeCallbacks stops it.
+                recordActivity.timerHandler.postDelayed(this, 100L);
                 return;
             default:
                 recordActivity.updateProgress(recordActivity.mediaPlayer);

@@ -44,9 +44,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 binding?.timerText?.let {
                     it.text = "${String.format("%02d", i3)}:${String.format("%02d", i4)}:${String.format("%02d", i5)}"
                 }
-                // A zero delay reposts at once, so the timer refreshes on every pass of the
-                // handler queue.
-                timerRun.mainHandler.postDelayed(this, 0L)
+                // Refreshes ten times a second.
+                timerRun.mainHandler.postDelayed(this, 100L)
                 return
             }
             27 -> {

@@ -5,16 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.findText;
+import static testing.Screens.idle;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import admob.AdTimeUtils;
@@ -62,7 +61,7 @@ public class ExitFlowTest {
         AdsHandler.getInstance().lastBackPressTime = 0L;
 
         activity.findViewById(R.id.tvExit).performClick();
-        idle();
+        idle(1);
         assertNotNull("the hint shows", findText(activity.getWindow().getDecorView(), "Press back again to exit"));
         assertFalse(activity.isFinishing());
 
@@ -97,7 +96,7 @@ public class ExitFlowTest {
         assertEquals("exit_type_4", page.getStringExtra("ExitPageType"));
         assertFalse("no double press for exit pages", activity.isFinishing());
         ExitAdsActivity exitPage = Robolectric.buildActivity(ExitAdsActivity.class, page).setup().get();
-        idle();
+        idle(1);
         LinearLayout adSlot = exitPage.findViewById(R.id.exit_ad_container);
         assertEquals("the unfilled native slot is hidden", View.GONE, adSlot.getChildAt(0).getVisibility());
         ViewGroup promoList = exitPage.findViewById(R.id.exit_promo_list);
@@ -115,7 +114,7 @@ public class ExitFlowTest {
         page = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExitAdsType2Activity.class.getName(), page.getComponent().getClassName());
         ExitAdsType2Activity sheetPage = Robolectric.buildActivity(ExitAdsType2Activity.class, page).setup().get();
-        idle();
+        idle(1);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.exit_more_apps).performClick();
@@ -128,30 +127,11 @@ public class ExitFlowTest {
         Application app = RuntimeEnvironment.getApplication();
         ScreenRecordingActivity activity = Robolectric.buildActivity(ScreenRecordingActivity.class,
                 new Intent(app, ScreenRecordingActivity.class)).setup().get();
-        idle();
+        idle(1);
         activity.findViewById(R.id.settingFragment).performClick();
-        idle();
+        idle(1);
         assertEquals(R.id.settingFragment, activity.navController.getCurrentDestination().getId());
         while (shadowOf(activity).getNextStartedActivity() != null) { }
         return activity;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

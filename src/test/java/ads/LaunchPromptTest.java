@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import engine.app.adshandler.AdsHandler;
@@ -69,7 +68,7 @@ public class LaunchPromptTest {
 
         ScreenRecordingActivity dashboard = Robolectric.buildActivity(ScreenRecordingActivity.class,
                 new Intent(app, ScreenRecordingActivity.class)).setup().get();
-        idle();
+        idle(3);
 
         assertEquals(ScreenRecordingActivity.class.getName(), new GCMPreferences(app).getDashboardName());
         Intent promo = started(dashboard, FullPagePromo.class);
@@ -90,7 +89,7 @@ public class LaunchPromptTest {
         Application app = RuntimeEnvironment.getApplication();
         ScreenRecordingActivity dashboard = Robolectric.buildActivity(ScreenRecordingActivity.class,
                 new Intent(app, ScreenRecordingActivity.class)).setup().get();
-        idle();
+        idle(3);
         while (shadowOf(dashboard).getNextStartedActivity() != null) { }
         LaunchNonRepeatCount once = new LaunchNonRepeatCount();
         once.launch_rate = "2";
@@ -130,7 +129,7 @@ public class LaunchPromptTest {
     private static void launch(ScreenRecordingActivity dashboard, int count) {
         DataHubConstant.APP_LAUNCH_COUNT = count;
         AdsHandler.getInstance().onAppLaunch(dashboard, "DASHBOARD");
-        idle();
+        idle(3);
     }
 
     private static Intent started(ScreenRecordingActivity activity, Class<?> type) {
@@ -141,9 +140,5 @@ public class LaunchPromptTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

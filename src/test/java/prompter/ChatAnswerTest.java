@@ -5,21 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static prompter.PrompterScreens.idleJustOver;
+import static prompter.PrompterScreens.openFromAddMenu;
+import static prompter.PrompterScreens.texts;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.chatgpt.retrofit.interfaces.ApiService;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
-import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -82,11 +80,11 @@ public class ChatAnswerTest {
     public void questionGoesToServerAndAnswerIsShown() throws Exception {
         // An unpaid user with prompts left: the go-limitless dialog offers to continue.
         new GCMPreferences(app).setRemainingInAppPromptLimitCount(3);
-        MainActivity activity = openChat();
+        MainActivity activity = openFromAddMenu(app, R.id.llAI, R.id.chatFragment);
 
         ((EditText) activity.findViewById(R.id.et_question)).setText("Write a YouTube intro");
         activity.findViewById(R.id.ll_go_click).performClick();
-        idle(1);
+        idleJustOver(1);
         Dialog limit = ShadowDialog.getLatestDialog();
         assertNotNull("limit dialog shows", limit);
         limit.findViewById(R.id.text_continue).performClick();
@@ -95,7 +93,7 @@ public class ChatAnswerTest {
         TextView answer = null;
         for (int i = 0; i < 100 && answer == null; i++) {
             Thread.sleep(50);
-            idle(0);
+            idleJustOver(0);
             answer = messages.findViewById(R.id.messageText);
         }
         assertNotNull("answer shown", answer);
@@ -108,16 +106,16 @@ public class ChatAnswerTest {
 
     @Test
     public void noPromptsLeftShowsPremiumDialogAndSendsNothing() throws Exception {
-        MainActivity activity = openChat();
+        MainActivity activity = openFromAddMenu(app, R.id.llAI, R.id.chatFragment);
         ((EditText) activity.findViewById(R.id.et_question)).setText("Write a YouTube intro");
         activity.findViewById(R.id.ll_go_click).performClick();
-        idle(1);
+        idleJustOver(1);
         Dialog premium = ShadowDialog.getLatestDialog();
         assertNotNull("premium dialog shows", premium);
         assertTrue(premium.isShowing());
         assertNotNull(premium.findViewById(R.id.btn_upgrade_to_premium));
         Thread.sleep(300);
-        idle(1);
+        idleJustOver(1);
         assertEquals("no question listed", "", texts(activity.findViewById(R.id.messageRecyclerView)));
         assertEquals("Write a YouTube intro",
                 ((EditText) activity.findViewById(R.id.et_question)).getText().toString());
@@ -200,41 +198,9 @@ public class ChatAnswerTest {
         Object[] result = null;
         for (int i = 0; i < 100 && result == null; i++) {
             result = results.poll(50, TimeUnit.MILLISECONDS);
-            idle(0);
+            idleJustOver(0);
         }
         assertNotNull("listener called", result);
         return result;
-    }
-
-    /** The dashboard as the recorder opens it, then its add menu and the AI entry. */
-    private MainActivity openChat() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class)).setup().get();
-        idle(2);
-        activity.findViewById(R.id.actionAdd).performClick();
-        idle(1);
-        activity.findViewById(R.id.llAI).performClick();
-        idle(2);
-        assertEquals(R.id.chatFragment,
-                Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-        return activity;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000L + 100));
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.append(texts(group.getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

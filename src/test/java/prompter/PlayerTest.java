@@ -5,18 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static prompter.PrompterScreens.currentDestination;
+import static prompter.PrompterScreens.freshScriptDatabase;
+import static prompter.PrompterScreens.idleHalfSecond;
+import static prompter.PrompterScreens.insertScripts;
+import static prompter.PrompterScreens.openDashboard;
+import static prompter.PrompterScreens.script;
+import static prompter.PrompterScreens.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -26,20 +31,15 @@ import com.tools.prompter.model.ScriptModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.imaging.ScriptRepository;
-import app.storage.AppComponentHolder;
 
 /**
  * T5: a recorded script's video opens in the player from the script's detail (thumbnail), plays,
@@ -52,37 +52,28 @@ public class PlayerTest {
     @Before
     public void freshDatabase() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field instance = ScriptRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        freshScriptDatabase();
     }
 
     @Test
     public void playShareTrimAndDeleteTheScriptsVideo() throws Exception {
         File video = new File(Files.createTempDirectory("dcim").toFile(), "talk.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        AppComponentHolder dao = ScriptRepository.getDatabase(app).scriptDao();
-        ScriptModel model = new ScriptModel();
-        model.createdAt = 8_000L;
-        model.title = "Recorded talk";
-        model.content = "Thanks for watching.";
+        ScriptModel model = script(8_000L, "Recorded talk", "Thanks for watching.");
         model.videoPath = video.getAbsolutePath();
         model.updatedAt = 4_000L;
-        Thread writer = new Thread(() -> dao.insertScript(model));
-        writer.start();
-        writer.join(5000);
+        insertScripts(app, model);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class)).setup().get();
+        MainActivity activity = openDashboard(app);
         RecyclerView list = activity.findViewById(R.id.mRecycleView);
         assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
         list.getChildAt(0).performClick();
-        idle();
+        idleHalfSecond();
         TextView duration = activity.findViewById(R.id.tvStamp);
         assertTrue("detail shows the recording", waitFor(() -> "00:04".contentEquals(duration.getText())));
         activity.findViewById(R.id.ivVideo).performClick();
-        idle();
-        assertEquals(R.id.playerFragment, destination(activity));
+        idleHalfSecond();
+        assertEquals(R.id.playerFragment, currentDestination(activity));
 
         android.view.View player = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().get(0).requireView();
@@ -103,18 +94,14 @@ public class PlayerTest {
         assertEquals(video.getAbsolutePath(), trim.getStringExtra("trim_video_uri"));
 
         activity.findViewById(R.id.llDelete).performClick();
-        idle();
+        idleHalfSecond();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("delete confirmation shows", confirm);
         confirm.findViewById(R.id.done_btn).performClick();
-        idle();
+        idleHalfSecond();
         assertFalse("video file deleted", video.exists());
-        assertEquals(R.id.dashboardFragment, destination(activity));
+        assertEquals(R.id.dashboardFragment, currentDestination(activity));
         assertTrue("script keeps no video", waitFor(() -> "null|0".equals(readVideoColumns())));
-    }
-
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     private String readVideoColumns() {
@@ -134,24 +121,5 @@ public class PlayerTest {
             Thread.currentThread().interrupt();
         }
         return out[0];
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 60; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

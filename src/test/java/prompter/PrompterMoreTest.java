@@ -5,27 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static prompter.PrompterScreens.currentDestination;
+import static prompter.PrompterScreens.openDashboard;
+import static testing.Screens.idle;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RatingBar;
-
-import androidx.navigation.Navigation;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import admob.AdTimeUtils;
 import engine.app.server.v2.Slave;
@@ -65,8 +62,8 @@ public class PrompterMoreTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.actionTutorial).performClick();
-        idle();
-        assertEquals(R.id.tutorialFragment, destination(activity));
+        idle(1);
+        assertEquals(R.id.tutorialFragment, currentDestination(activity));
         assertNotNull(activity.findViewById(R.id.view_pager));
     }
 
@@ -100,32 +97,23 @@ public class PrompterMoreTest {
 
     /** As a user reaches it: the teleprompter (from the recorder's Home), then its menu's More. */
     private MainActivity openMorePage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class)).setup().get();
-        idle();
+        MainActivity activity = openDashboard(app);
+        idle(1);
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.moreFragment).isVisible());
         menu.performIdentifierAction(R.id.moreFragment, 0);
-        idle();
-        assertEquals(R.id.moreFragment, destination(activity));
+        idle(1);
+        assertEquals(R.id.moreFragment, currentDestination(activity));
         shadowOf(app).clearNextStartedActivities();
         return activity;
     }
 
     private static Dialog openRateDialog(MainActivity activity) {
         activity.findViewById(R.id.actionRate).performClick();
-        idle();
+        idle(1);
         Dialog rate = ShadowDialog.getLatestDialog();
         assertNotNull("rate dialog shows", rate);
         assertTrue(rate.isShowing());
         return rate;
-    }
-
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -3,15 +3,16 @@ package prompter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static prompter.PrompterScreens.currentDestination;
+import static prompter.PrompterScreens.openDashboard;
+import static testing.Screens.idle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 import app.permissions.PermissionHelper;
 
 /** T8: the teleprompter's permission screen (started for a script type) and its tutorial. */
@@ -36,9 +35,8 @@ public class PrompterPermissionTutorialTest {
 
     @Test
     public void permissionScreenAsksAllThenOpensTheChosenEditor() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class)).setup().get();
-        idle();
+        MainActivity main = openDashboard(app);
+        idle(1);
         // The caller: MainActivity's launcher, whose result (CallbackAdapter 18) opens the editor.
         main.getPermissionLauncher().launch(
                 new Intent(main, PermissionActivity.class).putExtra("permission_type", "Voice"));
@@ -61,8 +59,8 @@ public class PrompterPermissionTutorialTest {
         assertEquals("Voice", result.getStringExtra("permission_type"));
 
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, result);
-        idle();
-        assertEquals(R.id.voiceFragment, destination(main));
+        idle(1);
+        assertEquals(R.id.voiceFragment, currentDestination(main));
     }
 
     @Test
@@ -73,7 +71,7 @@ public class PrompterPermissionTutorialTest {
         int[] denied = new int[PermissionHelper.ALL_PERMISSIONS.length];
         java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
         screen.onRequestPermissionsResult(901, PermissionHelper.ALL_PERMISSIONS, denied);
-        idle();
+        idle(1);
         androidx.appcompat.app.AlertDialog dialog =
                 (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -81,7 +79,7 @@ public class PrompterPermissionTutorialTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         shadowOf(app).clearNextStartedActivities();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(1);
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
@@ -90,35 +88,26 @@ public class PrompterPermissionTutorialTest {
 
     @Test
     public void tutorialPagesThroughToFinishAndReturnsToDashboard() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class)).setup().get();
-        idle();
+        MainActivity main = openDashboard(app);
+        idle(1);
         main.findViewById(R.id.tutorial).performClick();
-        idle();
-        assertEquals(R.id.tutorialFragment, destination(main));
+        idle(1);
+        assertEquals(R.id.tutorialFragment, currentDestination(main));
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         TextView next = main.findViewById(R.id.next_finish_button);
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Next", next.getText().toString());
 
         next.performClick();
-        idle();
+        idle(1);
         next.performClick();
-        idle();
+        idle(1);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("Finish", next.getText().toString());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.skip_button).getVisibility());
 
         next.performClick();
-        idle();
-        assertEquals(R.id.dashboardFragment, destination(main));
-    }
-
-    private static int destination(MainActivity activity) {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1);
+        assertEquals(R.id.dashboardFragment, currentDestination(main));
     }
 }

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static prompter.PrompterScreens.currentDestination;
+import static prompter.PrompterScreens.freshScriptDatabase;
+import static prompter.PrompterScreens.idleHalfSecond;
+import static prompter.PrompterScreens.insertScripts;
+import static prompter.PrompterScreens.openDashboard;
+import static prompter.PrompterScreens.script;
+import static prompter.PrompterScreens.waitFor;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -20,20 +26,17 @@ import android.widget.TextView;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.Recorder;
 import androidx.camera.view.PreviewView;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.activities.MainActivity;
 import com.tools.prompter.fragments.RecordFragment;
 import com.tools.prompter.helper.ScrollTextView;
-import com.tools.prompter.model.ScriptModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -42,14 +45,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.imaging.ScriptRepository;
-import app.storage.AppComponentHolder;
 
 /**
  * T4: a saved script is recorded with the teleprompter (script detail → record); the scrolling
@@ -63,9 +64,7 @@ public class TeleprompterRecordTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field instance = ScriptRepository.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        freshScriptDatabase();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // The stand-in camera records this clip (a test's own call on the stand-in).
         File clip = File.createTempFile("clip", ".mp4");
@@ -101,7 +100,7 @@ public class TeleprompterRecordTest {
 
         activity.findViewById(R.id.actionDone).performClick();
         runTasksUntil(() -> !fragment.recording && shadowOf(Looper.getMainLooper()).isIdle());
-        idle();
+        idleHalfSecond();
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.actionRecord).getVisibility());
 
@@ -149,31 +148,22 @@ public class TeleprompterRecordTest {
 
     /** Dashboard → the script's detail → "record" → keep this script: the record screen. */
     private MainActivity openRecordScreen() throws Exception {
-        AppComponentHolder dao = ScriptRepository.getDatabase(app).scriptDao();
-        ScriptModel model = new ScriptModel();
-        model.createdAt = 7_000L;
-        model.title = "Launch talk";
-        model.content = "Hello everyone, welcome to the launch.";
-        Thread writer = new Thread(() -> dao.insertScript(model));
-        writer.start();
-        writer.join(5000);
+        insertScripts(app, script(7_000L, "Launch talk", "Hello everyone, welcome to the launch."));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class)).setup().get();
+        MainActivity activity = openDashboard(app);
         RecyclerView list = activity.findViewById(R.id.mRecycleView);
         assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
         list.getChildAt(0).performClick();
-        idle();
+        idleHalfSecond();
         TextView title = activity.findViewById(R.id.tvTittle);
         assertTrue(waitFor(() -> "Launch talk".contentEquals(title.getText())));
         activity.findViewById(R.id.actionStart).performClick();
-        idle();
+        idleHalfSecond();
         Dialog options = ShadowDialog.getLatestDialog();
         assertNotNull("record options show", options);
         options.findViewById(R.id.cancel_btn).performClick();
-        idle();
-        assertEquals(R.id.recordFragment, Navigation.findNavController(activity, R.id.nav_host_fragment)
-                .getCurrentDestination().getId());
+        idleHalfSecond();
+        assertEquals(R.id.recordFragment, currentDestination(activity));
         // The front camera's preview and video capture are bound (the provider is fetched off the
         // main thread).
         RecordFragment fragment = recordFragment(activity);
@@ -190,7 +180,7 @@ public class TeleprompterRecordTest {
                 .getChildFragmentManager().getFragments().get(0);
     }
 
-    /** While recording the timer re-posts itself at once, so the looper is stepped task by task. */
+    /** Steps the looper task by task (the timer re-posts itself) until the condition holds. */
     private static void runTasksUntil(BooleanSupplier condition) {
         for (int i = 0; i < 2000; i++) {
             if (condition.getAsBoolean()) {
@@ -222,24 +212,5 @@ public class TeleprompterRecordTest {
             Thread.sleep(100);
         }
         throw new AssertionError("script row not updated");
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 60; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

@@ -5,19 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static recorder.RecorderScreens.clearFileProviderRoots;
+import static recorder.RecorderScreens.makeClip;
+import static recorder.RecorderScreens.openSavedFiles;
+import static recorder.RecorderScreens.row;
+import static recorder.RecorderScreens.waitForRow;
+import static testing.Screens.idle;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -25,16 +27,12 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 /** R6: the row menu of a saved recording opens its options sheet: info, delete and rename. */
@@ -43,10 +41,7 @@ public class FileOptionsTest {
 
     @Before
     public void freshFileProviderRoots() throws Exception {
-        // FileProvider caches its roots statically, but each Robolectric test has its own storage folder
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        clearFileProviderRoots();
     }
 
     @Test
@@ -102,35 +97,8 @@ public class FileOptionsTest {
         assertTrue(listed(activity, "new_name"));
     }
 
-    static File makeClip(String name) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File dir = app.getExternalFilesDir("ScreenRecording");
-        dir.mkdirs();
-        File out = new File(dir, name);
-        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "testsrc=duration=1:size=160x120:rate=10", "-pix_fmt", "yuv420p", out.getAbsolutePath())
-                .redirectErrorStream(true).start();
-        assertEquals(0, p.waitFor());
-        return out;
-    }
-
-    private static ScreenRecordingActivity openSavedFiles() throws Exception {
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        activity.findViewById(R.id.savedFilesFragment).performClick();
-        idle(2);
-        return activity;
-    }
-
     private static DialogFragment openOptions(ScreenRecordingActivity activity, String title) throws Exception {
-        View row = null;
-        for (int tries = 0; tries < 50 && row == null; tries++) {
-            Thread.sleep(100);
-            idle(1);
-            row = row(activity, title);
-        }
-        assertNotNull("row " + title + " listed", row);
+        View row = waitForRow(activity, title);
         row.findViewById(R.id.menu_options_icon).performClick();
         idle(1);
         DialogFragment sheet = (DialogFragment)
@@ -140,31 +108,10 @@ public class FileOptionsTest {
     }
 
     private static boolean listed(ScreenRecordingActivity activity, String title) {
-        return row(activity, title) != null;
-    }
-
-    private static View row(ScreenRecordingActivity activity, String title) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        if (list == null || list.getAdapter() == null) {
-            return null;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.title);
-            if (t != null && title.equals(t.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return row(activity.findViewById(R.id.recyclerView), title) != null;
     }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

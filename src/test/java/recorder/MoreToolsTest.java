@@ -3,12 +3,14 @@ package recorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.measureAndLayOut;
+import static testing.Screens.openTab;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** R10: the More tab opens the teleprompter, the voice changer, Pro and a cross-promoted app. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +58,7 @@ public class MoreToolsTest {
         promo.image = null;
         Slave.Cross_Promotional_Banner_List.add(promo);
 
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        activity.findViewById(R.id.moreFragment).performClick();
-        idle(2);
+        ScreenRecordingActivity activity = openTab(R.id.moreFragment);
         assertEquals(R.id.moreFragment, activity.navController.getCurrentDestination().getId());
         shadowOf(app).clearNextStartedActivities();
 
@@ -80,9 +76,7 @@ public class MoreToolsTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.more_apps_card_view).getVisibility());
         RecyclerView promos = activity.findViewById(R.id.more_apps_recycler_view);
-        promos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        promos.layout(0, 0, 1080, 600);
+        measureAndLayOut(promos, 1080, 600);
         assertEquals(1, promos.getChildCount());
         promos.getChildAt(0).performClick();
         idle(1);
@@ -96,9 +90,5 @@ public class MoreToolsTest {
         assertNotNull("an activity was started", intent);
         shadowOf(app).clearNextStartedActivities();
         return intent;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

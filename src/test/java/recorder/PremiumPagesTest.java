@@ -3,9 +3,9 @@ package recorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.openHome;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +15,7 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /**
  * R13: the recorder graph's premium, save/edit, saved-successfully and save-to-gallery pages
@@ -29,9 +26,7 @@ public class PremiumPagesTest {
 
     @Test
     public void premiumSaveEditAndSavedPagesShowTheirStates() throws Exception {
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
+        ScreenRecordingActivity activity = openHome();
 
         activity.navController.navigate(R.id.premiumFragment);
         idle(1);
@@ -62,9 +57,5 @@ public class PremiumPagesTest {
         activity.findViewById(R.id.btnSaveToGallery).performClick();
         idle(1);
         assertEquals(R.id.saveToGalleryFragment, activity.navController.getCurrentDestination().getId());
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -5,23 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static recorder.RecorderScreens.clearFileProviderRoots;
+import static recorder.RecorderScreens.makeClip;
+import static recorder.RecorderScreens.tapRow;
+import static testing.Screens.idle;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 import com.pelvalix.recording.ui.fragment.PlaySavedAudioFragment;
@@ -30,7 +30,6 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,10 +38,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /** R7: tapping a saved row opens the video preview, the image preview or the audio player. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +46,12 @@ public class PreviewTest {
 
     @Before
     public void freshFileProviderRoots() throws Exception {
-        // FileProvider caches its roots statically, but each Robolectric test has its own storage folder
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        clearFileProviderRoots();
     }
 
     @Test
     public void videoPreviewSeeksPlaysPausesAndDeletes() throws Exception {
-        File clip = FileOptionsTest.makeClip("preview_clip.mp4");
+        File clip = makeClip("preview_clip.mp4");
         ScreenRecordingActivity activity = tapRow("preview_clip");
         assertEquals(R.id.savedItemPreviewFragment, activity.navController.getCurrentDestination().getId());
         VideoView video = activity.findViewById(R.id.vvFile);
@@ -156,43 +149,5 @@ public class PreviewTest {
         idle(1);
         assertFalse("audio deleted", voice.exists());
         assertEquals(R.id.savedFilesFragment, activity.navController.getCurrentDestination().getId());
-    }
-
-    private static ScreenRecordingActivity tapRow(String title) throws Exception {
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        activity.findViewById(R.id.savedFilesFragment).performClick();
-        idle(2);
-        View row = null;
-        for (int tries = 0; tries < 50 && row == null; tries++) {
-            Thread.sleep(100);
-            idle(1);
-            row = row(activity.findViewById(R.id.recyclerView), title);
-        }
-        assertNotNull("row " + title + " listed", row);
-        row.findViewById(R.id.item_card).performClick();
-        idle(2);
-        return activity;
-    }
-
-    private static View row(RecyclerView list, String title) {
-        if (list == null || list.getAdapter() == null) {
-            return null;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.title);
-            if (t != null && title.equals(t.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.measureAndLayOut;
+import static testing.Screens.openHome;
 
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,11 +23,8 @@ import engine.app.server.v2.Slave;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** R2: Home's bitrate row opens the quality sheet; the picked row is stored and shown on Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +38,7 @@ public class QualitySheetTest {
 
     @Test
     public void pickedBitrateIsStoredAndShownOnHome() {
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
+        ScreenRecordingActivity activity = openHome();
         TextView label = activity.findViewById(R.id.tvBitrate);
         assertEquals("1 Mbps", label.getText().toString());
 
@@ -52,9 +48,7 @@ public class QualitySheetTest {
                 .findFragmentByTag("selectVideoBitRate");
         assertNotNull("bitrate sheet shows", sheet);
         RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
+        measureAndLayOut(rows, 1000, 2000);
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(2);
         assertNotNull("rows=" + rows.getAdapter().getItemCount() + " lm=" + rows.getLayoutManager(), row);
         assertEquals("4 Mbps", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
@@ -73,9 +67,7 @@ public class QualitySheetTest {
         String offered = Slave.ETC_1;
         Slave.ETC_1 = "1"; // the server's config offers Pro
         try {
-            ScreenRecordingActivity activity =
-                    Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-            idle(2);
+            ScreenRecordingActivity activity = openHome();
             TextView label = activity.findViewById(R.id.tvResolution);
             assertEquals("720P", label.getText().toString());
 
@@ -85,9 +77,7 @@ public class QualitySheetTest {
                     .findFragmentByTag("selectViewResolution");
             assertNotNull("resolution sheet shows", sheet);
             RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
-            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1000, 2000);
+            measureAndLayOut(rows, 1000, 2000);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(4);
             assertEquals("1080P", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
             row.itemView.performClick();
@@ -103,9 +93,5 @@ public class QualitySheetTest {
         } finally {
             Slave.ETC_1 = offered;
         }
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static recorder.RecorderScreens.grantedConsent;
+import static testing.Screens.idle;
+import static testing.Screens.openHome;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,10 +17,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
-import android.media.projection.IMediaProjection;
 import android.media.projection.MediaProjectionManager;
-import android.os.Binder;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -45,9 +45,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import app.recorder2.RecorderController;
 
@@ -172,8 +170,7 @@ public class RecordScreenTest {
     private ScreenRecordingActivity startHomeAndConsent() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
-        ScreenRecordingActivity home = Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
+        ScreenRecordingActivity home = openHome();
         home.findViewById(R.id.ivStartReccording).performClick();
         idle(1);
         Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -200,37 +197,9 @@ public class RecordScreenTest {
         idle(1);
     }
 
-    /** The consent result: the system hands over a projection token in the data intent. */
-    private static Intent grantedConsent() {
-        Binder token = new Binder();
-        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(
-                IMediaProjection.class.getClassLoader(), new Class<?>[] {IMediaProjection.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (method.getName().equals("asBinder")) {
-                        return token;
-                    } else if (type == boolean.class) {
-                        return true;
-                    } else if (type == int.class) {
-                        return 0;
-                    } else if (type == long.class) {
-                        return 0L;
-                    }
-                    return null;
-                });
-        token.attachInterface(projection, "android.media.projection.IMediaProjection");
-        Intent data = new Intent();
-        data.putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
-        return data;
-    }
-
     private static MediaRecorder recorderOf(RecordingService running) throws Exception {
         Field field = RecordingService.class.getDeclaredField("mediaRecorder");
         field.setAccessible(true);
         return (MediaRecorder) field.get(running);
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

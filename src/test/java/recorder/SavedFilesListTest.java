@@ -1,10 +1,11 @@
 package recorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static recorder.RecorderScreens.openSavedFiles;
+import static testing.Screens.idle;
+import static testing.Screens.measureAndLayOut;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +16,11 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,11 +36,7 @@ public class SavedFilesListTest {
         File older = write(new File(dir, "older_clip.mp4"), 1_700_000_000_000L);
         File newer = write(new File(dir, "newer_clip.mp4"), 1_700_000_600_000L);
 
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        activity.findViewById(R.id.savedFilesFragment).performClick();
-        idle(2);
+        ScreenRecordingActivity activity = openSavedFiles();
         assertEquals(R.id.savedFilesFragment, activity.navController.getCurrentDestination().getId());
 
         List<String> titles = new ArrayList<>();
@@ -63,9 +58,7 @@ public class SavedFilesListTest {
         if (list.getAdapter() == null) {
             return titles;
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        measureAndLayOut(list, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.title);
             if (title != null) {
@@ -81,9 +74,5 @@ public class SavedFilesListTest {
         }
         file.setLastModified(modified);
         return file;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static recorder.RecorderScreens.grantedConsent;
+import static testing.Screens.idle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,9 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.media.projection.IMediaProjection;
-import android.os.Binder;
-import android.os.Looper;
 
 import com.pelvalix.recording.services.ScreenShotPreviewActivity;
 import com.pelvalix.recording.ui.activity.ProjectionActivity;
@@ -29,9 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /**
  * R3: the screenshot button (notification / floating widget) opens ProjectionActivity with
@@ -80,33 +77,5 @@ public class ScreenshotTest {
         ScreenShotPreviewActivity shown = Robolectric.buildActivity(ScreenShotPreviewActivity.class, preview).setup().get();
         idle(1);
         assertTrue(shown.findViewById(R.id.video_thumbnail).isShown());
-    }
-
-    /** The consent result: the system hands over a projection token in the data intent. */
-    private static Intent grantedConsent() {
-        Binder token = new Binder();
-        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(
-                IMediaProjection.class.getClassLoader(), new Class<?>[] {IMediaProjection.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (method.getName().equals("asBinder")) {
-                        return token;
-                    } else if (type == boolean.class) {
-                        return true;
-                    } else if (type == int.class) {
-                        return 0;
-                    } else if (type == long.class) {
-                        return 0L;
-                    }
-                    return null;
-                });
-        token.attachInterface(projection, "android.media.projection.IMediaProjection");
-        Intent data = new Intent();
-        data.putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token);
-        return data;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

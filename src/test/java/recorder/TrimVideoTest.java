@@ -5,23 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static recorder.RecorderScreens.makeClip;
+import static recorder.RecorderScreens.openSavedFiles;
+import static recorder.RecorderScreens.tapRow;
+import static recorder.RecorderScreens.waitForRow;
+import static testing.Screens.find;
+import static testing.Screens.idle;
+import static testing.Screens.openTab;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gowtham.library.ui.ActVideoTrimmer;
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
@@ -40,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * R9: Edit on a saved recording opens the trimmer (ActVideoTrimmer), whose ffmpeg cut comes back
@@ -52,15 +54,9 @@ public class TrimVideoTest {
 
     @Test
     public void editTrimsWithFfmpegAndOpensTheTrimmedFileInPreview() throws Exception {
-        FileOptionsTest.makeClip("edit_me.mp4");
+        makeClip("edit_me.mp4");
         ScreenRecordingActivity activity = openSavedFiles();
-        View row = null;
-        for (int tries = 0; tries < 50 && row == null; tries++) {
-            Thread.sleep(100);
-            idle(1);
-            row = row(activity.findViewById(R.id.recyclerView), "edit_me");
-        }
-        assertNotNull(row);
+        View row = waitForRow(activity, "edit_me");
         row.findViewById(R.id.menu_options_icon).performClick();
         idle(1);
         DialogFragment options = (DialogFragment)
@@ -105,7 +101,7 @@ public class TrimVideoTest {
     @Test
     public void trimIsGatedForNonBuyersWhenConfigured() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File clip = FileOptionsTest.makeClip("gated.mp4");
+        File clip = makeClip("gated.mp4");
         Slave.ETC_3 = "1";
         try {
             Intent open = new Intent().setClassName(app, ActVideoTrimmer.class.getName())
@@ -138,18 +134,9 @@ public class TrimVideoTest {
 
     @Test
     public void previewEditOpensTrimmerAndItsResultReplacesThePreview() throws Exception {
-        File clip = FileOptionsTest.makeClip("preview_edit.mp4");
-        File trimmed = FileOptionsTest.makeClip("preview_edit_trimmed.mp4");
-        ScreenRecordingActivity activity = openSavedFiles();
-        View row = null;
-        for (int tries = 0; tries < 50 && row == null; tries++) {
-            Thread.sleep(100);
-            idle(1);
-            row = row(activity.findViewById(R.id.recyclerView), "preview_edit");
-        }
-        assertNotNull(row);
-        row.findViewById(R.id.item_card).performClick();
-        idle(2);
+        File clip = makeClip("preview_edit.mp4");
+        File trimmed = makeClip("preview_edit_trimmed.mp4");
+        ScreenRecordingActivity activity = tapRow("preview_edit");
         activity.findViewById(R.id.rlEditVideo).performClick();
         idle(1);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -168,12 +155,8 @@ public class TrimVideoTest {
     @Test
     public void moreTabTrimmerCardOpensTrimVideoActivityOnThePickedVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File clip = FileOptionsTest.makeClip("picked.mp4");
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        activity.findViewById(R.id.moreFragment).performClick();
-        idle(2);
+        File clip = makeClip("picked.mp4");
+        ScreenRecordingActivity activity = openTab(R.id.moreFragment);
         activity.findViewById(R.id.video_trimmer_card_view).performClick();
         idle(1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -209,52 +192,9 @@ public class TrimVideoTest {
     }
 
     private static Button button(Dialog dialog, String text) {
-        Button found = find(dialog.getWindow().getDecorView(), text);
+        Button found = find(dialog.getWindow().getDecorView(), Button.class,
+                b -> text.contentEquals(b.getText()));
         assertNotNull("button " + text, found);
         return found;
-    }
-
-    private static Button find(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button b = find(((ViewGroup) view).getChildAt(i), text);
-                if (b != null) {
-                    return b;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ScreenRecordingActivity openSavedFiles() {
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        activity.findViewById(R.id.savedFilesFragment).performClick();
-        idle(2);
-        return activity;
-    }
-
-    private static View row(RecyclerView list, String title) {
-        if (list == null || list.getAdapter() == null) {
-            return null;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.title);
-            if (t != null && title.equals(t.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static recorder.RecorderScreens.clearFileProviderRoots;
+import static recorder.RecorderScreens.makeClip;
+import static recorder.RecorderScreens.tapRow;
+import static testing.Screens.idle;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -27,15 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.time.Duration;
 import java.util.ArrayList;
 
 /** R8: Share on the video preview: original size gets the watermark, without watermark is gated. */
@@ -44,10 +39,7 @@ public class WatermarkShareTest {
 
     @Before
     public void freshFileProviderRoots() throws Exception {
-        // FileProvider caches its roots statically, but each Robolectric test has its own storage folder
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        clearFileProviderRoots();
     }
 
     @After
@@ -58,7 +50,7 @@ public class WatermarkShareTest {
     @Test
     public void shareInOriginalSizeWatermarksIntoWatermarkFolderThenShares() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FileOptionsTest.makeClip("to_share.mp4");
+        makeClip("to_share.mp4");
         ScreenRecordingActivity activity = openShareSheet("to_share");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_original).performClick();
 
@@ -87,7 +79,7 @@ public class WatermarkShareTest {
     public void withoutWatermarkIsLockedForNonBuyersWhenConfigured() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Slave.ETC_3 = "1";
-        FileOptionsTest.makeClip("locked.mp4");
+        makeClip("locked.mp4");
         openShareSheet("locked");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.second_icon_premium).getVisibility());
@@ -103,43 +95,10 @@ public class WatermarkShareTest {
     }
 
     private static ScreenRecordingActivity openShareSheet(String title) throws Exception {
-        ScreenRecordingActivity activity =
-                Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        activity.findViewById(R.id.savedFilesFragment).performClick();
-        idle(2);
-        View row = null;
-        for (int tries = 0; tries < 50 && row == null; tries++) {
-            Thread.sleep(100);
-            idle(1);
-            row = row(activity.findViewById(R.id.recyclerView), title);
-        }
-        assertNotNull("row " + title + " listed", row);
-        row.findViewById(R.id.item_card).performClick();
-        idle(2);
+        ScreenRecordingActivity activity = tapRow(title);
         activity.findViewById(R.id.rlShare).performClick();
         idle(1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return activity;
-    }
-
-    private static View row(RecyclerView list, String title) {
-        if (list == null || list.getAdapter() == null) {
-            return null;
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.title);
-            if (t != null && title.equals(t.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.measureAndLayOut;
+import static testing.Screens.openTab;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 /** R11/R12: Settings → Languages opens the shared LanguageActivity, which returns the picked index. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePickTest {
@@ -35,10 +34,7 @@ public class LanguagePickTest {
     @Test
     public void settingsLanguagesRowOpensLanguagePicker() {
         Application app = RuntimeEnvironment.getApplication();
-        ScreenRecordingActivity home = Robolectric.buildActivity(ScreenRecordingActivity.class).setup().get();
-        idle(2);
-        home.findViewById(R.id.settingFragment).performClick();
-        idle(2);
+        ScreenRecordingActivity home = openTab(R.id.settingFragment);
         assertEquals(R.id.settingFragment, home.navController.getCurrentDestination().getId());
         shadowOf(app).clearNextStartedActivities();
         home.findViewById(R.id.tvLanguages).performClick();
@@ -61,16 +57,12 @@ public class LanguagePickTest {
         idle(1);
         RecyclerView list = activity.findViewById(R.id.language_recycler_view);
         assertEquals(14, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        measureAndLayOut(list, 1080, 4000);
         RecyclerView.ViewHolder french = list.findViewHolderForAdapterPosition(3);
         assertEquals("French", ((TextView) french.itemView.findViewById(R.id.county_name)).getText().toString());
         french.itemView.performClick();
         idle(1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        measureAndLayOut(list, 1080, 4000);
         CheckBox tick = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.is_language_selected);
         assertTrue("French row ticked", tick.isChecked());
 
@@ -79,9 +71,5 @@ public class LanguagePickTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(3, shadow.getResultIntent().getIntExtra("selected_language_index", -1));
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -2,14 +2,13 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.find;
+import static testing.Screens.launchToHome;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
-import java.time.Duration;
 
 import chatserver.ChatServerStandIn;
 import network.ApiClient;
@@ -58,42 +55,15 @@ public class AppStartTest {
     @Test
     public void launcherReachesHomeWithBottomNavigation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("manifest has a launcher activity", intent);
-        Activity activity = null;
-        for (int step = 0; step < 6 && intent != null; step++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-            if (type.getSimpleName().equals("ScreenRecordingActivity")) {
-                break;
-            }
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(activity);
+        assertNotNull("manifest has a launcher activity",
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity activity = launchToHome(app);
         assertEquals("ScreenRecordingActivity", activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
-        BottomNavigationView nav = find(root, BottomNavigationView.class);
+        BottomNavigationView nav = find(root, BottomNavigationView.class, View::isShown);
         assertNotNull("bottom navigation shows", nav);
         assertEquals(4, nav.getMenu().size());
         writeStartFiles(root);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void writeStartFiles(View root) throws Exception {

@@ -55,7 +55,7 @@ public class RecordVoiceTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.getState());
 
         String before = ((TextView) screen.findViewById(R.id.tv_record)).getText().toString();
-        // The timer re-posts itself with no delay, so move the clock and run one tick.
+        // Move the clock three seconds and run the timer until it shows them.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         TextView timer = screen.findViewById(R.id.tv_record);
         for (int i = 0; i < 200 && !timer.getText().toString().startsWith("00:03"); i++) {

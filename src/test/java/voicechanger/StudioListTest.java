@@ -3,13 +3,13 @@ package voicechanger;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.findTextContaining;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norlenix.voiceavatar.changer.activity.CreationActivity;
@@ -49,7 +49,7 @@ public class StudioListTest {
         for (int i = 0; i < 50 && row == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            row = findText(root, "Voice_change_1700000000000_Robot");
+            row = findTextContaining(root, "Voice_change_1700000000000_Robot");
         }
         assertNotNull("saved voice listed", row);
         assertTrue(row.isShown());
@@ -63,7 +63,7 @@ public class StudioListTest {
         CreationActivity studio = Robolectric.buildActivity(CreationActivity.class,
                 new Intent(app, CreationActivity.class)).setup().get();
         View root = studio.getWindow().getDecorView();
-        for (int i = 0; i < 50 && findText(root, "Voice_change_1_Robot") == null; i++) {
+        for (int i = 0; i < 50 && findTextContaining(root, "Voice_change_1_Robot") == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -87,26 +87,10 @@ public class StudioListTest {
     }
 
     private static int top(View root, String text) {
-        TextView row = findText(root, text);
+        TextView row = findTextContaining(root, text);
         assertNotNull(text + " listed", row);
         int[] at = new int[2];
         row.getLocationOnScreen(at);
         return at[1];
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

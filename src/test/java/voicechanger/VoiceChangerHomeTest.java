@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.launchToHome;
+import static testing.Screens.nextStarted;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** V1: recorder Home → More tools → voice changer card → voice changer home → audio / video → choose input. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,36 +93,5 @@ public class VoiceChangerHomeTest {
         next.performClick();
         nextStarted(app, MainActivity.class);
         assertEquals("fr", MainApplication.prefManager.preferences.getString("APP_LANGUAGE", null));
-    }
-
-    private static Activity launchToHome(Application app) throws Exception {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
-        for (int step = 0; step < 6 && intent != null; step++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
-            idle(6);
-            if (type.getSimpleName().equals("ScreenRecordingActivity")) {
-                return activity;
-            }
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        throw new AssertionError("recorder home not reached, last: " + activity);
-    }
-
-    /** The next started activity of the given class (ads may start their own screens in between). */
-    private static Intent nextStarted(Application app, Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " was not started");
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

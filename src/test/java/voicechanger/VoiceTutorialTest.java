@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.findShownText;
+import static testing.Screens.idle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import engine.app.fcm.GCMPreferences;
 
 /** V8: the voice changer's tutorial button → four pages; next walks them, skip ends the tutorial. */
@@ -41,12 +39,12 @@ public class VoiceTutorialTest {
         ViewPager2 pager = tutorial.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals(4, ((TabLayout) tutorial.findViewById(R.id.tabb_layout)).getTabCount());
-        assertNotNull("first page shown", findText(pager, tutorial.getString(R.string.vc_tutorial_title_1)));
+        assertNotNull("first page shown", findShownText(pager, tutorial.getString(R.string.vc_tutorial_title_1)));
 
         tutorial.findViewById(R.id.next_finish_button).performClick();
-        idle();
+        idle(1);
         assertEquals(1, pager.getCurrentItem());
-        assertNotNull("second page shown", findText(pager, tutorial.getString(R.string.vc_tutorial_title_2)));
+        assertNotNull("second page shown", findShownText(pager, tutorial.getString(R.string.vc_tutorial_title_2)));
 
         tutorial.findViewById(R.id.skip_button).performClick();
         assertTrue(new GCMPreferences(app).getSkipPermission());
@@ -61,7 +59,7 @@ public class VoiceTutorialTest {
         TextView next = tutorial.findViewById(R.id.next_finish_button);
         for (int page = 1; page <= 3; page++) {
             next.performClick();
-            idle();
+            idle(1);
         }
         assertEquals(3, ((ViewPager2) tutorial.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals(tutorial.getString(R.string.vc_finish), next.getText().toString());
@@ -88,27 +86,7 @@ public class VoiceTutorialTest {
         assertNotNull("tutorial opened", intent);
         VoiceChangerTutorialActivity tutorial =
                 Robolectric.buildActivity(VoiceChangerTutorialActivity.class, intent).setup().get();
-        idle();
+        idle(1);
         return tutorial;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

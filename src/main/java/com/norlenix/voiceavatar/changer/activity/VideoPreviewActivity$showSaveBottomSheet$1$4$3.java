@@ -6,17 +6,25 @@ import kotlin.jvm.functions.Function2;
 import app.listeners2.PreviewNavigator;
 
 /**
- * Quality save of a purchaser: re-encodes at compressionLevel (crf) into outputPath and opens it in PreviewActivity.
+ * Quality save of a purchaser: re-encodes at compressionLevel (crf) into outputPath and opens it
+ * in PreviewActivity (PreviewNavigator kind 2). The other saves of this sheet differ only in the
+ * level and the navigator kind they pass.
  */
-public final class VideoPreviewActivity$showSaveBottomSheet$1$4$3 implements Function2<Object, Object, Object> {
+public class VideoPreviewActivity$showSaveBottomSheet$1$4$3 implements Function2<Object, Object, Object> {
     public final VideoPreviewActivity activity;
     public final String outputPath;
     public final int compressionLevel;
+    public final int navigatorKind;
 
     public VideoPreviewActivity$showSaveBottomSheet$1$4$3(VideoPreviewActivity activity, String outputPath, int compressionLevel, Object continuation) {
+        this(activity, outputPath, compressionLevel, 2);
+    }
+
+    protected VideoPreviewActivity$showSaveBottomSheet$1$4$3(VideoPreviewActivity activity, String outputPath, int compressionLevel, int navigatorKind) {
         this.activity = activity;
         this.outputPath = outputPath;
         this.compressionLevel = compressionLevel;
+        this.navigatorKind = navigatorKind;
     }
 
     @Override
@@ -24,7 +32,7 @@ public final class VideoPreviewActivity$showSaveBottomSheet$1$4$3 implements Fun
         boolean ok = VideoCompression.compress(activity.filePath, outputPath, compressionLevel, 1);
         activity.runOnUiThread(() -> {
             if (ok) {
-                new PreviewNavigator(activity, 2).navigateToPreview(outputPath);
+                new PreviewNavigator(activity, navigatorKind).navigateToPreview(outputPath);
             } else {
                 activity.showError();
             }

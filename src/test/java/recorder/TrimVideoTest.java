@@ -67,17 +67,7 @@ public class TrimVideoTest {
         assertEquals(ActVideoTrimmer.class.getName(), started.intent.getComponent().getClassName());
 
         ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, started.intent).setup().get();
-        for (int tries = 0; tries < 50 && trimmer.s == null; tries++) {
-            Thread.sleep(100);
-            idle(1);
-        }
-        assertNotNull("trimmer resolved the video", trimmer.s);
-        SeekBar end = trimmer.findViewById(R.id.trimmer_range_end);
-        end.setProgress(1);
-        shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
-        ((Toolbar) trimmer.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
-        idle(1);
-        button(ShadowDialog.getLatestDialog(), trimmer.getString(R.string.vc_trim)).performClick();
+        trimFirstSecond(trimmer);
         for (int tries = 0; tries < 150 && !trimmer.isFinishing(); tries++) {
             Thread.sleep(100);
             idle(1);
@@ -107,16 +97,7 @@ public class TrimVideoTest {
             Intent open = new Intent().setClassName(app, ActVideoTrimmer.class.getName())
                     .putExtra("trim_video_uri", Uri.fromFile(clip).toString());
             ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, open).setup().get();
-            for (int tries = 0; tries < 50 && trimmer.s == null; tries++) {
-                Thread.sleep(100);
-                idle(1);
-            }
-            SeekBar end = trimmer.findViewById(R.id.trimmer_range_end);
-            end.setProgress(1);
-            shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
-            ((Toolbar) trimmer.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
-            idle(1);
-            button(ShadowDialog.getLatestDialog(), trimmer.getString(R.string.vc_trim)).performClick();
+            trimFirstSecond(trimmer);
             idle(1);
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertNotNull("unlock prompt shows", prompt.findViewById(R.id.btn_upgrade_to_premium));
@@ -171,16 +152,7 @@ public class TrimVideoTest {
         assertEquals(Uri.fromFile(clip).toString(), trim.getStringExtra("EXTRA_VIDEO_URI"));
 
         TrimVideoActivity screen = Robolectric.buildActivity(TrimVideoActivity.class, trim).setup().get();
-        for (int tries = 0; tries < 50 && screen.s == null; tries++) {
-            Thread.sleep(100);
-            idle(1);
-        }
-        SeekBar end = screen.findViewById(R.id.trimmer_range_end);
-        end.setProgress(1);
-        shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
-        ((Toolbar) screen.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
-        idle(1);
-        button(ShadowDialog.getLatestDialog(), screen.getString(R.string.vc_trim)).performClick();
+        trimFirstSecond(screen);
         for (int tries = 0; tries < 150 && !screen.isFinishing(); tries++) {
             Thread.sleep(100);
             idle(1);
@@ -189,6 +161,21 @@ public class TrimVideoTest {
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals("KEY_VIDEO_PREVIEW_PAGE", preview.getStringExtra("click_value"));
         assertTrue(new File(preview.getStringExtra("uri")).length() > 0);
+    }
+
+    /** Waits for the trimmer to resolve its video, picks 0-1 s and presses Done, then Trim. */
+    private static void trimFirstSecond(ActVideoTrimmer trimmer) throws InterruptedException {
+        for (int tries = 0; tries < 50 && trimmer.s == null; tries++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertNotNull("trimmer resolved the video", trimmer.s);
+        SeekBar end = trimmer.findViewById(R.id.trimmer_range_end);
+        end.setProgress(1);
+        shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
+        ((Toolbar) trimmer.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
+        idle(1);
+        button(ShadowDialog.getLatestDialog(), trimmer.getString(R.string.vc_trim)).performClick();
     }
 
     private static Button button(Dialog dialog, String text) {

@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Abstract, with no members, so it cannot be instantiated directly.
  */
-public abstract class AbstractDeviceQuirk implements l1_2 {
+public abstract class AbstractDeviceQuirk implements Quirk {
 
 }

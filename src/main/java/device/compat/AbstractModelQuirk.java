@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Abstract, declaring no members; it only adds the l1_2 type.
+ * Abstract, declaring no members; it only adds the Quirk type.
  */
-public abstract class AbstractModelQuirk implements l1_2 {
+public abstract class AbstractModelQuirk implements Quirk {
 
 }

@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Abstract l1_2 type with no members, so it can't be instantiated directly.
+ * Abstract Quirk type with no members, so it can't be instantiated directly.
  */
-public abstract class BaseQuirk implements l1_2 {
+public abstract class BaseQuirk implements Quirk {
 
 }

@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Declares nothing of its own beyond implementing l1_2.
+ * Declares nothing of its own beyond implementing Quirk.
  */
-public class BasicQuirk implements l1_2 {
+public class BasicQuirk implements Quirk {
 
 }

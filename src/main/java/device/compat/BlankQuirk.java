@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Has no fields or methods of its own, only the l1_2 type.
+ * Has no fields or methods of its own, only the Quirk type.
  */
-public class BlankQuirk implements l1_2 {
+public class BlankQuirk implements Quirk {
 
 }

@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Final, with no members, so it cannot be subclassed or extended with state.
  */
-public final class FixedQuirk implements l1_2 {
+public final class FixedQuirk implements Quirk {
 
 }

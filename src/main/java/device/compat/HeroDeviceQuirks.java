@@ -1,11 +1,11 @@
 package device.compat;
 
-import k0.f_2;
+import androidx.camera.core.internal.compat.quirk.SoftwareJpegEncodingPreferredQuirk;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-public final class HeroDeviceQuirks implements f_2 {
+public final class HeroDeviceQuirks implements SoftwareJpegEncodingPreferredQuirk {
 
     /**
      * The entries are lower case; a HashSet gives constant-time membership checks.

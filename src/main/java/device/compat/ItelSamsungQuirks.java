@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ItelSamsungQuirks implements ModelQuirk {
     /**
-     * Lower-case model strings; ItelSamsungQuirks is an l1_2 through ModelQuirk.
+     * Lower-case model strings; ItelSamsungQuirks is a Quirk through ModelQuirk.
      */
     public static final List<String> itelModels = Arrays.asList("itel w6004");
 

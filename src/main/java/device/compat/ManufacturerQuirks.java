@@ -2,12 +2,12 @@ package device.compat;
 
 import android.util.Pair;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.HashSet;
 import java.util.Locale;
 
-public class ManufacturerQuirks implements l1_2 {
+public class ManufacturerQuirks implements Quirk {
     public static final HashSet<Pair<String, String>> sprdModelPairs = new HashSet<>();
 
     static {

@@ -1,9 +1,9 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * No members at all, so only its type carries meaning.
  */
-public class MarkerQuirk implements l1_2 {
+public class MarkerQuirk implements Quirk {
 }

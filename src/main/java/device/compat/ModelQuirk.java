@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Adds no methods, so any implementer is also an l1_2.
+ * Adds no methods, so any implementer is also an Quirk.
  */
-public interface ModelQuirk extends l1_2 {
+public interface ModelQuirk extends Quirk {
 
 }

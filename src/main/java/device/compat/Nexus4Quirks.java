@@ -1,6 +1,6 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.Arrays;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Abstract holder of a model list. The entry is written in upper case.
  */
-public abstract class Nexus4Quirks implements l1_2 {
+public abstract class Nexus4Quirks implements Quirk {
 
     public static final List<String> nexus4Models = Arrays.asList("NEXUS 4");
 

@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Declares nothing beyond implementing l1_2, so only its type carries meaning.
+ * Declares nothing beyond implementing Quirk, so only its type carries meaning.
  */
-public class NoOpQuirk implements l1_2 {
+public class NoOpQuirk implements Quirk {
 
 }

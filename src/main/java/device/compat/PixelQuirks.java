@@ -1,11 +1,11 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class PixelQuirks implements l1_2 {
+public class PixelQuirks implements Quirk {
 
     /**
      * The entries are lower-case names, so any lookup must use the same case.

@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Declares no members, so only its l1_2 type carries meaning.
+ * Declares no members, so only its Quirk type carries meaning.
  */
-public class PlainQuirk implements l1_2 {
+public class PlainQuirk implements Quirk {
 
 }

@@ -1,11 +1,11 @@
 package device.compat;
 
-import k0.f_2;
+import androidx.camera.core.internal.compat.quirk.SoftwareJpegEncodingPreferredQuirk;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-public class RedmiNote8Quirks implements f_2 {
+public class RedmiNote8Quirks implements SoftwareJpegEncodingPreferredQuirk {
     /**
      * A HashSet of lower-case names gives constant-time membership checks.
      */

@@ -1,11 +1,11 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class SamsungJ7Quirks implements l1_2 {
+public class SamsungJ7Quirks implements Quirk {
 
     /**
      * The model names are lower case, so any comparison must use the same case.

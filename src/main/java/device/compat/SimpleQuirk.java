@@ -1,10 +1,10 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Has no members of its own; its class identity alone is all it provides.
  */
-public class SimpleQuirk implements l1_2 {
+public class SimpleQuirk implements Quirk {
 
 }

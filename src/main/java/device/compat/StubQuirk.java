@@ -1,9 +1,9 @@
 package device.compat;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * No members of its own; it only implements l1_2.
+ * No members of its own; it only implements Quirk.
  */
-public class StubQuirk implements l1_2 {
+public class StubQuirk implements Quirk {
 }

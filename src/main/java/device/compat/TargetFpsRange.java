@@ -3,14 +3,14 @@ package device.compat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-import e0.l1_2;
+import androidx.camera.core.impl.Quirk;
 
-import w.p_2;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 /**
  * A quirk that contains a target fps range.
  */
-public class TargetFpsRange implements l1_2 {
+public class TargetFpsRange implements Quirk {
 
     public final Range<Integer> fpsRange;
 
@@ -18,8 +18,8 @@ public class TargetFpsRange implements l1_2 {
      * Picks the widest range whose top is 30 fps. If no such range is reported, fpsRange stays
      * null.
      */
-    public TargetFpsRange(p_2 characteristics) {
-        Range<Integer>[] fpsRanges = (Range<Integer>[]) characteristics.a(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+    public TargetFpsRange(CameraCharacteristicsCompat characteristics) {
+        Range<Integer>[] fpsRanges = (Range<Integer>[]) characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         Range<Integer> highestFpsRange = null;
         if (fpsRanges != null && fpsRanges.length != 0) {
             for (Range<Integer> range : fpsRanges) {

@@ -1,0 +1,17 @@
+// Stand-in for CameraX (androidx.camera:camera-camera2, not served here): a camera's characteristics,
+// read through to the platform's CameraCharacteristics.
+package androidx.camera.camera2.internal.compat;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public final class CameraCharacteristicsCompat {
+    private final CameraCharacteristics characteristics;
+
+    public CameraCharacteristicsCompat(CameraCharacteristics characteristics) {
+        this.characteristics = characteristics;
+    }
+
+    public <T> T get(CameraCharacteristics.Key<T> key) {
+        return characteristics.get(key);
+    }
+}

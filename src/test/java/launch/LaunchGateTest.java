@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.pelvalix.recording.engine.TransLaunchFullAdsActivity;
 import engine.app.inapp.BillingListActivityNew;
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import engine.app.server.v2.Slave;
 
@@ -26,7 +28,7 @@ import engine.app.server.v2.Slave;
  * S3: the launch gate as the splash opens it on a later launch (full_ads_type "Launch", with a
  * notification's click extras). No billing page and no launch ad are configured, so it goes on to
  * the recording screen, passing the click extras along, and closes. The billing page shows on as
- * many launches as INAPP_SHOW_COUNT allows.
+ * many launches as INAPP_SHOW_COUNT allows; closing it (Close or back) goes on to the recorder's Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchGateTest {
@@ -69,6 +71,38 @@ public class LaunchGateTest {
         } finally {
             Slave.INAPP_SHOW_COUNT = "0";
         }
+    }
+
+    @Test
+    public void closingTheBillingPageGoesOnToHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        Slave.INAPP_SHOW_COUNT = "2";
+        Slave.INAPP_SHOW_AFTER_LAUNCH = "0";
+        try {
+            closeBillingPageToHome(app, page -> page.findViewById(R.id.billing_close).performClick());
+            closeBillingPageToHome(app, BillingListActivityNew::onBackPressed);
+        } finally {
+            Slave.INAPP_SHOW_COUNT = "0";
+        }
+    }
+
+    /** The gate opens the billing page for a result; the page is closed and its result handed back. */
+    private static void closeBillingPageToHome(Application app, Consumer<BillingListActivityNew> close) {
+        Intent intent = new Intent(app, TransLaunchFullAdsActivity.class).putExtra("full_ads_type", "Launch");
+        TransLaunchFullAdsActivity gate = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, intent).setup().get();
+        Intent billing = shadowOf(gate).getNextStartedActivityForResult().intent;
+        BillingListActivityNew page = Robolectric.buildActivity(BillingListActivityNew.class, billing).setup().get();
+        close.accept(page);
+        assertTrue(page.isFinishing());
+        shadowOf(gate).receiveResult(billing, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent next = shadowOf(gate).getNextStartedActivity();
+        assertEquals(ScreenRecordingActivity.class.getName(), next.getComponent().getClassName());
+        ScreenRecordingActivity home = Robolectric.buildActivity(ScreenRecordingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
+        assertTrue(home.findViewById(R.id.homeFragment).isShown());
     }
 
     private static Intent startGate(Application app) {

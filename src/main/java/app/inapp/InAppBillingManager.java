@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -111,6 +114,44 @@ public final class InAppBillingManager {
         BillingClient billingClient = BillingClient.newBuilder(context).setListener(purchaseUpdatesListener).enablePendingPurchases().build();
         this.billingClient = billingClient;
         billingClient.startConnection(new ConnectionCallback(this, isSubs));
+    }
+
+    /**
+     * The billing page's purchase: connects, asks the store for the product, then opens its
+     * purchase sheet. The answer reaches purchaseListener (PurchaseUpdateListener) like any
+     * purchase update: a cancel goes to onPurchaseCancelled, a purchase through handlePurchases.
+     */
+    public final void purchase(Activity activity, QueryProductDetailsParams.Product product) {
+        ArrayList products = new ArrayList();
+        products.add(product);
+        this.productType = product.getProductType();
+        this.skuList = products;
+        BillingClient client = BillingClient.newBuilder(activity).setListener((PurchasesUpdatedListener) this.purchaseListener).enablePendingPurchases().build();
+        this.billingClient = client;
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                    endConnection();
+                    return;
+                }
+                client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), (detailsResult, details) -> {
+                    if (detailsResult.getResponseCode() != BillingClient.BillingResponseCode.OK || details.isEmpty()) {
+                        endConnection();
+                        return;
+                    }
+                    ArrayList<BillingFlowParams.ProductDetailsParams> params = new ArrayList<>();
+                    params.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details.get(0)).build());
+                    if (client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build()).getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        endConnection();
+                    }
+                });
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
     }
 
     /**

@@ -33,6 +33,13 @@ public final class PurchaseHandler implements PurchaseListener {
         this.listener = null;
     }
 
+    /** The billing page's sync: the same flags, and the page hears each result after them. */
+    public PurchaseHandler(Context context, PurchaseListener listener) {
+        this.context = context;
+        this.billingHelper = new BillingPrefs(context);
+        this.listener = listener;
+    }
+
     @Override
     public void onPurchasesLoaded(ArrayList<Purchase> purchases) {
         // Both lists are cleared on each call, so results from an earlier load never carry over.

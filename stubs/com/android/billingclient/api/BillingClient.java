@@ -1,8 +1,10 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing, not served here).
-// Only the members the app calls. It answers unpaid: the connection succeeds and no purchase
-// exists; a purchase exists only when a test adds one (BillingClient.testPurchases).
+// Only the members the app calls. It answers unpaid: the connection succeeds, no purchase
+// exists and the purchase sheet ends unpaid; a purchase exists only when a test adds one
+// (BillingClient.testPurchases).
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,11 +15,14 @@ import java.util.List;
 public class BillingClient {
     /** Purchases the stand-in reports; empty unless a test adds one. */
     public static final List<Purchase> testPurchases = new ArrayList<>();
+    /** The product types whose purchases or history were asked for, in order (tests read it). */
+    public static final List<String> queriedTypes = new ArrayList<>();
 
     public static final class BillingResponseCode {
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
+        public static final int ITEM_UNAVAILABLE = 4;
         public static final int DEVELOPER_ERROR = 5;
         public static final int ITEM_ALREADY_OWNED = 7;
     }
@@ -90,13 +95,14 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(String productType, PurchasesResponseListener responseListener) {
+        queriedTypes.add(productType);
         if (!isReady()) {
             handler.post(() -> responseListener.onQueryPurchasesResponse(notReady(), new ArrayList<>()));
             return;
         }
         List<Purchase> result = new ArrayList<>();
         for (Purchase purchase : testPurchases) {
-            if (productType == null || productType.equals(purchase.productType)) {
+            if (purchase.productType == null || purchase.productType.equals(productType)) {
                 result.add(purchase);
             }
         }
@@ -104,17 +110,40 @@ public class BillingClient {
     }
 
     public void queryPurchaseHistoryAsync(String productType, PurchaseHistoryResponseListener responseListener) {
+        queriedTypes.add(productType);
         if (!isReady()) {
             handler.post(() -> responseListener.onPurchaseHistoryResponse(notReady(), new ArrayList<>()));
             return;
         }
         List<Purchase> result = new ArrayList<>();
         for (Purchase purchase : testPurchases) {
-            if (productType == null || productType.equals(purchase.productType)) {
+            if (purchase.productType == null || purchase.productType.equals(productType)) {
                 result.add(purchase);
             }
         }
         handler.post(() -> responseListener.onPurchaseHistoryResponse(BillingResult.of(BillingResponseCode.OK, ""), result));
+    }
+
+    /** The store knows each product asked for, under the type asked (no prices here). */
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.getProductList()) {
+            details.add(new ProductDetails(product.getProductId(), product.getProductType()));
+        }
+        BillingResult result = isReady() ? BillingResult.of(BillingResponseCode.OK, "") : notReady();
+        handler.post(() -> responseListener.onProductDetailsResponse(result, isReady() ? details : new ArrayList<>()));
+    }
+
+    /** The purchase sheet: no one pays here, so the purchases listener hears a cancel and no purchase. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!isReady()) {
+            return notReady();
+        }
+        if (params.getProductDetailsParamsList().isEmpty()) {
+            return BillingResult.of(BillingResponseCode.ITEM_UNAVAILABLE, "No product");
+        }
+        handler.post(() -> listener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "Not paid"), null));
+        return BillingResult.of(BillingResponseCode.OK, "");
     }
 
     /** Marks a test purchase with this token acknowledged. */

@@ -3,7 +3,40 @@
 // exists; a purchase exists only when a test adds one (BillingClient.testPurchases).
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class QueryProductDetailsParams {
+    private final List<Product> productList;
+
+    private QueryProductDetailsParams(List<Product> productList) {
+        this.productList = productList;
+    }
+
+    public List<Product> getProductList() {
+        return productList;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private List<Product> productList = new ArrayList<>();
+
+        public Builder setProductList(List<Product> productList) {
+            this.productList = new ArrayList<>(productList);
+            return this;
+        }
+
+        public QueryProductDetailsParams build() {
+            if (productList.isEmpty()) {
+                throw new IllegalArgumentException("Product list must be set to a non empty list.");
+            }
+            return new QueryProductDetailsParams(productList);
+        }
+    }
+
     /** One product to query: its id and type ("inapp" or "subs"). */
     public static final class Product {
         private final String productId;

@@ -39,7 +39,6 @@ public class MoreToolsTest {
 
     @After
     public void resetConfig() {
-        Slave.ETC_1 = "";
         Slave.Cross_Promotional_Banner_List.clear();
     }
 
@@ -48,7 +47,6 @@ public class MoreToolsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Slave.ETC_1 = "1";
         // Robolectric installs no manifest providers; Picasso.get() needs its provider's context
         Robolectric.setupContentProvider(PicassoProvider.class);
         CrossPromotionalBannerResponse promo = new CrossPromotionalBannerResponse();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.Screens.idle;
+import static testing.Screens.launchToHome;
 import static testing.Screens.measureAndLayOut;
 import static testing.Screens.openHome;
 
@@ -18,15 +19,16 @@ import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 import com.pelvalix.recording.utils.AppSharePreference;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import engine.app.server.v2.Slave;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R2: Home's bitrate row opens the quality sheet; the picked row is stored and shown on Home. */
+/**
+ * R2: Home's bitrate row opens the quality sheet; the picked row is stored and shown on Home. With
+ * the shipped config an unpaid user's 1080P pick is held back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QualitySheetTest {
 
@@ -63,35 +65,30 @@ public class QualitySheetTest {
     }
 
     @Test
-    public void resolution1080pIsHeldBackForUnpaidUserWhenProIsOffered() {
-        String offered = Slave.ETC_1;
-        Slave.ETC_1 = "1"; // the server's config offers Pro
-        try {
-            ScreenRecordingActivity activity = openHome();
-            TextView label = activity.findViewById(R.id.tvResolution);
-            assertEquals("720P", label.getText().toString());
+    public void resolution1080pIsHeldBackForUnpaidUserByTheShippedConfig() throws Exception {
+        // the app's start loads the shipped config (engine_master.json), which offers Pro
+        ScreenRecordingActivity activity = (ScreenRecordingActivity) launchToHome(RuntimeEnvironment.getApplication());
+        TextView label = activity.findViewById(R.id.tvResolution);
+        assertEquals("720P", label.getText().toString());
 
-            activity.findViewById(R.id.llResolution).performClick();
-            idle(1);
-            DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag("selectViewResolution");
-            assertNotNull("resolution sheet shows", sheet);
-            RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
-            measureAndLayOut(rows, 1000, 2000);
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(4);
-            assertEquals("1080P", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
-            row.itemView.performClick();
-            idle(1);
+        activity.findViewById(R.id.llResolution).performClick();
+        idle(1);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("selectViewResolution");
+        assertNotNull("resolution sheet shows", sheet);
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
+        measureAndLayOut(rows, 1000, 2000);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(4);
+        assertEquals("1080P", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
+        row.itemView.performClick();
+        idle(1);
 
-            assertFalse("not stored", RuntimeEnvironment.getApplication()
-                    .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).contains("videoResolution"));
-            assertEquals("720P", label.getText().toString());
-            android.app.Dialog premium = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            assertNotNull("premium dialog shows", premium);
-            assertTrue(premium.isShowing());
-            assertNotNull(premium.findViewById(R.id.explore_premium));
-        } finally {
-            Slave.ETC_1 = offered;
-        }
+        assertFalse("not stored", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).contains("videoResolution"));
+        assertEquals("720P", label.getText().toString());
+        android.app.Dialog premium = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("premium dialog shows", premium);
+        assertTrue(premium.isShowing());
+        assertNotNull(premium.findViewById(R.id.explore_premium));
     }
 }

@@ -32,8 +32,8 @@ import com.pelvalix.recording.ui.fragment.TrimVideoActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import engine.app.inapp.BillingListActivityNew;
-import engine.app.server.v2.Slave;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import engine.app.server.v2.Slave;
+
 /**
  * R9: Edit on a saved recording opens the trimmer (ActVideoTrimmer), whose ffmpeg cut comes back
  * as a new file shown in the video preview; the More tab's trimmer card opens TrimVideoActivity
@@ -52,8 +54,14 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class TrimVideoTest {
 
+    @After
+    public void shippedConfig() {
+        Slave.ETC_3 = "1";
+    }
+
     @Test
     public void editTrimsWithFfmpegAndOpensTheTrimmedFileInPreview() throws Exception {
+        Slave.ETC_3 = ""; // a server config without the premium trimmer
         makeClip("edit_me.mp4");
         ScreenRecordingActivity activity = openSavedFiles();
         View row = waitForRow(activity, "edit_me");
@@ -92,25 +100,20 @@ public class TrimVideoTest {
     public void trimIsGatedForNonBuyersWhenConfigured() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File clip = makeClip("gated.mp4");
-        Slave.ETC_3 = "1";
-        try {
-            Intent open = new Intent().setClassName(app, ActVideoTrimmer.class.getName())
-                    .putExtra("trim_video_uri", Uri.fromFile(clip).toString());
-            ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, open).setup().get();
-            trimFirstSecond(trimmer);
-            idle(1);
-            Dialog prompt = ShadowDialog.getLatestDialog();
-            assertNotNull("unlock prompt shows", prompt.findViewById(R.id.btn_upgrade_to_premium));
-            assertFalse("no trim started", trimmer.r.isShowing());
-            assertFalse(new File(trimmer.O).exists());
-            shadowOf(app).clearNextStartedActivities();
-            prompt.findViewById(R.id.btn_upgrade_to_premium).performClick();
-            idle(1);
-            assertEquals(BillingListActivityNew.class.getName(),
-                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            Slave.ETC_3 = "";
-        }
+        Intent open = new Intent().setClassName(app, ActVideoTrimmer.class.getName())
+                .putExtra("trim_video_uri", Uri.fromFile(clip).toString());
+        ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, open).setup().get();
+        trimFirstSecond(trimmer);
+        idle(1);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull("unlock prompt shows", prompt.findViewById(R.id.btn_upgrade_to_premium));
+        assertFalse("no trim started", trimmer.r.isShowing());
+        assertFalse(new File(trimmer.O).exists());
+        shadowOf(app).clearNextStartedActivities();
+        prompt.findViewById(R.id.btn_upgrade_to_premium).performClick();
+        idle(1);
+        assertEquals(BillingListActivityNew.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -135,6 +138,7 @@ public class TrimVideoTest {
 
     @Test
     public void moreTabTrimmerCardOpensTrimVideoActivityOnThePickedVideo() throws Exception {
+        Slave.ETC_3 = ""; // a server config without the premium trimmer
         Application app = RuntimeEnvironment.getApplication();
         File clip = makeClip("picked.mp4");
         ScreenRecordingActivity activity = openTab(R.id.moreFragment);

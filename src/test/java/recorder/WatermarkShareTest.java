@@ -9,6 +9,7 @@ import static recorder.RecorderScreens.clearFileProviderRoots;
 import static recorder.RecorderScreens.makeClip;
 import static recorder.RecorderScreens.tapRow;
 import static testing.Screens.idle;
+import static testing.Screens.launchToHome;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -20,9 +21,7 @@ import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import engine.app.inapp.BillingListActivityNew;
-import engine.app.server.v2.Slave;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class WatermarkShareTest {
     @Before
     public void freshFileProviderRoots() throws Exception {
         clearFileProviderRoots();
-    }
-
-    @After
-    public void resetConfig() {
-        Slave.ETC_3 = "";
     }
 
     @Test
@@ -76,9 +70,9 @@ public class WatermarkShareTest {
     }
 
     @Test
-    public void withoutWatermarkIsLockedForNonBuyersWhenConfigured() throws Exception {
+    public void withoutWatermarkIsLockedForNonBuyersByTheShippedConfig() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Slave.ETC_3 = "1";
+        launchToHome(app); // the app's start loads the shipped config (engine_master.json)
         makeClip("locked.mp4");
         openShareSheet("locked");
         Dialog sheet = ShadowDialog.getLatestDialog();

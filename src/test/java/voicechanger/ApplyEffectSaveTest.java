@@ -33,6 +33,8 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 
 import app.binding.VideoPlayerBinding;
+import app.export.ExportPreferences;
+import app.imaging.SnapshotHolder;
 
 /** V5: a recorded voice → effect screen → Save → SaveActivity renders the effect to a file → preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +60,12 @@ public class ApplyEffectSaveTest {
         assertTrue("effect preview rendered", new File(ChangeEffectActivity.outputPath).isFile());
         assertEquals(1, (int) effects.effectSelection.selectedPosition);
 
-        // The user presses Save in the header (unpaid user, no save limit configured).
+        // The user presses Save in the header; unpaid and below the config's save limit, they are
+        // offered Premium first and go on with Continue.
         View save = ((VideoPlayerBinding) effects.getBinding()).headerBinding.sideButton;
         save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_continue).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent toSave = shadowOf(app).getNextStartedActivity();
         assertNotNull("save screen opened", toSave);
@@ -89,7 +94,9 @@ public class ApplyEffectSaveTest {
         Application app = RuntimeEnvironment.getApplication();
         File voice = new File(app.getCacheDir(), "voice.wav");
         writeSineWav(voice, 1);
-        // Server config: save limit on, 2 saves; this user has used both.
+        // Server config: save limit on, 2 saves; this user has used both (as the app reads them).
+        SnapshotHolder.exportPreferences = null;
+        ExportPreferences.instance = null;
         String limit = Slave.ETC_2;
         Slave.ETC_2 = "1#2";
         app.getSharedPreferences("temp", 0).edit().putInt("KEY_REMAINING_LIMIT_COUNT", 2).commit();

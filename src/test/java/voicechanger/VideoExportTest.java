@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.launchToHome;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,6 +18,7 @@ import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +41,16 @@ import engine.app.server.v2.Slave;
 @RunWith(RobolectricTestRunner.class)
 public class VideoExportTest {
 
+    @After
+    public void shippedConfig() {
+        Slave.ETC_3 = "1";
+    }
+
     @Test
     public void saveKeepsTheVideoAndOpensThePreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File video = exportedVideo(app);
+        Slave.ETC_3 = ""; // a server config without the premium saves
         VideoPreviewActivity screen = open(app, video);
 
         screen.findViewById(R.id.preview_save).performClick();
@@ -58,42 +66,38 @@ public class VideoExportTest {
     public void unpaidSaveSheetExportsWithWatermarkAndGatesTheQualitySave() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File video = exportedVideo(app);
-        String premiumSave = Slave.ETC_3;
-        Slave.ETC_3 = "1";
-        try {
-            VideoPreviewActivity screen = open(app, video);
-            screen.findViewById(R.id.preview_save).performClick();
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
-            sheet.findViewById(R.id.btn_save_original).performClick();
-            String toast = null;
-            for (int i = 0; i < 200 && toast == null; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                toast = ShadowToast.getTextOfLatestToast();
-            }
-            assertNotNull("export reported", toast);
-            assertTrue(toast, toast.startsWith("Your video path is "));
-            File marked = new File(toast.substring("Your video path is ".length()));
-            assertEquals(app.getExternalFilesDir("Watermark"), marked.getParentFile());
-            assertTrue(marked.getName(), marked.getName().matches("WatermarkVoice_Changer_\\d+\\.mp4"));
-            assertEquals("160x120", probe(marked, "stream=width,height", "v:0").replace('\n', 'x'));
-
-            screen.findViewById(R.id.preview_save).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_saved_without_watermark).performClick();
-            Dialog prompt = ShadowDialog.getLatestDialog();
-            assertTrue("premium prompt", prompt.isShowing());
-            assertNotNull(prompt.findViewById(R.id.btn_upgrade_to_premium));
-            assertTrue("no quality copy saved", app.getExternalFilesDir("ScreenRecording").list().length == 0);
-        } finally {
-            Slave.ETC_3 = premiumSave;
+        launchToHome(app); // the app's start loads the shipped config (engine_master.json)
+        VideoPreviewActivity screen = open(app, video);
+        screen.findViewById(R.id.preview_save).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        sheet.findViewById(R.id.btn_save_original).performClick();
+        String toast = null;
+        for (int i = 0; i < 200 && toast == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            toast = ShadowToast.getTextOfLatestToast();
         }
+        assertNotNull("export reported", toast);
+        assertTrue(toast, toast.startsWith("Your video path is "));
+        File marked = new File(toast.substring("Your video path is ".length()));
+        assertEquals(app.getExternalFilesDir("Watermark"), marked.getParentFile());
+        assertTrue(marked.getName(), marked.getName().matches("WatermarkVoice_Changer_\\d+\\.mp4"));
+        assertEquals("160x120", probe(marked, "stream=width,height", "v:0").replace('\n', 'x'));
+
+        screen.findViewById(R.id.preview_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_saved_without_watermark).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue("premium prompt", prompt.isShowing());
+        assertNotNull(prompt.findViewById(R.id.btn_upgrade_to_premium));
+        assertTrue("no quality copy saved", app.getExternalFilesDir("ScreenRecording").list().length == 0);
     }
 
     @Test
     public void shareSheetSavesAtTheChosenQualityAndSharesToTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File video = exportedVideo(app);
+        Slave.ETC_3 = ""; // a server config without the premium saves
         // Low quality picked earlier (ExportPreferences, "temp").
         app.getSharedPreferences("temp", 0).edit().putInt("EXPORT_QUALITY", 2).commit();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,

@@ -60,8 +60,9 @@ public class DataHubHandler {
 
     /**
      * crossPromo false: counts the launch and fetches the master config; true: fetches the
-     * cross-promotion banners. Either way the config ends up parsed (server, cache or asset) and
-     * then onDone runs (if not null) on the main looper.
+     * cross-promotion banners. The master config is parsed from the cache (else the asset) at once,
+     * then again from the reply (server, cache or asset); then onDone runs (if not null) on the
+     * main looper.
      */
     public void fetchData(final boolean crossPromo, final Runnable onDone) {
         if (!crossPromo) {
@@ -74,6 +75,10 @@ public class DataHubHandler {
             preference.setAppLaunchCount(String.valueOf(launches));
             DataHubConstant.APP_LAUNCH_COUNT = launches;
             preference.setAppVersion(RestUtils.getVersion(context));
+            // What the start reads right after this call (the billing products) comes from the
+            // cached reply, else the asset, until the server's reply replaces it.
+            String cached = preference.getAdsResponse();
+            parseMasterData(context, cached.equalsIgnoreCase(DataHubConstant.KEY_NA) ? new DataHubConstant(context).parseAssetData() : cached, null);
         }
         InHouseLoadCallback reply = new InHouseLoadCallback() {
             @Override

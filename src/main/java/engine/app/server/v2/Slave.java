@@ -111,10 +111,11 @@ public final class Slave {
     public static String INAPP_SHOW_AFTER_LAUNCH = "0";
     public static String INAPP_EXPERIMENT_END_DATE = "0";
 
-    // feature gates
-    public static String ETC_1 = "";
-    public static String ETC_2 = "";
-    public static String ETC_3 = "";
+    // feature gates, as the bundled config sets them: Pro offered (1080P/HDR held back), save
+    // limit "1#3", premium saves and exports without watermark
+    public static String ETC_1 = "1";
+    public static String ETC_2 = "1#3";
+    public static String ETC_3 = "1";
     public static String ETC_4 = "";
     public static String ETC_5 = "";
 

@@ -35,7 +35,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** R6: the row menu of a saved recording opens its options sheet: info, delete and rename. */
+/** R6: the row menu of a saved recording opens its options sheet: info, share, delete (count, search and filter follow) and rename. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOptionsTest {
 
@@ -77,6 +77,17 @@ public class FileOptionsTest {
         idle(1);
         assertFalse("file deleted", clip.exists());
         assertFalse(listed(activity, "clip"));
+        assertEquals("Total files : 0", ((TextView) activity.findViewById(R.id.tvTotalFiles)).getText().toString());
+        activity.findViewById(R.id.ivSearch).performClick();
+        activity.findViewById(R.id.cancelSearchBar).performClick();
+        idle(1);
+        assertFalse("gone after the search closes", listed(activity, "clip"));
+        activity.findViewById(R.id.llAll).performClick();
+        idle(1);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Filter BottomSheet"))
+                .getDialog().findViewById(R.id.tvAll).performClick();
+        idle(1);
+        assertFalse("gone under the filter All", listed(activity, "clip"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -128,11 +130,15 @@ public class PreviewTest {
                 "-i", "sine=duration=1", voice.getAbsolutePath()).redirectErrorStream(true).start();
         assertEquals(0, p.waitFor());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(voice.getAbsolutePath())),
-                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+                new ShadowMediaPlayer.MediaInfo(65_000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(voice.getAbsolutePath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
 
         ScreenRecordingActivity activity = tapRow("voice_take");
         assertEquals(R.id.playSavedAudioFragment, activity.navController.getCurrentDestination().getId());
         assertEquals("voice_take.mp3", ((TextView) activity.findViewById(R.id.audioName)).getText().toString());
+        String dateAndLength = ((TextView) activity.findViewById(R.id.audioDateSize)).getText().toString();
+        assertTrue(dateAndLength, dateAndLength.endsWith(" - 1:05"));
         PlaySavedAudioFragment page = (PlaySavedAudioFragment) activity.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("starts playing once prepared", page.mediaPlayer.isPlaying());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static recorder.RecorderScreens.clearFileProviderRoots;
 import static recorder.RecorderScreens.makeClip;
 import static recorder.RecorderScreens.tapRow;
+import static testing.Screens.findShownText;
 import static testing.Screens.idle;
 
 import android.app.Application;
@@ -82,6 +83,8 @@ public class WatermarkShareTest {
         makeClip("locked.mp4");
         openShareSheet("locked");
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the row shows the code's label",
+                findShownText(sheet.findViewById(R.id.btn_saved_without_watermark), "Share without watermark"));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.second_icon_premium).getVisibility());
         sheet.findViewById(R.id.btn_saved_without_watermark).performClick();
         idle(1);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.idle;
 import static testing.Screens.measureAndLayOut;
+import static testing.Screens.openHome;
 import static testing.Screens.openTab;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** R11/R12: Settings → Languages opens the shared LanguageActivity, which returns the picked index. */
+/**
+ * R11/R12: Settings → Languages opens the shared LanguageActivity, which returns the picked index;
+ * the recorder's own language list (navigation graph) keeps the row picked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePickTest {
 
@@ -71,5 +77,25 @@ public class LanguagePickTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(3, shadow.getResultIntent().getIntExtra("selected_language_index", -1));
+    }
+
+    @Test
+    public void recorderLanguagesListKeepsThePickedLanguage() {
+        ScreenRecordingActivity home = openHome();
+        home.navController.navigate(R.id.languagesFragment);
+        idle(1);
+        RecyclerView list = home.findViewById(R.id.rvLanguages);
+        measureAndLayOut(list, 1080, 4000);
+        assertEquals(7, list.getChildCount());
+        home.findViewById(R.id.btnDone).performClick();
+        assertEquals("English", ShadowToast.getTextOfLatestToast());
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rlItem).performClick();
+        idle(1);
+        measureAndLayOut(list, 1080, 4000);
+        ToggleButton french = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.toggleButton);
+        assertTrue("French row on", french.isChecked());
+        home.findViewById(R.id.btnDone).performClick();
+        assertEquals("French", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -12,9 +12,11 @@ import sheet.DeleteListener;
 import util.Preconditions2;
 
 import java.io.File;
+import java.util.Collections;
 
 /**
- * Deletes the file for one list row and, on success, removes that row from the adapter.
+ * Deletes the file for one list row and, on success, removes it from the adapter's rows and files
+ * and from the view model's list.
  */
 public final class DeleteFileCallback implements DeleteListener {
     public final SavedFilesFragment fragment;
@@ -52,6 +54,10 @@ public final class DeleteFileCallback implements DeleteListener {
                     if (file.delete()) {
                         savedFileAdapter.items.remove(this.position);
                         savedFileAdapter.notifyItemRemoved(this.position);
+                        // The count, the search and the filters read these lists.
+                        savedFileAdapter.pendingFiles.remove(savedFileItem);
+                        this.fragment.getViewModel().drop(Collections.singletonList(savedFileItem));
+                        this.fragment.updateTotalCount();
                         savedFileAdapter.showToast(savedFileItem.title + " deleted successfully");
                     } else {
                         savedFileAdapter.showToast("Failed to delete " + savedFileItem.title);

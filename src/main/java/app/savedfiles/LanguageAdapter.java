@@ -19,6 +19,7 @@ import app.items.LanguageItem;
 import util.Preconditions2;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+import com.pelvalix.recording.ui.fragment.LanguagesFragment;
 import com.pelvalix.recording.utils.VideoUtils;
 import com.squareup.picasso.Picasso;
 
@@ -112,8 +113,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                             // Every bind of the selected row reports the selected item to the
                             // fragment again.
                             LanguageItem languageModel2 = (LanguageItem) languageAdapter.items.get((Integer) languageAdapter.selectedPosition);
+                            LanguagesFragment languagesFragment = (LanguagesFragment) obj;
                             Preconditions2.q(languageModel2, "item");
-                            ((LanguageHost) obj).selectedLanguage(languageModel2, (Integer) languageAdapter.selectedPosition);
+                            languagesFragment.selectedLanguage = languageModel2;
                         }
                     }
 

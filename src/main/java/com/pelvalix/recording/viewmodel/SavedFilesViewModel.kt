@@ -12,7 +12,8 @@ import java.util.concurrent.Executors
 
 /**
  * The saved-files list: loadFiles scans the app folders off the main thread (loadVideos) and
- * publishes the list through [videos]; delete removes the chosen files and publishes the rest.
+ * publishes the list through [videos]; delete removes the chosen files and publishes the rest
+ * (drop only publishes the rest).
  */
 class SavedFilesViewModel : ViewModel() {
 
@@ -49,11 +50,16 @@ class SavedFilesViewModel : ViewModel() {
                 allDeleted = false
             }
         }
+        drop(deleted)
+        allDeleted
+    }
+
+    /** Publishes the list without the given items (their files are gone). */
+    fun drop(items: List<SavedFileItem>) {
         val current = itemStore.liveItems.value
         if (current != null) {
-            itemStore.setItems(current.filter { it !in deleted })
+            itemStore.setItems(current.filter { it !in items })
         }
-        allDeleted
     }
 
     override fun onCleared() {

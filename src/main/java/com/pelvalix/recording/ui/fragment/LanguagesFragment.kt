@@ -17,7 +17,8 @@ import com.pelvalix.recording.ui.activity.ScreenRecordingActivity
 class LanguagesFragment : BaseFragment<FragmentLanguagesBinding>(FragmentLanguagesBinding::inflate),
     View.OnClickListener, LanguageHost {
 
-    private var selectedLanguage: LanguageItem? = null
+    @JvmField
+    var selectedLanguage: LanguageItem? = null
     private lateinit var adapter: LanguageAdapter
 
     private lateinit var languageList : List<LanguageItem>

@@ -1,5 +1,6 @@
 package com.pelvalix.recording.ui.fragment
 
+import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
@@ -75,9 +76,18 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
         val formattedDate = simpleDateFormat.format(date)
         dateText = formattedDate
 
-        val duration = if (lastModifiedMillis > 0) {
-            val minutes = lastModifiedMillis / 1000 / 60
-            val seconds = lastModifiedMillis / 1000 % 60
+        val retriever = MediaMetadataRetriever()
+        val durationMillis = try {
+            retriever.setDataSource(filePath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: RuntimeException) {
+            0L
+        } finally {
+            retriever.release()
+        }
+        val duration = if (durationMillis > 0) {
+            val minutes = durationMillis / 1000 / 60
+            val seconds = durationMillis / 1000 % 60
             String.format("%d:%02d", minutes, seconds)
         } else {
             "0:00"

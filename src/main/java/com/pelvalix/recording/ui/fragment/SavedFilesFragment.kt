@@ -40,7 +40,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
     @JvmField
     var filterSheetShown = false
     private var actionBar: ActionBar? = null
-    private lateinit var viewModel: SavedFilesViewModel
+    lateinit var viewModel: SavedFilesViewModel
     @JvmField
     var adapter: SavedFileAdapter? = null
     @JvmField

@@ -33,14 +33,16 @@ public class SavedFilesListTest {
         Application app = RuntimeEnvironment.getApplication();
         File dir = app.getExternalFilesDir("ScreenRecording");
         dir.mkdirs();
-        File older = write(new File(dir, "older_clip.mp4"), 1_700_000_000_000L);
-        File newer = write(new File(dir, "newer_clip.mp4"), 1_700_000_600_000L);
+        // Newest first differs from the names' order either way.
+        write(new File(dir, "city.mp4"), 1_700_000_000_000L);
+        write(new File(dir, "avenue.mp4"), 1_700_000_300_000L);
+        write(new File(dir, "beach.mp4"), 1_700_000_600_000L);
 
         ScreenRecordingActivity activity = openSavedFiles();
         assertEquals(R.id.savedFilesFragment, activity.navController.getCurrentDestination().getId());
 
         List<String> titles = new ArrayList<>();
-        for (int tries = 0; tries < 50 && titles.size() < 2; tries++) {
+        for (int tries = 0; tries < 50 && titles.size() < 3; tries++) {
             Thread.sleep(100);
             idle(1);
             titles = listedTitles(activity.findViewById(R.id.recyclerView));
@@ -49,7 +51,7 @@ public class SavedFilesListTest {
         assertEquals("adapter=" + rv.getAdapter() + " count=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount())
                 + " children=" + rv.getChildCount() + " empty=" + activity.findViewById(R.id.tvNoRecordingFound).getVisibility()
                 + " files=" + java.util.Arrays.toString(dir.list()),
-                List.of("newer_clip", "older_clip"), titles);
+                List.of("beach", "avenue", "city"), titles);
         assertEquals(View.GONE, activity.findViewById(R.id.tvNoRecordingFound).getVisibility());
     }
 

@@ -12,7 +12,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.Image;
+import android.media.ImageReader;
+import android.util.DisplayMetrics;
+import android.view.Surface;
 
 import com.pelvalix.recording.services.ScreenShotPreviewActivity;
 import com.pelvalix.recording.ui.activity.ProjectionActivity;
@@ -23,22 +28,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNativeImageReader;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
 /**
  * R3: the screenshot button (notification / floating widget) opens ProjectionActivity with
  * "isTakeScreenShot"; after consent one frame of the screen is saved as
- * ExternalFiles/ScreenRecording/Screenshot_*.png and ScreenShotPreviewActivity shows it. The
- * projection token and the screen's frame are the device's part, given by the test.
+ * ExternalFiles/ScreenRecording/Screenshot_*.png (ScreenFrameListener: frame copy, crop, PNG) and
+ * ScreenShotPreviewActivity shows it. The projection token and the screen's frame are the
+ * device's part, given by the test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ScreenshotTest.QueuedFrameImageReader.class)
 public class ScreenshotTest {
+
+    /**
+     * The device's reader hands out each queued frame once; Robolectric's native reader hands out
+     * an image on every acquire, so acquireLatestImage's drain loop never ends. With the one
+     * frame the test queues, the latest image is the next one.
+     */
+    @Implements(value = ImageReader.class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class QueuedFrameImageReader extends ShadowNativeImageReader {
+        @RealObject
+        private ImageReader reader;
+
+        @Implementation
+        protected Image acquireLatestImage() {
+            return reader.acquireNextImage();
+        }
+    }
 
     @Test
     public void screenshotSavesPngAndOpensPreview() throws Exception {
@@ -54,13 +81,12 @@ public class ScreenshotTest {
         idle(1);
         assertNotNull("capture display made", activity.virtualDisplay);
 
-        // The screen's first frame, as ScreenFrameListener hands it on (Robolectric's ImageReader
-        // delivers no frame on SDK 35).
-        Bitmap frame = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        frame.compress(Bitmap.CompressFormat.PNG, 100, png);
-        activity.onFrameCaptured(png.toByteArray());
+        // The screen's frame, as the system draws it into the capture display's surface.
+        Surface screen = activity.virtualDisplay.getSurface();
+        Canvas canvas = screen.lockHardwareCanvas();
+        canvas.drawColor(Color.RED);
+        screen.unlockCanvasAndPost(canvas);
+        idle(1);
 
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertNotNull("preview opened", preview);
@@ -71,7 +97,11 @@ public class ScreenshotTest {
         byte[] bytes = Files.readAllBytes(saved.toPath());
         Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertNotNull("a PNG image", image);
-        assertEquals(Color.RED, image.getPixel(20, 40));
+        DisplayMetrics screenSize = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(screenSize);
+        assertEquals(screenSize.widthPixels, image.getWidth());
+        assertEquals(screenSize.heightPixels, image.getHeight());
+        assertEquals(Color.RED, image.getPixel(screenSize.widthPixels / 2, screenSize.heightPixels / 2));
         assertTrue("consent screen closed", activity.isFinishing());
 
         ScreenShotPreviewActivity shown = Robolectric.buildActivity(ScreenShotPreviewActivity.class, preview).setup().get();

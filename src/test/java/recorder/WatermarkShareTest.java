@@ -51,7 +51,7 @@ public class WatermarkShareTest {
     @Test
     public void shareInOriginalSizeWatermarksIntoWatermarkFolderThenShares() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        makeClip("to_share.mp4");
+        File clip = makeClip("to_share.mp4");
         ScreenRecordingActivity activity = openShareSheet("to_share");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save_original).performClick();
 
@@ -65,11 +65,13 @@ public class WatermarkShareTest {
         File[] marked = app.getExternalFilesDir("Watermark").listFiles();
         assertEquals(1, marked.length);
         assertTrue(marked[0].getName(), marked[0].getName().matches("Watermark\\d+\\.mp4"));
-        Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0",
-                "-show_entries", "stream=codec_type", "-of", "csv=p=0", marked[0].getAbsolutePath()).start();
-        String stream = new String(probe.getInputStream().readAllBytes()).trim();
-        assertEquals(0, probe.waitFor());
-        assertEquals("watermarked copy is a playable video", "video", stream);
+        byte[] source = cornerOfFirstFrame(clip);
+        byte[] watermarked = cornerOfFirstFrame(marked[0]);
+        long difference = 0;
+        for (int i = 0; i < source.length; i++) {
+            difference += Math.abs((source[i] & 255) - (watermarked[i] & 255));
+        }
+        assertTrue("the watermark covers its corner: " + difference, difference / source.length > 40);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, streams.size());
@@ -95,6 +97,16 @@ public class WatermarkShareTest {
         idle(1);
         Intent billing = shadowOf(app).getNextStartedActivity();
         assertEquals(BillingListActivityNew.class.getName(), billing.getComponent().getClassName());
+    }
+
+    /** RGB of the first frame's 16x16 square inside the watermark's place (48 px icon, 20 px from the right, 60 from the top). */
+    private static byte[] cornerOfFirstFrame(File video) throws Exception {
+        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-loglevel", "error", "-i", video.getAbsolutePath(),
+                "-frames:v", "1", "-vf", "crop=16:16:iw-60:76", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        byte[] rgb = p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        assertEquals(16 * 16 * 3, rgb.length);
+        return rgb;
     }
 
     private static ScreenRecordingActivity openShareSheet(String title) throws Exception {

@@ -41,12 +41,16 @@ final class RecorderScreens {
 
     /** A one-second test video (ffmpeg) of the given name where the recorder saves its recordings. */
     static File makeClip(String name) throws Exception {
+        return makeClip(name, 1);
+    }
+
+    static File makeClip(String name, int seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File dir = app.getExternalFilesDir("ScreenRecording");
         dir.mkdirs();
         File out = new File(dir, name);
         Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "testsrc=duration=1:size=160x120:rate=10", "-pix_fmt", "yuv420p", out.getAbsolutePath())
+                "-i", "testsrc=duration=" + seconds + ":size=160x120:rate=10", "-pix_fmt", "yuv420p", out.getAbsolutePath())
                 .redirectErrorStream(true).start();
         assertEquals(0, p.waitFor());
         return out;

@@ -18,9 +18,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.media.MediaMetadataRetriever;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.SeekBar;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,20 +44,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 /**
- * R9: Edit on a saved recording opens the trimmer (ActVideoTrimmer), whose ffmpeg cut comes back
- * as a new file shown in the video preview; the More tab's trimmer card opens TrimVideoActivity
- * on the picked video.
+ * R9: Edit on a saved recording opens the trimmer (ActVideoTrimmer: thumbnails, range bar at its
+ * presets, playback labels), whose ffmpeg cut of the dragged range comes back as a new file shown in
+ * the video preview; the More tab's trimmer card opens TrimVideoActivity on the picked video and
+ * its cut opens in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrimVideoTest {
 
     @Test
     public void editTrimsWithFfmpegAndOpensTheTrimmedFileInPreview() throws Exception {
-        makeClip("edit_me.mp4");
+        File clip = clip("edit_me.mp4");
         ScreenRecordingActivity activity = openSavedFiles();
         View row = waitForRow(activity, "edit_me");
         row.findViewById(R.id.menu_options_icon).performClick();
@@ -67,19 +73,19 @@ public class TrimVideoTest {
         assertEquals(ActVideoTrimmer.class.getName(), started.intent.getComponent().getClassName());
 
         ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, started.intent).setup().get();
-        trimFirstSecond(trimmer);
-        for (int tries = 0; tries < 150 && !trimmer.isFinishing(); tries++) {
-            Thread.sleep(100);
-            idle(1);
+        waitForSetUp(trimmer);
+        // The range starts at the defaults' presets: the whole clip.
+        assertEquals(0, trimmer.z);
+        assertEquals(10, trimmer.A);
+        for (ImageView thumb : trimmer.o) {
+            assertNotNull("thumbnail shown", thumb.getDrawable());
         }
+        assertEquals("length label", "00:00:10", trimmer.x.getText().toString());
+        trim(trimmer, 2, 5);
         assertEquals(Activity.RESULT_OK, shadowOf(trimmer).getResultCode());
         Intent result = shadowOf(trimmer).getResultIntent();
         File trimmed = new File(result.getStringExtra("trimmed_video_path"));
-        Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0",
-                "-show_entries", "stream=codec_type", "-of", "csv=p=0", trimmed.getAbsolutePath()).start();
-        String stream = new String(probe.getInputStream().readAllBytes()).trim();
-        assertEquals(0, probe.waitFor());
-        assertEquals("trimmed file is a playable video", "video", stream);
+        assertCut(clip, trimmed, 2, 5);
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
         idle(2);
@@ -91,13 +97,14 @@ public class TrimVideoTest {
     @Test
     public void trimIsGatedForNonBuyersWhenConfigured() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File clip = makeClip("gated.mp4");
+        File clip = clip("gated.mp4");
         Slave.ETC_3 = "1";
         try {
             Intent open = new Intent().setClassName(app, ActVideoTrimmer.class.getName())
                     .putExtra("trim_video_uri", Uri.fromFile(clip).toString());
             ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, open).setup().get();
-            trimFirstSecond(trimmer);
+            waitForSetUp(trimmer);
+            pressTrim(trimmer);
             idle(1);
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertNotNull("unlock prompt shows", prompt.findViewById(R.id.btn_upgrade_to_premium));
@@ -136,7 +143,7 @@ public class TrimVideoTest {
     @Test
     public void moreTabTrimmerCardOpensTrimVideoActivityOnThePickedVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File clip = makeClip("picked.mp4");
+        File clip = clip("picked.mp4");
         ScreenRecordingActivity activity = openTab(R.id.moreFragment);
         activity.findViewById(R.id.video_trimmer_card_view).performClick();
         idle(1);
@@ -152,30 +159,84 @@ public class TrimVideoTest {
         assertEquals(Uri.fromFile(clip).toString(), trim.getStringExtra("EXTRA_VIDEO_URI"));
 
         TrimVideoActivity screen = Robolectric.buildActivity(TrimVideoActivity.class, trim).setup().get();
-        trimFirstSecond(screen);
-        for (int tries = 0; tries < 150 && !screen.isFinishing(); tries++) {
-            Thread.sleep(100);
-            idle(1);
-        }
+        waitForSetUp(screen);
+        trim(screen, 1, 7);
         // The trimmed file opens in the recorder's video preview.
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals("KEY_VIDEO_PREVIEW_PAGE", preview.getStringExtra("click_value"));
-        assertTrue(new File(preview.getStringExtra("uri")).length() > 0);
+        assertCut(clip, new File(preview.getStringExtra("uri")), 1, 7);
     }
 
-    /** Waits for the trimmer to resolve its video, picks 0-1 s and presses Done, then Trim. */
-    private static void trimFirstSecond(ActVideoTrimmer trimmer) throws InterruptedException {
-        for (int tries = 0; tries < 50 && trimmer.s == null; tries++) {
+    /**
+     * A 10 s test clip; the device's media retriever (Robolectric's, which decodes nothing) is told
+     * its length (ffprobe) and frames.
+     */
+    private static File clip(String name) throws Exception {
+        File clip = makeClip(name, 10);
+        String seconds = run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
+                clip.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(Math.round(Double.parseDouble(seconds.trim()) * 1000)));
+        return clip;
+    }
+
+    /** Waits until the trimmer has resolved its video, set up its range bar and loaded the thumbnails. */
+    private static void waitForSetUp(ActVideoTrimmer trimmer) throws InterruptedException {
+        for (int tries = 0; tries < 50 && (trimmer.y.getVisibility() != View.VISIBLE
+                || trimmer.o[trimmer.o.length - 1].getDrawable() == null || trimmer.x.length() == 0); tries++) {
             Thread.sleep(100);
             idle(1);
         }
-        assertNotNull("trimmer resolved the video", trimmer.s);
-        SeekBar end = trimmer.findViewById(R.id.trimmer_range_end);
-        end.setProgress(1);
-        shadowOf(end).getOnSeekBarChangeListener().onProgressChanged(end, 1, true);
+        assertEquals("range bar set up", View.VISIBLE, trimmer.y.getVisibility());
+    }
+
+    /** Drags the range bar's thumbs to from..to seconds, trims and waits for the trimmer to finish. */
+    private static void trim(ActVideoTrimmer trimmer, int from, int to) throws InterruptedException {
+        drag(trimmer.y, 0, from);
+        drag(trimmer.y, 10, to);
+        assertEquals(String.format("00:00:%02d", from), trimmer.t.getText().toString());
+        assertEquals(String.format("00:00:%02d", to), trimmer.u.getText().toString());
+        pressTrim(trimmer);
+        for (int tries = 0; tries < 150 && !trimmer.isFinishing(); tries++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+    }
+
+    private static void drag(View bar, long fromSecond, long toSecond) {
+        float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float from = bar.getPaddingLeft() + width * fromSecond / 10f;
+        float to = bar.getPaddingLeft() + width * toSecond / 10f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, 10, 0));
+    }
+
+    /** Done, then Trim on the sheet. */
+    private static void pressTrim(ActVideoTrimmer trimmer) {
         ((Toolbar) trimmer.findViewById(R.id.trimmer_toolbar)).getMenu().performIdentifierAction(R.id.trimmer_done, 0);
         idle(1);
         button(ShadowDialog.getLatestDialog(), trimmer.getString(R.string.vc_trim)).performClick();
+    }
+
+    /** The cut lasts about from..to and starts on the source's frame at from. */
+    private static void assertCut(File source, File cut, int from, int to) throws Exception {
+        double seconds = Double.parseDouble(run("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", cut.getAbsolutePath()).trim());
+        assertEquals("length of the cut", to - from, seconds, 0.75);
+        String sourceFrame = run("/usr/bin/ffmpeg", "-loglevel", "error", "-ss", String.valueOf(from), "-i",
+                source.getAbsolutePath(), "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "gray", "-");
+        String cutFrame = run("/usr/bin/ffmpeg", "-loglevel", "error", "-i", cut.getAbsolutePath(),
+                "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "gray", "-");
+        assertTrue("first frame is the source's at " + from + " s", sourceFrame.equals(cutFrame));
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
+        assertEquals(0, process.waitFor());
+        return out;
     }
 
     private static Button button(Dialog dialog, String text) {

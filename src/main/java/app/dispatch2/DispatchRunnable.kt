@@ -3,14 +3,23 @@ package app.dispatch2
 import android.app.ProgressDialog
 import android.content.Intent
 import android.hardware.display.VirtualDisplay
+import android.media.MediaMetadataRetriever
 import android.media.projection.MediaProjectionManager
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.pelvalix.recording.ScreenRecordingApplication
 import com.pelvalix.recording.ui.activity.ProjectionActivity
 import com.pelvalix.recording.utils.AppSharePreference
@@ -27,8 +36,13 @@ import app.overlay.ScreenFrameListener
 import app.overlay2.ProjectionStopCallback
 import app.overlay2.RecordingTimer
 import app.overlay2.RecordingTimerTask
+import app.trimmer.TrimmerClickListener
+import app.trimmer.TrimmerPlayerListener
+import app.trimmer.TrimmerSeekCallbacks
 import app.work.ActivityHolder
 
+import java.io.File
+import java.util.Objects
 
 /**
  * One Runnable type serves many callbacks. kind picks the branch, and target and argument must
@@ -43,8 +57,140 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             21 -> {
-                // TrimVideoTask 0: the resolved video is loaded into the trimmer's player.
-                (target as ActVideoTrimmer).setUpPlayer()
+                val trimmer = target as ActVideoTrimmer
+                val uri = argument as Uri
+                Objects.toString(uri)
+                Objects.toString(trimmer.s)
+                // 8 is View.GONE.
+                trimmer.I.setVisibility(8)
+                // video duration in seconds, 0 when it cannot be read
+                val duration = run {
+                    var d = 0L
+                    try {
+                        // Key 9 is METADATA_KEY_DURATION, in milliseconds. The division below
+                        // truncates, so 12,750 ms becomes 12 s. Missing metadata makes the !!
+                        // throw, which the catch turns into a duration of 0.
+                        d = MediaMetadataRetriever().run {
+                            setDataSource(trimmer, trimmer.s)
+                            val dur = extractMetadata(9)!!.toLong()
+                            release()
+                            dur
+                        } / 1000L
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    d
+                }
+                trimmer.q = duration
+
+                trimmer.f.setOnClickListener(TrimmerClickListener(trimmer, 2))
+                trimmer.i.setOnClickListener(TrimmerClickListener(trimmer, 3))
+                trimmer.d.videoSurfaceView!!.setOnClickListener(TrimmerClickListener(trimmer, 4))
+
+                try {
+                    // Ordinals 1 to 3 map to the same P, and any other ordinal maps to 0. Q and R
+                    // both start at the full duration q.
+                    trimmer.P = when (trimmer.J.a.ordinal) {
+                        1 -> 1
+                        2 -> 2
+                        3 -> 3
+                        else -> 0
+                    }
+                    trimmer.Q = trimmer.q
+                    trimmer.R = trimmer.q
+                    if (trimmer.P == 3) {
+                        throw NullPointerException()
+                    }
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
+
+                try {
+                    val dataSourceFactory = DefaultDataSource.Factory(trimmer)
+                    val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .createMediaSource(MediaItem.fromUri(trimmer.s))
+                    // A failure while building or preparing the player is printed and the rest of
+                    // the setup continues, leaving the player without a source.
+                    trimmer.e.addMediaSource(mediaSource)
+                    trimmer.e.prepare()
+                    trimmer.e.playWhenReady = true
+                    trimmer.e.addListener(TrimmerPlayerListener(trimmer))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                try {
+                    // one thumbnail frame per eighth of the duration
+                    val interval = trimmer.q / 8L
+                    val file = File(trimmer.s.toString())
+                    var frameNumber = 1
+                    for (imageView in trimmer.o) {
+                        val frame = frameNumber.toLong()
+                        val requestOptions: RequestOptions = RequestOptions().frame(interval * frame * 1000000L)
+                        Glide.with(trimmer)
+                            .load(file)
+                            .apply(requestOptions)
+                            .transition(DrawableTransitionOptions.withCrossFade(300))
+                            .into(imageView)
+                        // frameNumber stops growing once it reaches q, so with more image views
+                        // than seconds the last thumbnails repeat the same frame time.
+                        if (frame < trimmer.q) {
+                            frameNumber++
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                trimmer.y.visibility = View.VISIBLE
+                trimmer.t.visibility = View.VISIBLE
+                trimmer.u.visibility = View.VISIBLE
+
+                trimmer.D.e = trimmer.q.toFloat()
+                trimmer.D.g = trimmer.q.toFloat()
+
+                trimmer.D.a()
+                trimmer.y.f = trimmer.q.toFloat()
+                trimmer.y.i = trimmer.q.toFloat()
+                trimmer.y.b()
+
+                trimmer.y.g = trimmer.q.toFloat()
+                trimmer.y.k = trimmer.q.toFloat()
+                trimmer.y.b()
+
+                // P chooses the starting selection: 1 and 2 apply Q or R, 3 collapses the range to
+                // 0 and sets A to 0, and every other value keeps A at q with m set to 2.
+                when (trimmer.P) {
+                    1 -> {
+                        trimmer.y.n = trimmer.Q.toFloat()
+                        trimmer.y.b()
+                        trimmer.A = trimmer.q
+                    }
+                    2 -> {
+                        trimmer.y.k = trimmer.R.toFloat()
+                        trimmer.y.g = trimmer.R.toFloat()
+                        trimmer.y.m = trimmer.R.toFloat()
+                        trimmer.y.b()
+                        trimmer.A = trimmer.q
+                    }
+                    3 -> {
+                        trimmer.y.k = 0f
+                        trimmer.y.g = 0f
+                        trimmer.y.m = 0f
+                        trimmer.y.b()
+                        trimmer.A = 0L
+                    }
+                    else -> {
+                        trimmer.y.m = 2f
+                        trimmer.y.b()
+                        trimmer.A = trimmer.q
+                    }
+                }
+
+                // Each listener gets its own TrimmerSeekCallbacks instance.
+                trimmer.y.setOnRangeSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
+                trimmer.y.setOnRangeSeekbarChangeListener(TrimmerSeekCallbacks(trimmer))
+                trimmer.D.setOnSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
             }
             22 -> {
                 target as RecordingTimer

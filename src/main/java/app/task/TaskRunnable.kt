@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import app.binding.PlayerBinding
+import com.gowtham.library.ui.ActVideoTrimmer
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.ui.fragment.PlaySavedAudioFragment
 import com.pelvalix.recording.ui.fragment.SavedItemPreviewFragment
@@ -112,6 +113,30 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 audioFragment.updateProgress()
                 // Repeats every second on the main looper, with no stop condition here.
                 Handler(Looper.getMainLooper()).postDelayed(this, 1000L)
+                return
+            }
+            17 -> {
+                val trimmerActivity = target as ActVideoTrimmer
+                try {
+                    trimmerActivity.L = trimmerActivity.e.currentPosition / 1000
+                    trimmerActivity.w.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.e.currentPosition)
+                    trimmerActivity.x.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.e.duration)
+                    trimmerActivity.C.progress = ((trimmerActivity.e.currentPosition.toFloat() / 1000).toLong().toDouble()
+                            / (trimmerActivity.e.duration.toFloat() / 1000).toLong() * 100).toInt()
+                    if (trimmerActivity.e.playWhenReady) {
+                        // Once L passes A, playback is paused.
+                        if (trimmerActivity.L > trimmerActivity.A) {
+                            trimmerActivity.e.playWhenReady = false
+                        } else {
+                            val seekbar = trimmerActivity.D
+                            seekbar.h = trimmerActivity.L.toInt()
+                            seekbar.a()
+                        }
+                    }
+                } finally {
+                    // finally reposts N every second even when reading the player fails.
+                    trimmerActivity.G.postDelayed(trimmerActivity.N, 1000L)
+                }
                 return
             }
             7 -> {

@@ -10,10 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,23 +22,27 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.gowtham.library.ui.seekbar.widgets.CrystalRangeSeekbar;
 import com.gowtham.library.ui.seekbar.widgets.CrystalSeekbar;
-import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
+// R's types by name: the field R (a trim length) hides the class R here.
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.drawable;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.id;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.layout;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.menu;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.camera.TrimResultCallback;
 import app.session.SessionResult;
+import app.task.TaskRunnable;
 import app.tasks.AsyncSessionTask;
 import app.trimmer.TrimVideoTask;
 import app.trimmer.TrimmerClickListener;
-import app.trimmer.TrimmerPlayerListener;
-import app.trimmer.TrimmerSeekCallbacks;
 import app.trimmer.UnlockDialogClickListener;
 import app.trimmer.VisibilityToggleListener;
 import engine.app.server.v2.Slave;
@@ -45,9 +50,11 @@ import views.ViewFinder;
 
 /**
  * The video trimmer (a local copy of android-video-trimmer's screen, with the short field names
- * its listeners use). It opens the video of the extra "trim_video_uri", lets the user pick a
- * range (seconds z..A), and cuts it with ffmpeg into O, returned as "trimmed_video_path". Users
- * without purchase get a watermark sticker (q()) when ETC_3 is "1".
+ * its listeners use). It opens the video of the extra "trim_video_uri" (TrimVideoTask resolves it,
+ * DispatchRunnable 21 sets up the player, thumbnails, range bar and listeners, TaskRunnable 17
+ * follows playback), lets the user pick a range (seconds z..A), and cuts it with ffmpeg into O,
+ * returned as "trimmed_video_path". Users without purchase get a watermark sticker (q()) when
+ * ETC_3 is "1".
  */
 public class ActVideoTrimmer extends AppCompatActivity {
     public static int U = 0;
@@ -59,10 +66,20 @@ public class ActVideoTrimmer extends AppCompatActivity {
     /** The output file. */
     public String O;
     public ExoPlayer e;
+    public StyledPlayerView d;
+    /** Shown until the video is resolved. */
+    public View I;
+    /** The video's length in seconds. */
+    public long q;
+    /** The trim options; a is the trim type (no caller sends options: the default). */
+    public Options J = new Options();
+    /** The range bar and the eight thumbnails under it. */
+    public CrystalRangeSeekbar y;
+    public ImageView[] o;
     /** Play icons over the video and in the control bar. */
     public ImageView f;
     public ImageView i;
-    /** Controls hidden together (player bar, position, range start, range end) and their opener n. */
+    /** Controls hidden together (player bar, position, range bar, range labels) and their opener n. */
     public View j;
     public View g;
     public View l;
@@ -73,9 +90,14 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public TextView u;
     public TextView v;
     public CrystalSeekbar D;
-    /** The range in seconds. */
+    /** The range in seconds; L the played position in seconds. */
     public long z;
     public long A;
+    public long L;
+    /** Played position and length labels, and the played share (percent). */
+    public TextView w;
+    public TextView x;
+    public ProgressBar C;
     /** True once playback ended. */
     public boolean F;
     /** True while the range is empty. */
@@ -83,23 +105,28 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public Boolean K = Boolean.FALSE;
     /** Set when the watermark is waived for this trim. */
     public Boolean T = Boolean.FALSE;
-    /** Trim type: 3 is a free min..max range. */
-    public int P = 3;
+    /** Trim type (0 default, 1 fixed, 2 minimum, 3 min..max length) and its fixed and minimum lengths. */
+    public int P;
+    public long Q;
+    public long R;
     public MenuItem B;
     /** The progress dialog of a running trim. */
     public ProgressDialog r;
-    /** Follows playback on the position bar and stops at the range end. */
-    public Runnable N;
+    /** Follows playback every second (TaskRunnable 17) on G. */
+    public Runnable N = new TaskRunnable(this, 17);
+    public final Handler G = new Handler(Looper.getMainLooper());
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private long durationSec;
-    private SeekBar rangeStart;
-    private SeekBar rangeEnd;
+    /** The trim type of the options. */
+    public enum TrimType { DEFAULT, FIXED_DURATION, MIN_DURATION, MIN_MAX_DURATION }
+
+    public static final class Options {
+        public TrimType a = TrimType.DEFAULT;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_video_trimmer);
+        setContentView(layout.act_video_trimmer);
         H = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         File outDir = getExternalFilesDir("Trimmed");
         if (outDir == null) {
@@ -108,130 +135,73 @@ public class ActVideoTrimmer extends AppCompatActivity {
         outDir.mkdirs();
         O = new File(outDir, "trimmed_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
 
-        MaterialToolbar toolbar = findViewById(R.id.trimmer_toolbar);
-        toolbar.setTitle(R.string.vc_trim);
-        toolbar.setNavigationIcon(R.drawable.ic_back_icon);
+        MaterialToolbar toolbar = findViewById(id.trimmer_toolbar);
+        toolbar.setTitle(string.vc_trim);
+        toolbar.setNavigationIcon(drawable.ic_back_icon);
         toolbar.setNavigationOnClickListener(new TrimmerClickListener(this, 0));
-        toolbar.inflateMenu(R.menu.trimmer_menu);
-        B = toolbar.getMenu().findItem(R.id.trimmer_done);
+        toolbar.inflateMenu(menu.trimmer_menu);
+        B = toolbar.getMenu().findItem(id.trimmer_done);
         toolbar.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.id.trimmer_done) {
+            if (item.getItemId() == id.trimmer_done) {
                 showTrimSheet();
                 return true;
             }
             return false;
         });
 
-        StyledPlayerView playerView = findViewById(R.id.trimmer_player_view);
-        f = findViewById(R.id.trimmer_play);
-        i = findViewById(R.id.trimmer_play_small);
-        j = findViewById(R.id.trimmer_controls);
-        g = findViewById(R.id.trimmer_position);
-        l = findViewById(R.id.trimmer_range_start);
-        m = findViewById(R.id.trimmer_range_end);
-        n = findViewById(R.id.trimmer_show_controls);
-        t = findViewById(R.id.trimmer_start);
-        u = findViewById(R.id.trimmer_end);
-        v = findViewById(R.id.trimmer_duration);
-        D = findViewById(R.id.trimmer_position);
-        rangeStart = (SeekBar) l;
-        rangeEnd = (SeekBar) m;
+        d = findViewById(id.trimmer_player_view);
+        I = findViewById(id.trimmer_loading);
+        f = findViewById(id.trimmer_play);
+        i = findViewById(id.trimmer_play_small);
+        j = findViewById(id.trimmer_controls);
+        g = findViewById(id.trimmer_position);
+        l = findViewById(id.trimmer_range);
+        m = findViewById(id.trimmer_labels);
+        n = findViewById(id.trimmer_show_controls);
+        t = findViewById(id.trimmer_start);
+        u = findViewById(id.trimmer_end);
+        v = findViewById(id.trimmer_duration);
+        D = findViewById(id.trimmer_position);
+        y = findViewById(id.trimmer_range);
+        w = findViewById(id.trimmer_played);
+        x = findViewById(id.trimmer_length);
+        C = findViewById(id.trimmer_progress);
+        ViewGroup thumbs = findViewById(id.trimmer_thumbs);
+        o = new ImageView[thumbs.getChildCount()];
+        for (int k = 0; k < o.length; k++) {
+            o[k] = (ImageView) thumbs.getChildAt(k);
+        }
 
         e = new ExoPlayer.Builder(this).build();
-        playerView.setPlayer(e);
-        e.addListener(new TrimmerPlayerListener(this));
-        f.setOnClickListener(new TrimmerClickListener(this, 2));
-        i.setOnClickListener(new TrimmerClickListener(this, 3));
-        playerView.setOnClickListener(new VisibilityToggleListener(this, 0));
+        d.setPlayer(e);
+        d.setOnClickListener(new VisibilityToggleListener(this, 0));
         n.setOnClickListener(new VisibilityToggleListener(this, 1));
 
-        TrimmerSeekCallbacks callbacks = new TrimmerSeekCallbacks(this);
-        D.setOnSeekbarChangeListener(callbacks);
-        SeekBar.OnSeekBarChangeListener rangeListener = new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                if (fromUser) {
-                    long start = Math.min(rangeStart.getProgress(), rangeEnd.getProgress());
-                    long end = Math.max(rangeStart.getProgress(), rangeEnd.getProgress());
-                    callbacks.onRangeChanged(Long.valueOf(start), Long.valueOf(end));
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
-            }
-        };
-        rangeStart.setOnSeekBarChangeListener(rangeListener);
-        rangeEnd.setOnSeekBarChangeListener(rangeListener);
-
-        N = () -> {
-            handler.removeCallbacks(N);
-            if (e == null) {
-                return;
-            }
-            if (durationSec == 0 && e.getDuration() > 0) {
-                setUpRange(e.getDuration() / 1000);
-            }
-            long position = e.getCurrentPosition() / 1000;
-            D.h = (int) position;
-            D.a();
-            if (A > 0 && position >= A && e.getPlayWhenReady()) {
-                e.setPlayWhenReady(false);
-                s(z);
-            } else if (!F && e.getPlayWhenReady()) {
-                handler.postDelayed(N, 500);
-            }
-        };
-
         r = new ProgressDialog(this);
-        r.setMessage(getString(R.string.vc_trimming));
+        r.setMessage(getString(string.vc_trimming));
         r.setCancelable(false);
-        r.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.vc_cancel),
+        r.setButton(DialogInterface.BUTTON_NEGATIVE, getString(string.vc_cancel),
                 (dialog, which) -> new TrimmerClickListener(this, 1).onClick(null));
 
         new Thread(new TrimVideoTask(this, 0)).start();
     }
 
-    /** Loads the resolved video (s) into the player and starts it. */
-    public void setUpPlayer() {
-        if (s == null) {
-            return;
-        }
-        e.setMediaItem(MediaItem.fromUri(s));
-        e.prepare();
-        e.setPlayWhenReady(true);
-    }
-
-    private void setUpRange(long seconds) {
-        durationSec = Math.max(seconds, 1);
-        D.setMax((int) durationSec);
-        rangeStart.setMax((int) durationSec);
-        rangeEnd.setMax((int) durationSec);
-        rangeStart.setProgress(0);
-        rangeEnd.setProgress((int) durationSec);
-        z = 0;
-        A = durationSec;
-        t.setText(ViewFinder.formatTime(z));
-        u.setText(ViewFinder.formatTime(A));
-        v.setText(ViewFinder.formatTime(A - z));
-    }
-
-    /** Plays or pauses; after the end, playing starts again at the range start. */
+    /** Plays or pauses; after the end (of the video or the range), playing starts again at the range start. */
     public void r() {
         if (e.getPlayWhenReady()) {
             e.setPlayWhenReady(false);
         } else {
-            if (F) {
+            if (F || L > A) {
                 s(z);
                 F = false;
             }
             e.setPlayWhenReady(true);
-            N.run();
         }
+    }
+
+    /** A time in milliseconds as the labels show it. */
+    public static String o(ActVideoTrimmer trimmer, long millis) {
+        return ViewFinder.formatTime(millis / 1000L);
     }
 
     /** Seeks to a second. */
@@ -249,7 +219,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public String q() {
         File sticker = new File(getCacheDir(), "watermark_sticker.png");
         if (!sticker.isFile()) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.app_icon);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawable.app_icon);
             if (bitmap != null) {
                 try (FileOutputStream out = new FileOutputStream(sticker)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -264,16 +234,16 @@ public class ActVideoTrimmer extends AppCompatActivity {
     /** The trim sheet: trim (through the premium gate of UnlockDialogClickListener) or cancel. */
     private void showTrimSheet() {
         if (E || A <= z) {
-            Toast.makeText(this, R.string.vc_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, string.vc_failed, Toast.LENGTH_SHORT).show();
             return;
         }
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         LinearLayout box = new LinearLayout(this);
         box.setOrientation(LinearLayout.VERTICAL);
         Button trim = new Button(this);
-        trim.setText(R.string.vc_trim);
+        trim.setText(string.vc_trim);
         Button cancel = new Button(this);
-        cancel.setText(R.string.vc_cancel);
+        cancel.setText(string.vc_cancel);
         box.addView(trim);
         box.addView(cancel);
         sheet.setContentView(box);
@@ -307,18 +277,13 @@ public class ActVideoTrimmer extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (e != null) {
-            e.setPlayWhenReady(false);
-        }
+        e.setPlayWhenReady(false);
     }
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        if (e != null) {
-            e.release();
-            e = null;
-        }
+        G.removeCallbacksAndMessages(null);
+        e.release();
         if (r != null && r.isShowing()) {
             r.dismiss();
         }

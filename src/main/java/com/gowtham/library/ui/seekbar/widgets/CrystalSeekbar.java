@@ -6,15 +6,18 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import seekbarlisteners.SeekbarListener;
+import seekbarlisteners.SeekListener;
 
 /**
- * The trimmer's position bar (local copy of the trimmer library's widget): h is the value to show,
- * a() applies it; a drag by the user reports the new value (a Long) to the listener.
+ * The trimmer's position bar (local copy of the trimmer library's widget): e is the largest value
+ * (g as given), h the value to show, a() applies them; where a drag by the user ends, the value (a
+ * Long) goes to the final-value listener.
  */
 public class CrystalSeekbar extends AppCompatSeekBar {
+    public float e;
+    public float g;
     public int h;
-    private SeekbarListener listener;
+    private SeekListener listener;
 
     public CrystalSeekbar(Context context) {
         super(context);
@@ -30,9 +33,6 @@ public class CrystalSeekbar extends AppCompatSeekBar {
         setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser && listener != null) {
-                    listener.onSeek(Long.valueOf(progress));
-                }
             }
 
             @Override
@@ -41,16 +41,20 @@ public class CrystalSeekbar extends AppCompatSeekBar {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (listener != null) {
+                    listener.onSeek(Long.valueOf(seekBar.getProgress()));
+                }
             }
         });
     }
 
-    public void setOnSeekbarChangeListener(SeekbarListener listener) {
+    public void setOnSeekbarFinalValueListener(SeekListener listener) {
         this.listener = listener;
     }
 
-    /** Shows the value h. */
+    /** Shows the value h on a scale of 0..e. */
     public void a() {
+        setMax((int) e);
         setProgress(h);
     }
 }

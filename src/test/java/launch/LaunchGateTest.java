@@ -3,12 +3,15 @@ package launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.launchToHome;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.pelvalix.recording.engine.TransLaunchFullAdsActivity;
+import engine.app.fcm.GCMPreferences;
 import engine.app.inapp.BillingListActivityNew;
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 
@@ -19,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
+import engine.app.server.v2.DataHubConstant;
+import engine.app.server.v2.DataHubPreference;
 import engine.app.server.v2.Slave;
 
 /**
@@ -68,6 +74,27 @@ public class LaunchGateTest {
                     second.getComponent().getClassName());
         } finally {
             Slave.INAPP_SHOW_COUNT = "0";
+        }
+    }
+
+    @Test
+    public void dueLaunchAdWithNoFillGoesOnToHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DataHubPreference prefs = new DataHubPreference(app);
+        // the cached config of an earlier start: a launch full ad every third launch, AdMob then Facebook
+        prefs.setAdsResponse("{\"LAUNCH_REPEAT_FULL_ADS\":\"3\",\"LAUNCH_FULL_ADS_providers\":["
+                + "{\"provider_id\":\"Admob_FullAds\",\"ad_id\":\"ca-app-pub-test/launch\"},"
+                + "{\"provider_id\":\"Facebook_Full_Page_Ads\",\"ad_id\":\"fb-test-launch\"}]}");
+        prefs.setAppLaunchCount("2");
+        new GCMPreferences(app).setFirsttimeString("false");
+        try {
+            Activity home = launchToHome(app);
+            assertEquals(3, DataHubConstant.APP_LAUNCH_COUNT);
+            assertEquals("the launch ad was due", 2, Slave.LAUNCH_FULL_ADS_providers.size());
+            assertEquals(ScreenRecordingActivity.class, home.getClass());
+        } finally {
+            Slave.LAUNCH_REPEAT_FULL_ADS = "";
+            Slave.LAUNCH_FULL_ADS_providers = new ArrayList<>();
         }
     }
 

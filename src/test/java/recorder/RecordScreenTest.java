@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.media.projection.MediaProjectionManager;
+import android.os.Parcel;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -162,10 +162,9 @@ public class RecordScreenTest {
     }
 
     /**
-     * Home → record (permissions granted) asks for capture consent. Home's own result handler
-     * (CallbackAdapter 14) stores the consent Intent as Gson JSON, which on this JVM reflects into
-     * java.base internals and throws; so the consent is given through ProjectionActivity, as the
-     * notification's and widget's start button open it. Countdown ends → service started.
+     * Home → record (permissions granted) asks for capture consent; the consent result comes back
+     * to Home's own handler (CallbackAdapter 14) as the system delivers it, parcelled. The handler
+     * keeps the consent and starts the countdown; countdown ends → service started.
      */
     private ScreenRecordingActivity startHomeAndConsent() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -177,10 +176,11 @@ public class RecordScreenTest {
         assertTrue("capture consent asked", app.getSystemService(MediaProjectionManager.class)
                 .createScreenCaptureIntent().filterEquals(asked));
 
-        ProjectionActivity consent = Robolectric.buildActivity(ProjectionActivity.class, startButton()).setup().get();
-        ShadowActivity.IntentForResult request = shadowOf(consent).getNextStartedActivityForResult();
-        shadowOf(consent).receiveResult(request.intent, Activity.RESULT_OK, grantedConsent());
-        assertTrue(consent.isFinishing());
+        Parcel parcel = Parcel.obtain();
+        grantedConsent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
         idle(4); // the countdown overlay
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(RecordingService.ACTION_START, start.getAction());

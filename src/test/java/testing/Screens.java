@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 
+import androidx.startup.InitializationProvider;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -83,8 +85,13 @@ public final class Screens {
         return find(view, TextView.class, t -> t.getText().toString().contains(text));
     }
 
-    /** Starts the launcher activity and follows the activities each one starts to the recorder's home. */
+    /**
+     * Starts the launcher activity and follows the activities each one starts to the recorder's home.
+     * First, as a device does before the app runs, it creates the manifest's startup provider
+     * (its initializers, among them the process lifecycle's).
+     */
     public static Activity launchToHome(Application app) throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int step = 0; step < 6 && intent != null; step++) {

@@ -1,5 +1,6 @@
 package ads;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,8 +31,8 @@ import engine.app.server.v4.AdsProviders;
 /**
  * E2: the navigation interstitial on the voice changer's file-type screen ("Convert text" opens
  * text to speech, then AdsHandler.showNavigationFullAd). The count and time rules decide when a
- * full ad is attempted (the navigation counter is reset on an attempt); the AdMob stand-in has no
- * fill, and each click still reaches the next screen.
+ * full ad is attempted (the navigation counter is reset on an attempt): AdMob is asked on those
+ * clicks only; its stand-in has no fill, and each click still reaches the next screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationFullAdTest {
@@ -59,25 +61,35 @@ public class NavigationFullAdTest {
         ChooseTypeActivity screen = Robolectric.buildActivity(ChooseTypeActivity.class, intent).setup().get();
 
         int[] countAfterClick = new int[3];
+        int[] adMobAnswers = new int[3];
         for (int i = 0; i < 3; i++) {
+            int before = adMobAnswers();
             screen.findViewById(R.id.convert_text).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals("click " + (i + 1) + " opens text to speech",
                     TextToSpeechActivity.class.getName(), next.getComponent().getClassName());
             countAfterClick[i] = AdTimeUtils.getNavigationCount(screen);
+            adMobAnswers[i] = adMobAnswers() - before;
         }
-        // within the hour: clicks 1 and 2 only count; click 3 reaches the count of 3 and attempts
-        assertEquals(1, countAfterClick[0]);
-        assertEquals(2, countAfterClick[1]);
-        assertEquals(0, countAfterClick[2]);
+        // within the hour: clicks 1 and 2 only count; click 3 reaches the count of 3 and asks AdMob
+        assertArrayEquals(new int[] {1, 2, 0}, countAfterClick);
+        assertArrayEquals(new int[] {0, 0, 1}, adMobAnswers);
 
         // the interval has passed: the next click attempts at once
         gcm.setFullAdsTimingExits(System.currentTimeMillis() - 3_601_000L);
+        int before = adMobAnswers();
         screen.findViewById(R.id.convert_text).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(TextToSpeechActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AdTimeUtils.getNavigationCount(screen));
+        assertEquals("AdMob asked", 1, adMobAnswers() - before);
+    }
+
+    /** AdMob's answers to full-ad loads so far, as the app's load callback logs them. */
+    private static int adMobAnswers() {
+        return (int) ShadowLog.getLogsForTag("AppAnalytics").stream()
+                .filter(log -> log.msg.contains("FULL_ADS_FAILED_WITH_CODE_")).count();
     }
 }

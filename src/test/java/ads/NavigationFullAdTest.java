@@ -59,6 +59,10 @@ public class NavigationFullAdTest {
 
         Intent intent = new Intent(app, ChooseTypeActivity.class).putExtra("voiceType", "AUDIO");
         ChooseTypeActivity screen = Robolectric.buildActivity(ChooseTypeActivity.class, intent).setup().get();
+        // what the screen's start posted runs first (with the app in the foreground, the app-open
+        // ad's check counts a navigation); the clicks count from 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AdTimeUtils.setNavigationCount(screen, 0);
 
         int[] countAfterClick = new int[3];
         int[] adMobAnswers = new int[3];

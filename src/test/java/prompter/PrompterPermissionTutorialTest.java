@@ -34,14 +34,17 @@ public class PrompterPermissionTutorialTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void permissionScreenAsksAllThenOpensTheChosenEditor() {
+    public void textActionWithoutPermissionsAsksAllThenOpensTheTextEditor() {
+        // No camera or microphone yet: the dashboard's Text action starts the permission screen.
         MainActivity main = openDashboard(app);
         idle(1);
-        // The caller: MainActivity's launcher, whose result (CallbackAdapter 18) opens the editor.
-        main.getPermissionLauncher().launch(
-                new Intent(main, PermissionActivity.class).putExtra("permission_type", "Voice"));
+        main.findViewById(R.id.actionAdd).performClick();
+        idle(1);
+        main.findViewById(R.id.llText).performClick();
+        idle(1);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PermissionActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(R.id.dashboardFragment, currentDestination(main));
 
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, started.intent).setup().get();
         assertEquals("no skip for a script type", View.GONE, screen.findViewById(R.id.tvSkip).getVisibility());
@@ -56,11 +59,11 @@ public class PrompterPermissionTutorialTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
-        assertEquals("Voice", result.getStringExtra("permission_type"));
+        assertEquals("Text", result.getStringExtra("permission_type"));
 
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, result);
         idle(1);
-        assertEquals(R.id.voiceFragment, currentDestination(main));
+        assertEquals(R.id.textFragment, currentDestination(main));
     }
 
     @Test

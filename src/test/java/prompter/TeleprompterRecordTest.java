@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.Recorder;
@@ -32,6 +33,7 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import com.tools.prompter.activities.MainActivity;
 import com.tools.prompter.fragments.RecordFragment;
 import com.tools.prompter.helper.ScrollTextView;
+import com.tools.prompter.model.ScriptModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +143,38 @@ public class TeleprompterRecordTest {
         assertSeconds(3, waitForRow(r -> r[0] != null)[1]);
     }
 
+    @Test
+    public void recordingIntoANewCopyIsACardOfItsOwn() throws Exception {
+        ScriptModel recorded = script(7_000L, "Launch talk", "Hello everyone, welcome to the launch.");
+        recorded.videoPath = "/sdcard/DCIM/first.mp4";
+        insertScripts(app, recorded);
+        MainActivity activity = recordFromDetail(R.id.done_btn);
+        RecordFragment fragment = recordFragment(activity);
+        activity.findViewById(R.id.actionRecord).performClick();
+        runTasksUntil(() -> fragment.recording);
+        activity.findViewById(R.id.actionDone).performClick();
+        runTasksUntil(() -> !fragment.recording && shadowOf(Looper.getMainLooper()).isIdle());
+
+        // The copy (newest first) plays the new recording (the player resolves its MediaStore URI).
+        String copyVideo = playedVideo(0);
+        assertTrue(copyVideo, copyVideo.contains("/DCIM/Screen Recorder/") && copyVideo.endsWith(".mp4"));
+        assertEquals("the script keeps its own video", "/sdcard/DCIM/first.mp4", playedVideo(1));
+    }
+
+    /** Opens the teleprompter again, the given card's detail, then its video in the player. */
+    private String playedVideo(int card) {
+        MainActivity activity = openDashboard(app);
+        RecyclerView list = activity.findViewById(R.id.mRecycleView);
+        assertTrue("two cards", waitFor(() -> list.getChildCount() == 2));
+        list.getChildAt(card).performClick();
+        TextView title = activity.findViewById(R.id.tvTittle);
+        assertTrue(waitFor(() -> "Launch talk".contentEquals(title.getText())));
+        activity.findViewById(R.id.ivVideo).performClick();
+        idleHalfSecond();
+        assertEquals(R.id.playerFragment, currentDestination(activity));
+        return shadowOf((VideoView) activity.findViewById(R.id.video)).getVideoPath();
+    }
+
     /** The stored duration (ms) is the timer's whole seconds (the looper steps add a few ms). */
     private static void assertSeconds(int seconds, String durationMs) {
         assertEquals(durationMs, seconds, Long.parseLong(durationMs) / 1000);
@@ -149,7 +183,11 @@ public class TeleprompterRecordTest {
     /** Dashboard → the script's detail → "record" → keep this script: the record screen. */
     private MainActivity openRecordScreen() throws Exception {
         insertScripts(app, script(7_000L, "Launch talk", "Hello everyone, welcome to the launch."));
+        return recordFromDetail(R.id.cancel_btn);
+    }
 
+    /** Dashboard → the script's detail → "record" → the given choice (OK: into a new copy). */
+    private MainActivity recordFromDetail(int choice) throws Exception {
         MainActivity activity = openDashboard(app);
         RecyclerView list = activity.findViewById(R.id.mRecycleView);
         assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
@@ -161,7 +199,7 @@ public class TeleprompterRecordTest {
         idleHalfSecond();
         Dialog options = ShadowDialog.getLatestDialog();
         assertNotNull("record options show", options);
-        options.findViewById(R.id.cancel_btn).performClick();
+        options.findViewById(choice).performClick();
         idleHalfSecond();
         assertEquals(R.id.recordFragment, currentDestination(activity));
         // The front camera's preview and video capture are bound (the provider is fetched off the

@@ -3,11 +3,13 @@ package prompter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static prompter.PrompterScreens.currentDestination;
 import static prompter.PrompterScreens.freshScriptDatabase;
 import static prompter.PrompterScreens.idleJustOver;
 import static prompter.PrompterScreens.openFromAddMenu;
 
+import android.Manifest;
 import android.app.Application;
 import android.database.Cursor;
 import android.view.View;
@@ -37,6 +39,8 @@ public class TextScriptSaveTest {
     public void freshDatabase() throws Exception {
         app = RuntimeEnvironment.getApplication();
         freshScriptDatabase();
+        // With camera and microphone granted, the Text action opens the editor directly.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     @Test

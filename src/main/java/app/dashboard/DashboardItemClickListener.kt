@@ -84,6 +84,10 @@ holder: DashboardViewHolder, val type: Int) : View.OnClickListener {
                                     activityContext.logEvent("DASHBOARD_EDT_SCRIPT")
                                     true
                                 }
+                                R.id.actionRename, R.id.actionDelete -> {
+                                    DashboardFragment.onPopupMenuItemClick(fragment, adapterPosition, popupMenu, menuItem)
+                                    true
+                                }
                                 else -> {
                                     false
                                 }

@@ -1,8 +1,10 @@
 package com.tools.prompter.fragments
 
 import app.dashboard.DashboardAdapter
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -28,6 +30,8 @@ import listeners.ScriptActionListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.tools.prompter.activities.MainActivity
+import com.tools.prompter.activities.PermissionActivity
+import app.permissions.PermissionHelper
 import com.tools.prompter.database.ScriptDatabase
 import com.tools.prompter.model.ScriptModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,7 +88,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
             // target.
             R.id.llVoice, R.id.clVoice -> {
                 val mainActivity = attachedContext
-                if (mainActivity is MainActivity) {
+                if (mainActivity is MainActivity && !askPermissionsFirst(mainActivity, "Voice")) {
                     ViewFinder.findNavController(mainActivity).navigate(R.id.voiceFragment, null, null)
                     mainActivity.showMainAd()
                     Preconditions2.logActivityEvent(mainActivity, "DASHBOARD_VOICE_SCRIPT")
@@ -94,7 +98,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
 
             R.id.llText, R.id.clText -> {
                 val mainActivity = attachedContext
-                if (mainActivity is MainActivity) {
+                if (mainActivity is MainActivity && !askPermissionsFirst(mainActivity, "Text")) {
                     ViewFinder.findNavController(mainActivity).navigate(R.id.textFragment, null, null)
                     mainActivity.showMainAd()
                     Preconditions2.logActivityEvent(mainActivity, "DASHBOARD_TEXT_SCRIPT")
@@ -443,6 +447,21 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
         }
     }
 
+
+    /**
+     * The script editors record with the camera and microphone: without them the permission
+     * screen comes first, and its result (MainActivity.permissionLauncher) opens the editor of the
+     * given type ("Text" or "Voice"). True when the permission screen was started.
+     */
+    private fun askPermissionsFirst(activity: MainActivity, type: String): Boolean {
+        val needed = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        if (PermissionHelper.hasPermissions(activity, needed)) return false
+        activity.permissionLauncher.launch(
+            Intent(activity, PermissionActivity::class.java).putExtra("permission_type", type)
+        )
+        collapseFabMenu()
+        return true
+    }
 
     fun collapseFabMenu() {
         // Does nothing when the menu is already closed, so it is safe to call after any

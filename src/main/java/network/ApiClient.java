@@ -2,6 +2,9 @@ package network;
 
 import com.example.chatgpt.retrofit.interfaces.ApiService;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import config.ApiTimeouts;
@@ -36,6 +39,9 @@ public abstract class ApiClient {
                         .retryOnConnectionFailure(true)
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers on the main thread (RetrofitCallback shows toasts), as Retrofit does on
+                // Android, also where it does not detect Android (a JVM with Robolectric).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         Object create = retrofit.create(ApiService.class);

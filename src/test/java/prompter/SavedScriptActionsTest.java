@@ -46,6 +46,8 @@ public class SavedScriptActionsTest {
         RecyclerView list = activity.findViewById(R.id.mRecycleView);
         assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
         list.getChildAt(0).performClick();
+        // The detail's title (the card's own title has the same id until the detail shows).
+        idleHalfSecond();
         TextView title = activity.findViewById(R.id.tvTittle);
         assertTrue(waitFor(() -> "Demo day".contentEquals(title.getText())));
 

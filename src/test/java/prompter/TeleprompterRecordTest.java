@@ -167,6 +167,7 @@ public class TeleprompterRecordTest {
         RecyclerView list = activity.findViewById(R.id.mRecycleView);
         assertTrue("two cards", waitFor(() -> list.getChildCount() == 2));
         list.getChildAt(card).performClick();
+        idleHalfSecond();
         TextView title = activity.findViewById(R.id.tvTittle);
         assertTrue(waitFor(() -> "Launch talk".contentEquals(title.getText())));
         activity.findViewById(R.id.ivVideo).performClick();

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.find;
+import static testing.Screens.findText;
+import static testing.Screens.measureAndLayOut;
+import static testing.Screens.nextStarted;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
 import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
@@ -32,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 
+import app.audio.list.EffectAdapter;
 import app.binding.VideoPlayerBinding;
 
 /** V5: a recorded voice → effect screen → Save → SaveActivity renders the effect to a file → preview. */
@@ -39,32 +46,33 @@ import app.binding.VideoPlayerBinding;
 public class ApplyEffectSaveTest {
 
     @Test
-    public void saveRendersChosenEffectToAudioFileAndOpensPreview() throws Exception {
+    public void effectPickedFromTheListPreviewsAndSaveRendersItToAudioFileAndOpensPreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File voice = new File(app.getCacheDir(), "voice.wav");
         writeSineWav(voice, 2);
 
-        // As RecordActivity's next button sends it: the voice path and an effect position.
+        // As RecordActivity's next button sends it: the voice path (and the first effect).
         Intent toEffects = new Intent(app, ChangeEffectActivity.class)
-                .putExtra("key_path_voice", voice.getAbsolutePath())
-                .putExtra("effectPosition", 1);
+                .putExtra("key_path_voice", voice.getAbsolutePath());
         ChangeEffectActivity.outputPath = "";
         ChangeEffectActivity effects = Robolectric.buildActivity(ChangeEffectActivity.class, toEffects).setup().get();
-        // The preview render runs on its own thread (ffmpeg); wait until it is ready.
-        for (int i = 0; i < 100 && ChangeEffectActivity.outputPath.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("effect preview rendered", new File(ChangeEffectActivity.outputPath).isFile());
-        assertEquals(1, (int) effects.effectSelection.selectedPosition);
+        String first = waitForPreview("");
+
+        // The user taps "Drunk" (effects.json 5: tempo -25 %) in the effect list.
+        RecyclerView list = find(effects.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() instanceof EffectAdapter);
+        assertNotNull("effect list", list);
+        measureAndLayOut(list, 1080, 4000);
+        ((View) findText(list, "Drunk").getParent()).performClick();
+        String drunk = waitForPreview(first);
+        assertEquals(5, (int) effects.effectSelection.selectedPosition);
+        assertTrue("preview slowed: " + probeDuration(new File(drunk)), probeDuration(new File(drunk)) > 2.4);
 
         // The user presses Save in the header (unpaid user, no save limit configured).
         View save = ((VideoPlayerBinding) effects.getBinding()).headerBinding.sideButton;
         save.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent toSave = shadowOf(app).getNextStartedActivity();
-        assertNotNull("save screen opened", toSave);
-        assertEquals(SaveActivity.class.getName(), toSave.getComponent().getClassName());
+        Intent toSave = nextStarted(app, SaveActivity.class);
         String name = toSave.getStringExtra("key_filename_effect");
         assertTrue(name, name.startsWith("Voice_change_"));
 
@@ -81,7 +89,17 @@ public class ApplyEffectSaveTest {
         assertEquals(out.getPath(), toPreview.getStringExtra("filePath"));
         assertTrue("saved voice written: " + out, out.isFile());
         double seconds = probeDuration(out);
-        assertTrue("saved voice is playable audio, duration " + seconds, seconds > 0.5);
+        assertTrue("saved voice has the chosen effect (2 s at 75 % tempo), duration " + seconds, seconds > 2.4);
+    }
+
+    /** Runs the main looper until the effect screen's preview file is another than the given one. */
+    private static String waitForPreview(String previous) throws Exception {
+        for (int i = 0; i < 100 && ChangeEffectActivity.outputPath.equals(previous); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("effect preview rendered", new File(ChangeEffectActivity.outputPath).isFile());
+        return ChangeEffectActivity.outputPath;
     }
 
     @Test

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.nextStarted;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
@@ -17,7 +20,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
+import com.norlenix.voiceavatar.changer.activity.MainActivity;
 import com.norlenix.voiceavatar.changer.activity.RecordActivity;
+import com.norlenix.voiceavatar.changer.activity.RecordingActivity;
+import com.norlenix.voiceavatar.changer.custUi.RecordAudioType;
+import com.norlenix.voiceavatar.changer.recordingServices.ServiceRecordingVoice;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import org.junit.Test;
@@ -31,7 +38,10 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+
+import app.binding.RecordBaseBinding;
 
 /** V3: RecordActivity as ChooseTypeActivity opens it: record, stop, next → effects screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +88,46 @@ public class RecordVoiceTest {
         assertEquals(2, next.getIntExtra("effectPosition", -1));
         assertTrue(screen.isFinishing());
     }
+    /** The menu's record tile: RecordingActivity records through ServiceRecordingVoice; stop opens the take. */
+    @Test
+    public void serviceRecordingStartsPausesResumesAndStopOpensTheTakeInEffects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu.findViewById(R.id.ll_record).performClick();
+        Intent toRecording = nextStarted(app, RecordingActivity.class);
+        // The system binds the screen to the started service.
+        ServiceRecordingVoice service = Robolectric.setupService(ServiceRecordingVoice.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ServiceRecordingVoice.class), service.onBind(null));
+        RecordingActivity screen = Robolectric.buildActivity(RecordingActivity.class, toRecording).setup().get();
+        idle(1);
+        RecordBaseBinding binding = (RecordBaseBinding) screen.getBinding();
+
+        binding.firstIcon.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(service.recorder).getState());
+        assertEquals(service.outputFile, shadowOf(service.recorder).getOutputPath());
+        idle(1);
+        binding.secondIcon.performClick();
+        assertEquals("paused", RecordAudioType.STATE_PAUSE, screen.audioState);
+        assertFalse(service.isActive);
+        assertEquals(R.drawable.ic_pause_rec, shadowOf(binding.secondIcon.getDrawable()).getCreatedFromResId());
+        idle(1);
+        binding.secondIcon.performClick();
+        assertTrue("resumed", service.isActive);
+        // What the microphone wrote to the take.
+        try (FileOutputStream out = new FileOutputStream(service.outputFile)) {
+            out.write(new byte[4096]);
+        }
+        String take = service.outputFile;
+        idle(1);
+        binding.thirdIcon.performClick();
+        idle(1);
+        Intent toEffects = nextStarted(app, ChangeEffectActivity.class);
+        assertEquals(take, toEffects.getStringExtra("key_path_voice"));
+        assertEquals("RecordActivity", toEffects.getStringExtra("key_screen_into_voice_effect"));
+    }
+
     @Test
     public void deniedMicrophoneShowsSettingsDialogAndDoesNotRecord() {
         Application app = RuntimeEnvironment.getApplication();

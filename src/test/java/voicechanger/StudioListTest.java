@@ -1,9 +1,12 @@
 package voicechanger;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.find;
 import static testing.Screens.findTextContaining;
+import static testing.Screens.nextStarted;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,7 +15,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norlenix.voiceavatar.changer.activity.CreationActivity;
+import com.norlenix.voiceavatar.changer.activity.MainActivity;
+import com.norlenix.voiceavatar.changer.activity.MusicPlayerActivity;
+import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +34,21 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** V7: a voice saved by SaveActivity (app external files, Voice_change_*.mp3) is listed in "My voices". */
+import app.audio.list.AudioMenuHost;
+
+/** V7: voices saved by SaveActivity (app external files, Voice_change_*.mp3) in "My voices": listed, sorted, played. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioListTest {
 
+    /** V7 joined: the menu's "My voices" lists a voice SaveActivity saved; tapping its row plays it. */
     @Test
-    public void studioListsSavedVoice() throws Exception {
+    public void myVoicesListsSavedVoiceWhoseRowPlaysIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Where SaveActivity / ApplyEffectsTask write a saved voice.
-        File saved = new File(app.getExternalFilesDir(null), "Voice_change_1700000000000_Robot.mp3");
-        try (FileOutputStream out = new FileOutputStream(saved)) {
-            out.write(new byte[2048]);
-        }
-        // The media framework knows its length (3 s).
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(saved.getAbsolutePath())),
-                new ShadowMediaPlayer.MediaInfo(3000, 0));
-
+        File saved = savedVoice(app, "Voice_change_1700000000000_Robot", 1_700_000_000_000L);
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu.findViewById(R.id.ll_my_voice).performClick();
         CreationActivity studio = Robolectric.buildActivity(CreationActivity.class,
-                new Intent(app, CreationActivity.class)).setup().get();
+                nextStarted(app, CreationActivity.class)).setup().get();
         View root = studio.getWindow().getDecorView();
         TextView row = null;
         for (int i = 0; i < 50 && row == null; i++) {
@@ -53,6 +58,11 @@ public class StudioListTest {
         }
         assertNotNull("saved voice listed", row);
         assertTrue(row.isShown());
+
+        RecyclerView list = find(root, RecyclerView.class, r -> r.getAdapter() instanceof AudioMenuHost);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent player = nextStarted(app, MusicPlayerActivity.class);
+        assertEquals(saved.getPath(), player.getStringExtra("key_path_voice"));
     }
 
     @Test

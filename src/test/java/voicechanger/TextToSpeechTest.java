@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.nextStarted;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
+import com.norlenix.voiceavatar.changer.activity.MainActivity;
 import com.norlenix.voiceavatar.changer.activity.TextToSpeechActivity;
+import com.norlenix.voiceavatar.changer.activity.TxtToAudioActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import org.junit.Test;
@@ -26,6 +32,10 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Locale;
+
+import app.binding.ActivityBaseBinding;
+import kotlin.jvm.internal.Ref;
 
 /** V4: type text, generate → the text is synthesised to a file → the effects screen opens with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +73,39 @@ public class TextToSpeechTest {
         assertEquals(new File(app.getCacheDir(), "TXT_TO_SPEECH"), file.getParentFile());
         assertTrue("synthesised file written", file.isFile() && file.length() > 0);
         assertEquals("Hello from the voice changer", engine.getLastSynthesizeToFileText());
+    }
+
+    /** The menu's text-to-audio tile: an engine that finishes the file at once still opens the effects. */
+    @Test
+    public void textToAudioWhoseEngineFinishesAtOnceOpensEffectsWithTheFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        menu.findViewById(R.id.ll_text_audio).performClick();
+        TxtToAudioActivity screen = Robolectric.buildActivity(TxtToAudioActivity.class,
+                nextStarted(app, TxtToAudioActivity.class)).setup().get();
+        ActivityBaseBinding binding = (ActivityBaseBinding) screen.getViewBinding();
+        binding.input.setText("Hello from the menu");
+        idle(1);
+        binding.nextButton.performClick();
+        ShadowTextToSpeech engine = shadowOf(screen.getTextToSpeech());
+        idle(1);
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("en")); // the device engine speaks English
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // overlay shown, synthesis handed to the worker
+        Ref.ObjectRef<?> path = screen.getResultRef();
+        for (int i = 0; i < 50 && "".equals(path.element); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Hello from the menu", engine.getLastSynthesizeToFileText());
+        // The engine reports the file done before the main thread runs anything else.
+        UtteranceProgressListener listener = engine.getUtteranceProgressListener();
+        assertNotNull("completion listener attached before synthesis", listener);
+        listener.onDone((String) path.element);
+
+        Intent next = nextStarted(app, ChangeEffectActivity.class);
+        File file = new File(next.getStringExtra("key_path_voice"));
+        assertTrue(file.getName(), file.getName().matches("voice_\\d+\\.wav") && file.isFile());
+        assertEquals(View.GONE, binding.loadingLayout.getVisibility());
+        assertTrue("back works again", !screen.isLoading());
     }
 }

@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlenix.voiceavatar.changer.DataBinderMapperImpl;
+import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
 
 import java.util.List;
 
+import app.audio.list.AudioItemViewHolder;
+import app.listeners2.TtsSynthesisAction;
 import databinding.DataBinding;
 
 /**
@@ -36,7 +39,20 @@ public abstract class AudioListAdapter extends RecyclerView.Adapter<BaseViewHold
         if (binding == null) {
             throw new IllegalStateException("No binding for layout " + parent.getResources().getResourceName(getLayoutId()));
         }
-        return createViewHolder(binding);
+        BaseViewHolder holder = createViewHolder(binding);
+        // A row tap: a voice row (types 0, 2) goes to onItemClick with its voice; an effect row or
+        // tab (types 1, 3) goes through the list's click step (TtsSynthesisAction, holder and list).
+        if (holder instanceof AudioItemViewHolder) {
+            AudioItemViewHolder row = (AudioItemViewHolder) holder;
+            row.itemView.setOnClickListener(v -> {
+                if (row.type == 0 || row.type == 2) {
+                    row.onItemClick((AudioModel) items.get(row.getAdapterPosition()));
+                } else {
+                    new TtsSynthesisAction(row, row.type, null, this).invoke(null);
+                }
+            });
+        }
+        return holder;
     }
 
     @Override

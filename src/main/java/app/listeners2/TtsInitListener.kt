@@ -47,12 +47,14 @@ class TtsInitListener(
                 activity.resultRef = obj
 
                 AppLogger.log(activity.toString())
-                // The three steps are passed in order: show the overlay and reset the path,
-                // synthesize to a file, then attach the completion listener.
+                // The completion listener is attached before synthesis starts, so an engine that
+                // finishes at once still reports to it. Then: show the overlay and reset the path,
+                // synthesize to a file.
+                TxtToAudioAction(activity, 4)(null)
                 AsyncTasks.execute(
                     TxtToAudioAction(activity, 3),
                     TtsSynthesisAction(activity, 0, this@TtsInitListener.text, directoryPath),
-                    TxtToAudioAction(activity, 4)
+                    { null }
                 )
             }
         }

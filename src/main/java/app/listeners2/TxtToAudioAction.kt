@@ -15,7 +15,7 @@ import speech.listener.TtsUtteranceListener
 
 /**
  * Modes 0–2 come from the screen: 0 goes back, 1 starts synthesis and 2 shows the popup menu.
- * Modes 3 and 4 run before and after the background synthesis step.
+ * Mode 3 runs before the background synthesis step; mode 4 attaches the completion listener before it.
  */
 class TxtToAudioAction(
     @JvmField

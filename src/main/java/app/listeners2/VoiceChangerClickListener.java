@@ -47,8 +47,8 @@ public final class VoiceChangerClickListener implements View.OnClickListener {
             case 3:
                 int i5 = VoiceChangerActivity.VALUE;
                 Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
-                // The file in the cache dir is neither created nor checked here.
-                // ChangeEffectActivity gets the path whether or not the file exists.
+                // The file in the cache dir is neither created nor checked here (VoiceChangerActivity
+                // puts the shipped sample there). ChangeEffectActivity gets the path either way.
                 String absolutePath = new File(voiceChangerActivity.getCacheDir(), "tem_music_file.mp3").getAbsolutePath();
                 Intent intent = new Intent(voiceChangerActivity, ChangeEffectActivity.class);
                 intent.putExtra("key_path_voice", absolutePath);

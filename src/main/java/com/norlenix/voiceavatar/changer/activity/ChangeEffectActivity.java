@@ -2,14 +2,14 @@ package com.norlenix.voiceavatar.changer.activity;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.norlenix.voiceavatar.changer.fragments.FragScaryEffects;
 import com.norlenix.voiceavatar.changer.getApiData.allModel.EffectModel;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.reactlibrary.object.ModelEffects;
@@ -38,7 +38,8 @@ import player.AudioEffectPlayer;
 
 /**
  * The effect screen: lists the effects of assets/effects.json for the voice in key_path_voice
- * (and the video in videoPath, if any), plays a preview of the chosen effect, and saves through
+ * (and the video in videoPath, if any) on a FragScaryEffects page (EffectAdapter; a tap goes to
+ * SelectAction 1, which applies it), plays a preview of the chosen effect, and saves through
  * EffectActionListener (kind 1: the save-limit gate, then SaveActivity). Without a voice file it
  * is in choose-type mode and the save control opens the file-type screen.
  */
@@ -122,8 +123,19 @@ public class ChangeEffectActivity extends BaseBindingActivity {
             binding.videoView.setVisibility(View.VISIBLE);
             binding.videoView.setVideoPath(videoPath);
         }
-        binding.audioEffectList.setLayoutManager(new LinearLayoutManager(this));
-        binding.audioEffectList.setAdapter(new EffectListAdapter());
+        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return new FragScaryEffects();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
         int position = getIntent().getIntExtra("effectPosition", 0);
         if (position < 0 || position >= effectModels.size()) {
             position = 0;
@@ -159,10 +171,6 @@ public class ChangeEffectActivity extends BaseBindingActivity {
         selectedEffect = effectModels.get(id);
         currentEffect = selectedEffect;
         effectSelection.selectedPosition = id;
-        RecyclerView.Adapter<?> adapter = ((VideoPlayerBinding) getBinding()).audioEffectList.getAdapter();
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
         if (effectSelection.loadedAudio == null) {
             return;
         }
@@ -287,36 +295,5 @@ public class ChangeEffectActivity extends BaseBindingActivity {
     protected void onDestroy() {
         super.onDestroy();
         releasePlayer();
-    }
-
-    /** One row per effect; a tap applies it and plays its preview. */
-    final class EffectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView row = new TextView(parent.getContext());
-            row.setPadding(32, 24, 32, 24);
-            row.setTextSize(16f);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(row) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            EffectModel model = effectModels.get(position);
-            TextView row = (TextView) holder.itemView;
-            row.setText(model.getName());
-            row.setCompoundDrawablesWithIntrinsicBounds(model.getIconSelected(), 0, 0, 0);
-            row.setCompoundDrawablePadding(24);
-            row.setSelected(model.isActive());
-            row.setBackgroundColor(model.isActive() ? 0x332196F3 : 0);
-            row.setOnClickListener(v -> applyEffect(model.getId(), true));
-        }
-
-        @Override
-        public int getItemCount() {
-            return effectModels.size();
-        }
     }
 }

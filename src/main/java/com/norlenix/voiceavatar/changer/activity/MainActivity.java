@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The voice changer's own home with a drawer (activity_main): tiles for my voices, recording,
  * opening a file and text to audio (MainMenuAction 0, 6, 7, 8); the drawer's language, policy,
- * rate and share rows (2..5). Back closes the drawer or asks before leaving (MainDialogClickListener).
+ * rate and share rows (2, 5, 3, 4). Back closes the drawer or asks before leaving (MainDialogClickListener).
  */
 public class MainActivity extends BaseBindingActivity {
     public static final int defaultFlag = 0;
@@ -76,9 +76,9 @@ public class MainActivity extends BaseBindingActivity {
         click(binding.shareRow, new MainMenuAction(this, 8));
         if (binding.contentBinding != null) {
             click(binding.contentBinding.languageRow, new MainMenuAction(this, 2));
-            click(binding.contentBinding.policyRow, new MainMenuAction(this, 3));
-            click(binding.contentBinding.rateRow, new MainMenuAction(this, 4));
-            click(binding.contentBinding.shareRow, new MainMenuAction(this, 5));
+            click(binding.contentBinding.policyRow, new MainMenuAction(this, 5));
+            click(binding.contentBinding.rateRow, new MainMenuAction(this, 3));
+            click(binding.contentBinding.shareRow, new MainMenuAction(this, 4));
             binding.contentBinding.cancelText.setOnClickListener(new MainDrawerClickListener(this, 0));
         }
     }
@@ -87,9 +87,9 @@ public class MainActivity extends BaseBindingActivity {
         openActivity(cls, bundle);
     }
 
-    /** True until the user has been asked to rate the app once. */
+    /** True once the user has been asked to rate the app (MainDialogClickListener 0 asks only while false). */
     public boolean shouldShowRating() {
-        return !getSharedPreferences("voice_changer", MODE_PRIVATE).getBoolean("rate_asked", false);
+        return getSharedPreferences("voice_changer", MODE_PRIVATE).getBoolean("rate_asked", false);
     }
 
     public void showRateDialog() {

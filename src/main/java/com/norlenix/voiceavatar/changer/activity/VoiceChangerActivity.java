@@ -5,6 +5,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import app.listeners2.VoiceChangerClickListener;
@@ -29,6 +35,16 @@ public class VoiceChangerActivity extends AppCompatActivity {
         findViewById(R.id.vc_trending).setOnClickListener(new VoiceChangerClickListener(this, 3));
         findViewById(R.id.vc_tutorial).setOnClickListener(new VoiceChangerClickListener(this, 4));
         findViewById(R.id.vc_menu).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
+        // The trending effect plays cacheDir/tem_music_file.mp3: the shipped sample goes there.
+        try (InputStream in = getResources().openRawResource(R.raw.tem_music_file);
+             OutputStream out = new FileOutputStream(new File(getCacheDir(), "tem_music_file.mp3"))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /** "type_audio" opens the file-type screen with the voice section open, else the video one. */

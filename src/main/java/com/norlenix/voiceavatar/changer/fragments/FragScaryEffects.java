@@ -30,6 +30,8 @@ public class FragScaryEffects extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // EffectAdapter's rows draw the chosen effect's name in white and the others in grey.
+        list.setBackgroundColor(0xFF212121);
         ArrayList effects = requireActivity() instanceof ChangeEffectActivity
                 ? ((ChangeEffectActivity) requireActivity()).effectModels : new ArrayList();
         adapter = new EffectAdapter(requireContext(), effects, new SelectAction(this, 1), 1);

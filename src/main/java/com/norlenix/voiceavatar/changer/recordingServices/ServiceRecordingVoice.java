@@ -23,7 +23,7 @@ import task.AdMobActivityNativeListener;
 /**
  * The voice recorder's foreground service (microphone). RecordingActivity binds to it, starts it
  * in the foreground and drives its MediaRecorder; stopRecording ends the take and posts the file
- * to the screen state's recordedFiles.
+ * to the screen state's helper, which RecordingActionHandler's stop observes.
  */
 public class ServiceRecordingVoice extends Service {
     /** 1 while an instance is created, else 0. */
@@ -120,7 +120,7 @@ public class ServiceRecordingVoice extends Service {
             stateHolder.state.isRecording.set(false);
             stateHolder.state.isPaused.set(false);
             if (filePath != null && new File(filePath).isFile()) {
-                stateHolder.state.recordedFiles.postValue(new RecordingModel(filePath));
+                stateHolder.state.helper.postValue(new RecordingModel(filePath));
             }
         }
         stopForeground(true);

@@ -78,6 +78,9 @@ public class VideoExportTest {
             assertEquals(app.getExternalFilesDir("Watermark"), marked.getParentFile());
             assertTrue(marked.getName(), marked.getName().matches("WatermarkVoice_Changer_\\d+\\.mp4"));
             assertEquals("160x120", probe(marked, "stream=width,height", "v:0").replace('\n', 'x'));
+            // The sticker (scaled to 100x100, 10 px from the bottom-right corner) covers the source there.
+            assertTrue("watermark over the source", greyDifference(video, marked, "100:100:50:10") > 30);
+            assertTrue("rest of the frame kept", greyDifference(video, marked, "40:100:0:10") < 10);
 
             screen.findViewById(R.id.preview_save).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_saved_without_watermark).performClick();
@@ -180,5 +183,25 @@ public class VideoExportTest {
         }
         p.waitFor();
         return out.toString();
+    }
+
+    /** Mean difference of grey levels between the first frames of two videos in a crop region (w:h:x:y). */
+    private static double greyDifference(File source, File copy, String region) throws Exception {
+        byte[] a = greyFrame(source, region);
+        byte[] b = greyFrame(copy, region);
+        assertEquals(a.length, b.length);
+        long sum = 0;
+        for (int i = 0; i < a.length; i++) {
+            sum += Math.abs((a[i] & 255) - (b[i] & 255));
+        }
+        return (double) sum / a.length;
+    }
+
+    private static byte[] greyFrame(File video, String region) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", video.getPath(), "-frames:v", "1",
+                "-vf", "crop=" + region + ",format=gray", "-f", "rawvideo", "-").start();
+        byte[] pixels = p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        return pixels;
     }
 }

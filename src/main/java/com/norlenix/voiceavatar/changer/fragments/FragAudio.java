@@ -51,7 +51,8 @@ public class FragAudio extends BaseFragment {
         AudioViewModel model = (AudioViewModel) getViewModel();
         model.sortState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
         model.sortState.setValue(1);
-        new LoadFilesTask(model, requireContext(), binding.loadingLayout, binding.rootRelative, binding.loadingAnim, 1).execute();
+        // Mode 1 reads its arguments as a String[] (none here).
+        new LoadFilesTask(model, requireContext(), binding.loadingLayout, binding.rootRelative, binding.loadingAnim, 1).execute(new String[0]);
     }
 
     @Override

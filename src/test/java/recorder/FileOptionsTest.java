@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static recorder.RecorderScreens.clearFileProviderRoots;
+import static testing.Screens.clearFileProviderRoots;
 import static recorder.RecorderScreens.makeClip;
 import static recorder.RecorderScreens.openSavedFiles;
 import static recorder.RecorderScreens.row;

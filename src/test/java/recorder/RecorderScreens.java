@@ -13,7 +13,6 @@ import android.os.Binder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
@@ -22,21 +21,12 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.Map;
 
 /** The recorder tests' shared steps: test clips, the Saved files tab and its rows, the capture consent. */
 final class RecorderScreens {
 
     private RecorderScreens() {
-    }
-
-    /** FileProvider caches its roots statically, but each Robolectric test has its own storage folder. */
-    static void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** A one-second test video (ffmpeg) of the given name where the recorder saves its recordings. */

@@ -12,11 +12,14 @@ import android.widget.TextView;
 
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /** Steps the tests of several packages share: the main looper, the recorder's home, view searches, started screens. */
@@ -28,6 +31,13 @@ public final class Screens {
     /** Runs the main looper for the given seconds (what falls due in them runs). */
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** FileProvider caches its roots statically, but each Robolectric test has its own storage folder. */
+    public static void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The recorder's home (ScreenRecordingActivity) once its start has run. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.clearFileProviderRoots;
 import static testing.Screens.launchToHome;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,11 @@ import engine.app.server.v2.Slave;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoExportTest {
+
+    @Before
+    public void freshFileProviderRoots() throws Exception {
+        clearFileProviderRoots();
+    }
 
     @After
     public void shippedConfig() {

@@ -52,7 +52,7 @@ public final class RecordingActionHandler implements Function1 {
                     ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(0);
                 } else {
                     recordingActivity2.audioState = RecordAudioType.STATE_PAUSE;
-                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setImageResource(2131231560);
+                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setImageResource(2131231816);
                     recordingActivity2.toggleRecording();
                     ((RecordBaseBinding) recordingActivity2.getDataBinding()).stopLayout.setVisibility(0);
                     ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(0);

@@ -111,6 +111,7 @@ public class LaunchGateTest {
         assertTrue(home.findViewById(R.id.homeFragment).isShown());
     }
 
+    @Test
     public void dueLaunchAdWithNoFillGoesOnToHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DataHubPreference prefs = new DataHubPreference(app);

@@ -77,8 +77,7 @@ public class DataHubHandler {
             preference.setAppVersion(RestUtils.getVersion(context));
             // What the start reads right after this call (the billing products) comes from the
             // cached reply, else the asset, until the server's reply replaces it.
-            String cached = preference.getAdsResponse();
-            parseMasterData(context, cached.equalsIgnoreCase(DataHubConstant.KEY_NA) ? new DataHubConstant(context).parseAssetData() : cached, null);
+            parseCachedMasterData();
         }
         InHouseLoadCallback reply = new InHouseLoadCallback() {
             @Override
@@ -100,11 +99,7 @@ public class DataHubHandler {
                         parseCrossPromotionalData(context, cached, null);
                     }
                 } else {
-                    String cached = preference.getAdsResponse();
-                    if (cached.equalsIgnoreCase(DataHubConstant.KEY_NA)) {
-                        cached = new DataHubConstant(context).parseAssetData();
-                    }
-                    parseMasterData(context, cached, null);
+                    parseCachedMasterData();
                 }
                 if (onDone != null) onDone.run();
             }
@@ -115,6 +110,15 @@ public class DataHubHandler {
         } else {
             reply.onFailure(request.requestType, "not ready");
         }
+    }
+
+    /** Parses the cached master reply, else the bundled asset. */
+    private void parseCachedMasterData() {
+        String cached = preference.getAdsResponse();
+        if (cached.equalsIgnoreCase(DataHubConstant.KEY_NA)) {
+            cached = new DataHubConstant(context).parseAssetData();
+        }
+        parseMasterData(context, cached, null);
     }
 
     /** The version reply: the master config and the cross-promotion banners are fetched next. */

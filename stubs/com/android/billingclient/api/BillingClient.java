@@ -126,12 +126,15 @@ public class BillingClient {
 
     /** The store knows each product asked for, under the type asked (no prices here). */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        if (!isReady()) {
+            handler.post(() -> responseListener.onProductDetailsResponse(notReady(), new ArrayList<>()));
+            return;
+        }
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            details.add(new ProductDetails(product.getProductId(), product.getProductType()));
+            details.add(new ProductDetails(product));
         }
-        BillingResult result = isReady() ? BillingResult.of(BillingResponseCode.OK, "") : notReady();
-        handler.post(() -> responseListener.onProductDetailsResponse(result, isReady() ? details : new ArrayList<>()));
+        handler.post(() -> responseListener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""), details));
     }
 
     /** The purchase sheet: no one pays here, so the purchases listener hears a cancel and no purchase. */

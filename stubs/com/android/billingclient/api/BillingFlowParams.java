@@ -42,10 +42,6 @@ public final class BillingFlowParams {
             this.productDetails = productDetails;
         }
 
-        public ProductDetails getProductDetails() {
-            return productDetails;
-        }
-
         public static Builder newBuilder() {
             return new Builder();
         }

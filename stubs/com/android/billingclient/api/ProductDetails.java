@@ -3,21 +3,11 @@
 // exists; a purchase exists only when a test adds one (BillingClient.testPurchases).
 package com.android.billingclient.api;
 
-/** A product as the store describes it (id and type; the stand-in has no prices). */
+/** A product as the store describes it: the product asked for (the stand-in has no prices). */
 public final class ProductDetails {
-    private final String productId;
-    private final String productType;
+    private final QueryProductDetailsParams.Product product;
 
-    ProductDetails(String productId, String productType) {
-        this.productId = productId;
-        this.productType = productType;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
-
-    public String getProductType() {
-        return productType;
+    ProductDetails(QueryProductDetailsParams.Product product) {
+        this.product = product;
     }
 }

@@ -44,18 +44,7 @@ public class QualitySheetTest {
         TextView label = activity.findViewById(R.id.tvBitrate);
         assertEquals("1 Mbps", label.getText().toString());
 
-        activity.findViewById(R.id.rlBitrate).performClick();
-        idle(1);
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("selectVideoBitRate");
-        assertNotNull("bitrate sheet shows", sheet);
-        RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
-        measureAndLayOut(rows, 1000, 2000);
-        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(2);
-        assertNotNull("rows=" + rows.getAdapter().getItemCount() + " lm=" + rows.getLayoutManager(), row);
-        assertEquals("4 Mbps", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
-        row.itemView.performClick();
-        idle(1);
+        DialogFragment sheet = pickRow(activity, R.id.rlBitrate, "selectVideoBitRate", 2, "4 Mbps");
 
         int stored = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getInt("videoBitrate", -1);
@@ -71,17 +60,7 @@ public class QualitySheetTest {
         TextView label = activity.findViewById(R.id.tvResolution);
         assertEquals("720P", label.getText().toString());
 
-        activity.findViewById(R.id.llResolution).performClick();
-        idle(1);
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("selectViewResolution");
-        assertNotNull("resolution sheet shows", sheet);
-        RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
-        measureAndLayOut(rows, 1000, 2000);
-        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(4);
-        assertEquals("1080P", ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
-        row.itemView.performClick();
-        idle(1);
+        pickRow(activity, R.id.llResolution, "selectViewResolution", 4, "1080P");
 
         assertFalse("not stored", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).contains("videoResolution"));
@@ -90,5 +69,21 @@ public class QualitySheetTest {
         assertNotNull("premium dialog shows", premium);
         assertTrue(premium.isShowing());
         assertNotNull(premium.findViewById(R.id.explore_premium));
+    }
+
+    /** Opens Home's quality sheet from the given row and taps the sheet's row at position (its text given). */
+    private static DialogFragment pickRow(ScreenRecordingActivity activity, int opener, String tag, int position, String text) {
+        activity.findViewById(opener).performClick();
+        idle(1);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " sheet shows", sheet);
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.recycler_view);
+        measureAndLayOut(rows, 1000, 2000);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, row);
+        assertEquals(text, ((TextView) row.itemView.findViewById(R.id.text_field)).getText().toString());
+        row.itemView.performClick();
+        idle(1);
+        return sheet;
     }
 }

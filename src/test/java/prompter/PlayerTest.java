@@ -10,6 +10,7 @@ import static prompter.PrompterScreens.freshScriptDatabase;
 import static prompter.PrompterScreens.idleHalfSecond;
 import static prompter.PrompterScreens.insertScripts;
 import static prompter.PrompterScreens.openDashboard;
+import static prompter.PrompterScreens.openOnlyScript;
 import static prompter.PrompterScreens.script;
 import static prompter.PrompterScreens.waitFor;
 
@@ -22,7 +23,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.activities.MainActivity;
@@ -64,11 +64,7 @@ public class PlayerTest {
         model.updatedAt = 4_000L;
         insertScripts(app, model);
 
-        MainActivity activity = openDashboard(app);
-        RecyclerView list = activity.findViewById(R.id.mRecycleView);
-        assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
-        list.getChildAt(0).performClick();
-        idleHalfSecond();
+        MainActivity activity = openOnlyScript(app);
         TextView duration = activity.findViewById(R.id.tvStamp);
         assertTrue("detail shows the recording", waitFor(() -> "00:04".contentEquals(duration.getText())));
         activity.findViewById(R.id.ivVideo).performClick();

@@ -1,6 +1,7 @@
 package prompter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.activities.MainActivity;
@@ -61,6 +63,19 @@ final class PrompterScreens {
     /** As the recorder's More page opens it: a plain intent to the teleprompter's MainActivity. */
     static MainActivity openDashboard(Application app) {
         return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+    }
+
+    /**
+     * Opens the dashboard as the recorder does and taps its one script's card; the detail opens (its
+     * title has the card title's id, so a test waits for the detail's text).
+     */
+    static MainActivity openOnlyScript(Application app) {
+        MainActivity activity = openDashboard(app);
+        RecyclerView list = activity.findViewById(R.id.mRecycleView);
+        assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        idleHalfSecond();
+        return activity;
     }
 
     /** Opens the dashboard as the recorder does, then its add menu and the given entry, which leads to the destination. */

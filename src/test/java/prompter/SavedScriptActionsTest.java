@@ -8,6 +8,7 @@ import static prompter.PrompterScreens.freshScriptDatabase;
 import static prompter.PrompterScreens.idleHalfSecond;
 import static prompter.PrompterScreens.insertScripts;
 import static prompter.PrompterScreens.openDashboard;
+import static prompter.PrompterScreens.openOnlyScript;
 import static prompter.PrompterScreens.script;
 import static prompter.PrompterScreens.waitFor;
 
@@ -17,7 +18,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.activities.MainActivity;
@@ -42,12 +42,7 @@ public class SavedScriptActionsTest {
         model.videoPath = "content://media/external/video/media/7";
         insertScripts(app, model);
 
-        MainActivity activity = openDashboard(app);
-        RecyclerView list = activity.findViewById(R.id.mRecycleView);
-        assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
-        list.getChildAt(0).performClick();
-        // The detail's title (the card's own title has the same id until the detail shows).
-        idleHalfSecond();
+        MainActivity activity = openOnlyScript(app);
         TextView title = activity.findViewById(R.id.tvTittle);
         assertTrue(waitFor(() -> "Demo day".contentEquals(title.getText())));
 

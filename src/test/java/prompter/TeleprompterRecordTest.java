@@ -10,6 +10,7 @@ import static prompter.PrompterScreens.freshScriptDatabase;
 import static prompter.PrompterScreens.idleHalfSecond;
 import static prompter.PrompterScreens.insertScripts;
 import static prompter.PrompterScreens.openDashboard;
+import static prompter.PrompterScreens.openOnlyScript;
 import static prompter.PrompterScreens.script;
 import static prompter.PrompterScreens.waitFor;
 
@@ -189,11 +190,7 @@ public class TeleprompterRecordTest {
 
     /** Dashboard → the script's detail → "record" → the given choice (OK: into a new copy). */
     private MainActivity recordFromDetail(int choice) throws Exception {
-        MainActivity activity = openDashboard(app);
-        RecyclerView list = activity.findViewById(R.id.mRecycleView);
-        assertTrue("script listed", waitFor(() -> list.getChildCount() == 1));
-        list.getChildAt(0).performClick();
-        idleHalfSecond();
+        MainActivity activity = openOnlyScript(app);
         TextView title = activity.findViewById(R.id.tvTittle);
         assertTrue(waitFor(() -> "Launch talk".contentEquals(title.getText())));
         activity.findViewById(R.id.actionStart).performClick();

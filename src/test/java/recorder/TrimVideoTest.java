@@ -82,9 +82,12 @@ public class TrimVideoTest {
 
         ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, started.intent).setup().get();
         waitForSetUp(trimmer);
-        // The range starts at the defaults' presets: the whole clip.
+        // The range starts at the defaults' presets, the whole clip, and its labels show it.
         assertEquals(0, trimmer.z);
         assertEquals(10, trimmer.A);
+        assertEquals("start label", "00:00:00", trimmer.t.getText().toString());
+        assertEquals("end label", "00:00:10", trimmer.u.getText().toString());
+        assertEquals("range length label", "00:00:10", trimmer.v.getText().toString());
         for (ImageView thumb : trimmer.o) {
             assertNotNull("thumbnail shown", thumb.getDrawable());
         }

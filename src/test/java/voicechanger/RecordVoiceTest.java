@@ -104,6 +104,7 @@ public class RecordVoiceTest {
         idle(1);
         RecordBaseBinding binding = (RecordBaseBinding) screen.getBinding();
 
+        assertTrue("record control has a size", binding.firstIcon.getWidth() > 0 && binding.firstIcon.getHeight() > 0);
         binding.firstIcon.performClick();
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(service.recorder).getState());
         assertEquals(service.outputFile, shadowOf(service.recorder).getOutputPath());

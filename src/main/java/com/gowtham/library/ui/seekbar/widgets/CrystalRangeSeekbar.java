@@ -38,8 +38,12 @@ public class CrystalRangeSeekbar extends View {
         super(context, attrs);
     }
 
+    /** As the library's widget does, the new listener is told the current range at once. */
     public void setOnRangeSeekbarChangeListener(RangeChangeListener listener) {
         changeListener = listener;
+        if (listener != null) {
+            listener.onRangeChanged(Long.valueOf((long) min), Long.valueOf((long) max));
+        }
     }
 
     public void setOnRangeSeekbarFinalValueListener(RangeChangeListener listener) {

@@ -44,6 +44,8 @@ public final class DashboardFilter extends Filter {
     protected void publishResults(CharSequence constraint, FilterResults results) {
         ArrayList matches = (ArrayList) results.values;
         adapter.searchResults = matches;
-        adapter.updateList(matches);
+        // Shown without updateList, which would make the matches the list the next search looks in.
+        adapter.displayedItems = matches;
+        adapter.notifyDataSetChanged();
     }
 }

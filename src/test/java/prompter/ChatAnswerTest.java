@@ -99,8 +99,7 @@ public class ChatAnswerTest {
 
     @Test
     public void questionGoesToServerAndAnswerIsShown() throws Exception {
-        // An unpaid user with prompts left: the go-limitless dialog offers to continue.
-        new GCMPreferences(app).setRemainingInAppPromptLimitCount(3);
+        // A fresh unpaid user: the go-limitless dialog offers to continue.
         MainActivity activity = openFromAddMenu(app, R.id.llAI, R.id.chatFragment);
         ask(activity);
 
@@ -119,10 +118,19 @@ public class ChatAnswerTest {
         assertTrue("next / regenerate offered", activity.findViewById(R.id.ll_button).isShown());
     }
 
+    /** The shipped config's limit (Slave.ETC_2 "1#3"): three questions through "continue", then the premium dialog. */
     @Test
-    public void noPromptsLeftShowsPremiumDialogAndSendsNothing() throws Exception {
+    public void freshUserSendsThreeQuestionsThenMeetsPremiumDialog() throws Exception {
         MainActivity activity = openFromAddMenu(app, R.id.llAI, R.id.chatFragment);
-        ((EditText) activity.findViewById(R.id.et_question)).setText("Write a YouTube intro");
+        EditText question = activity.findViewById(R.id.et_question);
+        for (int i = 1; i <= 3; i++) {
+            int sent = server.getRequestCount();
+            ask(activity);
+            assertTrue("question " + i + " sent", waitFor(50, Duration.ofMillis(100),
+                    () -> server.getRequestCount() > sent && question.getText().length() == 0));
+        }
+        int sent = server.getRequestCount();
+        question.setText("Write a YouTube intro");
         activity.findViewById(R.id.ll_go_click).performClick();
         idleJustOver(1);
         Dialog premium = ShadowDialog.getLatestDialog();
@@ -131,17 +139,17 @@ public class ChatAnswerTest {
         assertNotNull(premium.findViewById(R.id.btn_upgrade_to_premium));
         Thread.sleep(300);
         idleJustOver(1);
-        assertEquals("no question listed", "", texts(activity.findViewById(R.id.messageRecyclerView)));
-        assertEquals("Write a YouTube intro",
-                ((EditText) activity.findViewById(R.id.et_question)).getText().toString());
+        assertEquals("nothing sent", sent, server.getRequestCount());
+        assertEquals("Write a YouTube intro", question.getText().toString());
     }
 
     /** 500, 502 and 403 toast "Internal Server Issue", other codes don't; offline, nothing is sent. */
     @Test
     public void serverErrorsToastAndOfflineSendsNothing() throws Exception {
-        new GCMPreferences(app).setRemainingInAppPromptLimitCount(10);
         MainActivity activity = openFromAddMenu(app, R.id.llAI, R.id.chatFragment);
         for (int code : new int[] {500, 502, 403, 404}) {
+            // Each question is a fresh user's first.
+            new GCMPreferences(app).setRemainingInAppPromptLimitCount(0);
             ShadowToast.reset();
             errorCode = code;
             int sent = server.getRequestCount();
@@ -154,6 +162,7 @@ public class ChatAnswerTest {
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        new GCMPreferences(app).setRemainingInAppPromptLimitCount(0);
         int sent = server.getRequestCount();
         ask(activity);
         waitFor(10, Duration.ofMillis(100), () -> server.getRequestCount() > sent);

@@ -12,6 +12,7 @@ import static prompter.PrompterScreens.insertScripts;
 import static prompter.PrompterScreens.openDashboard;
 import static prompter.PrompterScreens.openOnlyScript;
 import static prompter.PrompterScreens.script;
+import static prompter.PrompterScreens.texts;
 import static prompter.PrompterScreens.waitFor;
 
 import android.Manifest;
@@ -182,23 +183,28 @@ public class TeleprompterRecordTest {
         assertEquals(durationMs, seconds, Long.parseLong(durationMs) / 1000);
     }
 
-    /** Dashboard → the script's detail → "record" → keep this script: the record screen. */
+    /** Dashboard → the script's detail → "record": a script with no recording records into itself, unasked. */
     private MainActivity openRecordScreen() throws Exception {
         insertScripts(app, script(7_000L, "Launch talk", "Hello everyone, welcome to the launch."));
-        return recordFromDetail(R.id.cancel_btn);
+        return recordFromDetail(0);
     }
 
-    /** Dashboard → the script's detail → "record" → the given choice (OK: into a new copy). */
+    /** Dashboard → the script's detail → "record" → the given choice of the prompt (0: none shows). */
     private MainActivity recordFromDetail(int choice) throws Exception {
         MainActivity activity = openOnlyScript(app);
         TextView title = activity.findViewById(R.id.tvTittle);
         assertTrue(waitFor(() -> "Launch talk".contentEquals(title.getText())));
         activity.findViewById(R.id.actionStart).performClick();
         idleHalfSecond();
-        Dialog options = ShadowDialog.getLatestDialog();
-        assertNotNull("record options show", options);
-        options.findViewById(choice).performClick();
-        idleHalfSecond();
+        if (choice != 0) {
+            Dialog options = ShadowDialog.getLatestDialog();
+            assertNotNull("record options show", options);
+            String shown = texts(options.findViewById(choice).getRootView());
+            assertTrue(shown, shown.contains("This script already has a recording. Replace it, or record into a new copy?|"
+                    + "Replace it|New copy|"));
+            options.findViewById(choice).performClick();
+            idleHalfSecond();
+        }
         assertEquals(R.id.recordFragment, currentDestination(activity));
         // The front camera's preview and video capture are bound (the provider is fetched off the
         // main thread).

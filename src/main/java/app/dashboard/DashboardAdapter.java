@@ -33,8 +33,8 @@ import java.util.Arrays;
 import java.util.Date;
 
 /**
- * Lists scripts on the dashboard. displayedItems is what is shown, originalItems keeps the initial
- * list, and checkedStates holds one selection flag per initial item.
+ * Lists scripts on the dashboard. displayedItems is what is shown, originalItems keeps the full list
+ * that search looks in, and checkedStates holds one selection flag per item.
  */
 public final class DashboardAdapter extends RecyclerView.Adapter implements Filterable {
     public boolean allSelected;
@@ -67,11 +67,13 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
     }
 
     /**
-     * Shows a copy of the given items and redraws every row. originalItems is left unchanged;
-     * checkedStates grows to the new count.
+     * Shows a copy of the given items and redraws every row. originalItems becomes the same list,
+     * so search finds no deleted script; checkedStates grows to the new count.
      */
     public final void updateList(ArrayList items) {
         this.displayedItems = new ArrayList(items);
+        this.originalItems.clear();
+        this.originalItems.addAll(items);
         if (this.checkedStates.length < items.size()) {
             this.checkedStates = Arrays.copyOf(this.checkedStates, items.size());
         }

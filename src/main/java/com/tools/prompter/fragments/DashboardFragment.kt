@@ -342,8 +342,9 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                     toggleEmptyState(true)
                     val currentAdapter = adapter
                     // The adapter is created on the first non-empty delivery and reused afterwards
-                    // through updateItems. With no attached context none is set, and the next
-                    // delivery tries again.
+                    // through updateList, also by the list of a view made again (back from a
+                    // script). With no attached context none is set, and the next delivery tries
+                    // again.
                     if (currentAdapter == null) {
                         val newAdapter =
                             if (attachedContext != null) DashboardAdapter(this, scriptList, this) else null
@@ -351,6 +352,8 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
                         (binding?.rvRecord as RecyclerView?)?.setAdapter(newAdapter)
                     } else {
                         currentAdapter.updateList(scriptList)
+                        val list = binding?.rvRecord as RecyclerView?
+                        if (list?.adapter == null) list?.setAdapter(currentAdapter)
                     }
                 } else {
                     toggleEmptyState(false)

@@ -17,11 +17,6 @@ object Dialogs {
         show(context, R.layout.custom_delete_prompt, callback)
     }
 
-    /** Record the script again (true) or keep the draft (false) (custom_draft_recording_prompt). */
-    fun showRecordOptions(context: Context, callback: (Boolean) -> Unit) {
-        show(context, R.layout.custom_draft_recording_prompt, callback)
-    }
-
     private fun show(context: Context, layout: Int, callback: (Boolean) -> Unit) {
         val view = LayoutInflater.from(context).inflate(layout, null)
         val alert = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_rounded)

@@ -172,13 +172,9 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
                 }
             }
             iconEnd.setOnClickListener(SavedScriptClickListener(this@SavedScriptFragment, 4))
-            header.setOnClickListener {
-                Dialogs.showRecordOptions(requireContext()) { doRecord ->
-                    if (attachedContext is MainActivity) {
-                        (attachedContext as MainActivity).startRecording(scriptModel, doRecord)
-                    }
-                }
-            }
+            // Record asks first only when the script has a recording (SavedScriptClickListener's
+            // last branch).
+            header.setOnClickListener(SavedScriptClickListener(this@SavedScriptFragment, 5))
         }
         // The superclass call comes after all views and listeners are set up.
         super.onViewCreated(view, savedInstanceState)

@@ -40,7 +40,7 @@ public class ChooseInputTest {
     @Test
     public void pickedVideoHasItsAudioExtractedToMp3AndOpensEffects() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File video = makeVideo(new File(app.getCacheDir(), "clip.mp4"), true);
+        File video = makeVideo(new File(app.getCacheDir(), "Holiday clip 1.mp4"), true);
         ChooseTypeActivity screen = open(app, "VIDEO");
 
         screen.findViewById(R.id.upload_from_gallery_vdo).performClick();

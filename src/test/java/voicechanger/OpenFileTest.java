@@ -8,11 +8,14 @@ import static testing.Screens.findTextContaining;
 import static testing.Screens.nextStarted;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,7 +43,7 @@ import app.audio.list.AudioAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class OpenFileTest {
 
-    /** The device's media store, holding one audio file. */
+    /** The device's media store, holding one audio file; a write or delete request gets its confirm sheet. */
     public static final class MediaStoreStandIn extends ContentProvider {
         static String path;
 
@@ -54,6 +57,13 @@ public class OpenFileTest {
             MatrixCursor cursor = new MatrixCursor(columns);
             cursor.addRow(new Object[]{path, "song.mp3", 3000L, 1_700_000_000L, new File(path).length()});
             return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return result;
         }
 
         @Override

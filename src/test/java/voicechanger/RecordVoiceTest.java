@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.idle;
@@ -126,6 +127,18 @@ public class RecordVoiceTest {
         Intent toEffects = nextStarted(app, ChangeEffectActivity.class);
         assertEquals(take, toEffects.getStringExtra("key_path_voice"));
         assertEquals("RecordActivity", toEffects.getStringExtra("key_screen_into_voice_effect"));
+
+        // Two more takes: each stop opens the effects once, on its own take.
+        for (int i = 0; i < 2; i++) {
+            binding.firstIcon.performClick();
+            new FileOutputStream(service.outputFile).close();
+            take = service.outputFile;
+            idle(1);
+            binding.thirdIcon.performClick();
+            idle(1);
+            assertEquals(take, nextStarted(app, ChangeEffectActivity.class).getStringExtra("key_path_voice"));
+            assertNull("opened once", shadowOf(app).getNextStartedActivity());
+        }
     }
 
     @Test

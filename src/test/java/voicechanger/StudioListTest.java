@@ -1,6 +1,7 @@
 package voicechanger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,15 @@ import static testing.Screens.find;
 import static testing.Screens.findTextContaining;
 import static testing.Screens.nextStarted;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -83,6 +90,56 @@ public class StudioListTest {
         CreationActivity.statusView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue("oldest first", top(root, "Voice_change_1_Robot") < top(root, "Voice_change_2_Girl"));
+    }
+
+    /** On this SDK rename and delete ask MediaStore; the host answers OK, and the file and its row change. */
+    @Test
+    public void renameAndDeleteAnsweredOkChangeTheFileAndTheRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File saved = savedVoice(app, "Voice_change_1700000000000_Robot", 1_700_000_000_000L);
+        savedVoice(app, "Voice_change_1600000000000_Girl", 1_600_000_000_000L);
+        File renamed = new File(saved.getParentFile(), "Holiday_change.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(renamed.getAbsolutePath())),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Robolectric.setupContentProvider(OpenFileTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        CreationActivity studio = Robolectric.buildActivity(CreationActivity.class,
+                new Intent(app, CreationActivity.class)).setup().get();
+        View root = studio.getWindow().getDecorView();
+        waitUntilListed(root, "Voice_change_1700000000000_Robot", true);
+
+        rowMenu(root, "Voice_change_1700000000000_Robot").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llyRename).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.input)).setText("Holiday");
+        rename.findViewById(R.id.tv_set).performClick();
+        assertEquals(1112, shadowOf(studio).getLastIntentSenderRequest().requestCode);
+        shadowOf(studio).callOnActivityResult(1112, Activity.RESULT_OK, null);
+        assertTrue("renamed", renamed.isFile() && !saved.exists());
+        assertEquals("Successfully", ShadowToast.getTextOfLatestToast());
+        waitUntilListed(root, "Voice_change_1700000000000_Robot", false);
+        assertNotNull("renamed row", findTextContaining(root, "Holiday_change"));
+
+        rowMenu(root, "Holiday_change").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        assertEquals(1111, shadowOf(studio).getLastIntentSenderRequest().requestCode);
+        shadowOf(studio).callOnActivityResult(1111, Activity.RESULT_OK, null);
+        assertFalse("deleted", renamed.exists());
+        waitUntilListed(root, "Holiday_change", false);
+        assertNotNull("the other voice stays", findTextContaining(root, "Voice_change_1600000000000_Girl"));
+    }
+
+    /** The menu icon of the list row that shows the text. */
+    private static View rowMenu(View root, String text) {
+        return find(root, View.class, v -> v.getParent() instanceof RecyclerView && findTextContaining(v, text) != null)
+                .findViewById(R.id.iv_menu);
+    }
+
+    private static void waitUntilListed(View root, String text, boolean listed) throws Exception {
+        for (int i = 0; i < 50 && (findTextContaining(root, text) != null) != listed; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(text + " listed", listed, findTextContaining(root, text) != null);
     }
 
     private static File savedVoice(Application app, String name, long modified) throws Exception {

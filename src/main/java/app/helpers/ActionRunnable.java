@@ -67,7 +67,7 @@ implements Runnable {
                     // The file name uses whole seconds since the epoch, so 1712345678901 ms gives
                     // "1712345678".
                     String audioFilePath = FilePaths.getVideoFilePath(context, "MP3", String.valueOf(System.currentTimeMillis() / 1000L));
-                    String command = "-i " + videoFilePath + " -q:a 0 -map a " + audioFilePath;
+                    String command = "-i \"" + videoFilePath + "\" -q:a 0 -map a \"" + audioFilePath + "\"";
                     AudioConversionCallback audioConversionCallback = new AudioConversionCallback(command, audioFilePath, onAudioReadyListener, videoFilePath);
                     String[] stringArray = FFmpegKitConfig.parseArguments(command);
                     SessionResult session = new SessionResult(stringArray, audioConversionCallback, null, null, FFmpegKitConfig.globalLogRedirectionStrategy);

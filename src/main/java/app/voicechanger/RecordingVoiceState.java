@@ -7,6 +7,7 @@ import com.norlenix.voiceavatar.changer.recordingServices.ServiceRecordingVoice;
 
 import app.base.BaseState;
 import androidx.lifecycle.MutableLiveData;
+import app.files.FileHelper;
 import app.callbacks.StateCallback;
 
 /**
@@ -20,7 +21,7 @@ public final class RecordingVoiceState extends BaseState {
    public final StateCallback callback;
    public final ObservableBoolean isRecording;
    public final ObservableBoolean isPaused;
-   public final MutableLiveData helper;
+   public final FileHelper helper;
    /**
     * The only field that is not final; it stays null until assigned.
     */
@@ -28,7 +29,7 @@ public final class RecordingVoiceState extends BaseState {
 
    public RecordingVoiceState() {
       this.recordedFiles = new MutableLiveData();
-      this.helper = new MutableLiveData();
+      this.helper = new FileHelper();
       // stateHolder and callback receive this before isRecording and isPaused are assigned.
       // Anything they read during construction would see those fields as null.
       this.stateHolder = new StateHolder(this);
@@ -37,6 +38,6 @@ public final class RecordingVoiceState extends BaseState {
       this.callback = new StateCallback(this, 1);
       this.isRecording = new ObservableBoolean(false);
       this.isPaused = new ObservableBoolean(false);
-      new MutableLiveData();
+      new FileHelper();
    }
 }

@@ -126,6 +126,12 @@ public class StudioListTest {
         assertFalse("deleted", renamed.exists());
         waitUntilListed(root, "Holiday_change", false);
         assertNotNull("the other voice stays", findTextContaining(root, "Voice_change_1600000000000_Girl"));
+
+        // The last voice deleted: the list is empty.
+        rowMenu(root, "Voice_change_1600000000000_Girl").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        shadowOf(studio).callOnActivityResult(1111, Activity.RESULT_OK, null);
+        waitUntilListed(root, "Voice_change_1600000000000_Girl", false);
     }
 
     /** The menu icon of the list row that shows the text. */

@@ -66,7 +66,8 @@ public class FragAudioStudio extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = requireActivity();
-        adapter = new AudioMenuHost(activity, audioList,
+        // The list observers fill the adapter's own list; audioList is DeleteAction's, apart from it.
+        adapter = new AudioMenuHost(activity, new ArrayList(),
                 new AudioActionHandler(this, 0),
                 new FragAudioActionHandler(3, this, activity),
                 new AudioActionHandler(this, 2),

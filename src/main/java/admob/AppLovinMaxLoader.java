@@ -53,7 +53,9 @@ public final class AppLovinMaxLoader {
 
     public void showFullAds(Activity activity, AppFullAdsListener listener, String adUnitId, boolean reloadOnHide) {
         if (interstitialAd != null && interstitialAd.isReady()) {
-            interstitialAd.setListener(new FullAdListener(listener, false, true));
+            FullAdListener shownListener = new FullAdListener(listener, false, true);
+            if (!reloadOnHide) shownListener.reloadAd = interstitialAd;
+            interstitialAd.setListener(shownListener);
             interstitialAd.showAd();
         } else {
             if (!reloadOnHide) {
@@ -68,6 +70,7 @@ public final class AppLovinMaxLoader {
         final AppFullAdsListener listener;
         final boolean notify;
         final boolean shown;
+        MaxInterstitialAd reloadAd;
 
         FullAdListener(AppFullAdsListener listener, boolean notify, boolean shown) {
             this.listener = listener;
@@ -87,6 +90,7 @@ public final class AppLovinMaxLoader {
         @Override
         public void onAdHidden(MaxAd ad) {
             if (shown) listener.onFullAdClosed();
+            if (reloadAd != null) reloadAd.loadAd();
         }
 
         @Override

@@ -10,6 +10,7 @@ import com.appnext.banners.BannerSize;
 import com.appnext.banners.BannerView;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.AppnextError;
+import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.nativeads.NativeAd;
 import com.appnext.nativeads.NativeAdListener;
 import com.appnext.nativeads.NativeAdRequest;
@@ -70,6 +71,15 @@ public final class AppNextBannerLoader {
 
     public void showFullAds(Activity activity, String placementId, AppFullAdsListener listener, boolean reloadOnClose) {
         if (interstitial != null && interstitial.isAdLoaded()) {
+            interstitial.setOnAdClosedCallback(new OnAdClosed() {
+                @Override
+                public void onAdClosed() {
+                    if (!reloadOnClose) {
+                        loadFullAds(activity, placementId, listener, false, false);
+                    }
+                    listener.onFullAdClosed();
+                }
+            });
             interstitial.showAd();
         } else {
             if (!reloadOnClose) {

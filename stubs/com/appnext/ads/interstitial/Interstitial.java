@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.appnext.core.AppnextError;
+import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 
@@ -13,12 +14,15 @@ import com.appnext.core.callbacks.OnAdLoaded;
 public class Interstitial {
     private OnAdLoaded onAdLoaded;
     private OnAdError onAdError;
+    private OnAdClosed onAdClosed;
 
     public Interstitial(Context context, String placementId) {}
 
     public void setOnAdLoadedCallback(OnAdLoaded callback) { onAdLoaded = callback; }
 
     public void setOnAdErrorCallback(OnAdError callback) { onAdError = callback; }
+
+    public void setOnAdClosedCallback(OnAdClosed callback) { onAdClosed = callback; }
 
     public void loadAd() {
         final OnAdError e = onAdError;

@@ -53,6 +53,10 @@ public final class BannerAdCallback implements AdLoadListener {
                 Objects.toString(error);
 
                 Slave.RECTANGLE_BANNER_providers.size();
+                if (adState.providerIndex >= Slave.RECTANGLE_BANNER_providers.size()) {
+                    this.container.setVisibility(View.GONE);
+                    break;
+                }
 
                 // The retry gets a fresh kind-0 callback that shares this adState, container and
                 // placement.

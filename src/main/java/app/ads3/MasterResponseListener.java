@@ -88,6 +88,9 @@ public final class MasterResponseListener implements InHouseLoadCallback, Instal
                     // already saved.
                     this.engine.preferences.setreferrerId("NA");
                     this.engine.preferences.setReferalRegister(false);
+                    if (this.engine.referrerConnection != null) {
+                        this.engine.referrerConnection.endConnection();
+                    }
                 }
 
                 return;

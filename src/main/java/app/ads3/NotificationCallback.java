@@ -27,7 +27,7 @@ public final class NotificationCallback implements DataHubHandler.NotificationLi
 
             // Only status "0", in any case, marks all topics registered and stores the topic app
             // version. Any other status changes nothing.
-            if (response.status.equalsIgnoreCase("0")) {
+            if (response != null && "0".equalsIgnoreCase(response.status)) {
                 Boolean setRegisterALLTOPIC = true;
                 GCMPreferences preferences = eh.preferences;
                 preferences.setRegisterAllTopics(setRegisterALLTOPIC);

@@ -162,7 +162,7 @@ public final class AudioItemViewHolder extends BaseViewHolder {
     }
 
     public final void bindAudio(final AudioModel audioModel) {
-        // Hours stay empty unless the duration passes one hour, so shorter clips show as mm:ss.
+        // Hours stay empty unless the duration reaches one hour, so shorter clips show as mm:ss.
         String hours = "";
         DataBinding dataBinding = this.binding;
         switch (type) {
@@ -186,7 +186,7 @@ public final class AudioItemViewHolder extends BaseViewHolder {
                 long duration = Long.parseLong(audioModel.getDuration());
                 // Example: 3725000 ms gives "01:02:05" and 65000 ms gives "01:05". Hours are
                 // padded to two digits, and more than 99 hours prints every digit.
-                if (duration > 3600000L) {
+                if (duration >= 3600000L) {
                     int hourCount = (int) (duration / 3600000L);
                     if (hourCount < 10) {
                         hours = StringHelper.concat("0", hourCount, ":");
@@ -256,7 +256,7 @@ public final class AudioItemViewHolder extends BaseViewHolder {
                 // This duration and size text repeats the type 0 formatting; a format change has
                 // to be made in both places.
                 long duration = Long.parseLong(audioModel.getDuration());
-                if (duration > 3600000L) {
+                if (duration >= 3600000L) {
                     int hourCount = (int) (duration / 3600000L);
                     if (hourCount < 10) {
                         hours = StringHelper.concat("0", hourCount, ":");

@@ -54,8 +54,8 @@ public final class ExitAppAdapter extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 EffectViewHolder effectHolder = (EffectViewHolder) holder;
-                // The item is read at the holder's adapter position, not the i argument.
-                EffectModel effect = (EffectModel) effectHolder.adapter.items.get(effectHolder.getAdapterPosition());
+                // The item is read at the bind position given by the i argument.
+                EffectModel effect = (EffectModel) effectHolder.adapter.items.get(i);
                 ImageTextBinding binding = effectHolder.binding;
                 ((AppCompatImageView) binding.iconView).setImageResource(effect.getIconSelected());
                 ((TextView) binding.subtitleView).setText(effect.getName());

@@ -57,11 +57,11 @@ public final class ItemEffectBinding extends EffectItemBinding {
     this(root, mapBindings(root, 5, sViewsWithIds));
   }
   private ItemEffectBinding(View root, Object[] bindings) {
-    // llAv receives bindings[0], the root itself. tvDetail is slot 1, which sViewsWithIds does not
+    // llAv receives bindings[2], its mapped slot. tvDetail is slot 1, which sViewsWithIds does not
     // list.
     super(root
         , (ShapeableImageView) bindings[3]
-        , (LinearLayout) bindings[0]
+        , (LinearLayout) bindings[2]
         , (AppCompatTextView) bindings[4]
         , (TextView) bindings[1]
         );

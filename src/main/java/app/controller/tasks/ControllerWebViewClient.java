@@ -69,13 +69,13 @@ public final class ControllerWebViewClient extends WebViewClient {
         }
         if (isMraidRequest) {
             // mraid.js is looked up in the controller's G directory.
-            String path = DebugLogger.joinPath(new StringBuilder("file://").append(this.controller.G), File.separator, "mraid.js");
+            String path = DebugLogger.joinPath(new StringBuilder().append(this.controller.G), File.separator, "mraid.js");
             File file = new File(path);
             try {
                 // Opening the file checks that it exists. If it does not, the request falls
                 // through to the default load.
-                new FileInputStream(file);
-                return new WebResourceResponse("text/javascript", "UTF-8", ControllerWebViewClient.class.getResourceAsStream(path));
+                FileInputStream stream = new FileInputStream(file);
+                return new WebResourceResponse("text/javascript", "UTF-8", stream);
             } catch (FileNotFoundException ignored) {
             }
         }

@@ -103,7 +103,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
         binding.tvText.setText(model.content);
         // A new formatter is made per bind, using the default locale and time zone. createdAt is
         // read as milliseconds since the epoch.
-        String date = (new SimpleDateFormat("HH:mm a, dd/MM/yyyy")).format(new Date(model.createdAt));
+        String date = (new SimpleDateFormat("hh:mm a, dd/MM/yyyy")).format(new Date(model.createdAt));
         binding.tvTime.setText(date);
         int color = model.type;
         CardView cardLL = binding.cardLL;

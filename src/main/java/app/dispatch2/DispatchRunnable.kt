@@ -71,10 +71,13 @@ class DispatchRunnable(
                         // truncates, so 12,750 ms becomes 12 s. Missing metadata makes the !!
                         // throw, which the catch turns into a duration of 0.
                         d = MediaMetadataRetriever().run {
-                            setDataSource(trimmer, trimmer.s)
-                            val dur = extractMetadata(9)!!.toLong()
-                            release()
-                            dur
+                            try {
+                                setDataSource(trimmer, trimmer.s)
+                                val dur = extractMetadata(9)!!.toLong()
+                                dur
+                            } finally {
+                                release()
+                            }
                         } / 1000L
                     } catch (e: Exception) {
                         e.printStackTrace()

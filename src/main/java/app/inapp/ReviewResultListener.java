@@ -21,7 +21,7 @@ public final class ReviewResultListener implements OnSuccessListener, OnComplete
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         this.owner.getClass();
-        Objects.toString(task.getResult());
+        Objects.toString(task.isSuccessful() ? task.getResult() : null);
         task.isComplete();
         task.isSuccessful();
     }

@@ -37,7 +37,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                     try {
                         mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo,
                                 mainActivity,
-                                AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(),
+                                AppUpdateOptions.newBuilder(appUpdateInfo.isUpdateTypeAllowed(0) ? 0 : 1).setAllowAssetPackDeletion(true).build(),
                                 mainActivity.updateRequestCode);
                         // If the flow cannot be launched, the error is only logged and nothing
                         // retries it.

@@ -66,6 +66,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                             recordActivity.mediaPlayer.setOnErrorListener(new RecordErrorListener(recordActivity));
                         } catch (IOException e) {
                             // playback simply does not start when the file can't be read
+                            recordActivity.mediaPlayer.release();
+                            recordActivity.mediaPlayer = null;
                         }
                     } else if (!recordActivity.mediaPlayer.isPlaying()) {
                         recordActivity.mediaPlayer.start();

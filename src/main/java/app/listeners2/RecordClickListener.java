@@ -52,8 +52,8 @@ public final class RecordClickListener implements View.OnClickListener {
             case 1:
                 MediaRecorder mediaRecorder = activity.recorder;
                 // The recorder may already be null from an earlier stop. If stop() throws a
-                // RuntimeException, release and nulling are skipped, but the idle-layout reset
-                // below still runs.
+                // RuntimeException, the recorder is still released and cleared, and the idle-layout
+                // reset below still runs.
                 if (mediaRecorder != null) {
                     try {
                         mediaRecorder.stop();
@@ -63,6 +63,8 @@ public final class RecordClickListener implements View.OnClickListener {
                         activity.resetText.setVisibility(8);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
+                        mediaRecorder.release();
+                        activity.recorder = null;
                     }
                 }
                 activity.isRecording = false;
@@ -96,6 +98,8 @@ public final class RecordClickListener implements View.OnClickListener {
                         activity.resetText.setVisibility(8);
                     } catch (RuntimeException e2) {
                         e2.printStackTrace();
+                        mediaRecorder2.release();
+                        activity.recorder = null;
                     }
                 }
                 activity.isRecording = false;

@@ -22,6 +22,7 @@ import java.util.List;
 public final class ResultConsumer<T> implements Observer<T> {
     public final int kind;
     public final Object target;
+    private StudioListObserver studioObserver;
 
     public ResultConsumer(Object obj, int i) {
         this.kind = i;
@@ -70,14 +71,22 @@ public final class ResultConsumer<T> implements Observer<T> {
                 Integer num = (Integer) obj;
                 // Values 1 and 2 each pass a new StudioListObserver (mode 0 and mode 1) to
                 // liveData, tied to the host activity. Null or any other value does nothing. Each
-                // call adds another observer.
+                // call replaces the observer added by the previous call.
                 if (num != null && num.intValue() == 1) {
                     FragAudioStudio fragAudioStudio = (FragAudioStudio) obj2;
-                    ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.observe(fragAudioStudio.requireActivity(), new StudioListObserver(this, 0));
+                    if (this.studioObserver != null) {
+                        ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.removeObserver(this.studioObserver);
+                    }
+                    this.studioObserver = new StudioListObserver(this, 0);
+                    ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.observe(fragAudioStudio.requireActivity(), this.studioObserver);
                     return;
                 } else if (num != null && num.intValue() == 2) {
                     FragAudioStudio fragAudioStudio2 = (FragAudioStudio) obj2;
-                    ((AudioFilesState) fragAudioStudio2.getViewModel()).liveData.observe(fragAudioStudio2.requireActivity(), new StudioListObserver(this, 1));
+                    if (this.studioObserver != null) {
+                        ((AudioFilesState) fragAudioStudio2.getViewModel()).liveData.removeObserver(this.studioObserver);
+                    }
+                    this.studioObserver = new StudioListObserver(this, 1);
+                    ((AudioFilesState) fragAudioStudio2.getViewModel()).liveData.observe(fragAudioStudio2.requireActivity(), this.studioObserver);
                     return;
                 } else {
                     return;

@@ -42,8 +42,14 @@ public final class StopRecordingAction implements Function0 {
             // The first exception skips every later step in this block, including the file delete
             // and stopForeground. The screen reset after the catch still runs.
             try {
-                serviceRecordingVoice.recorder.stop();
-                serviceRecordingVoice.recorder.release();
+                if (serviceRecordingVoice.recorder != null) {
+                    try {
+                        serviceRecordingVoice.recorder.stop();
+                    } catch (Exception stopError) {
+                        System.out.println("RecordingService.skipFileRecord stop e = " + stopError);
+                    }
+                    serviceRecordingVoice.recorder.release();
+                }
                 serviceRecordingVoice.isRecording = false;
                 serviceRecordingVoice.isPaused = false;
                 serviceRecordingVoice.recorder = null;

@@ -44,6 +44,7 @@ class TxtToAudioAction(
                     val directoryPath = FileUtils.getDirectoryPath(activity.activity!!)
                     // A new engine is built for each request, and TtsInitListener continues once
                     // it has bound. isLoading is set at once so repeated taps see the busy state.
+                    activity.textToSpeech?.shutdown()
                     activity.textToSpeech = TextToSpeech(
                         activity,
                         TtsInitListener(activity, str, directoryPath!!),

@@ -83,7 +83,7 @@ public final class RecordingHelper implements MediaViewListener {
         float f12 = (2.0f - f10) * f11;
         float[] fArr2 = new float[3];
         fArr2[0] = f6;
-        fArr2[1] = (f10 * f11) / (f12 < 1.0f ? f12 : 2.0f - f12);
+        fArr2[1] = (f12 <= 0.0f || f12 >= 2.0f) ? 0.0f : (f10 * f11) / (f12 < 1.0f ? f12 : 2.0f - f12);
         fArr2[2] = f12 / 2.0f;
         return fArr2;
     }
@@ -147,8 +147,8 @@ public final class RecordingHelper implements MediaViewListener {
                 for (File file3 : listFiles) {
                     if (file3.isFile()) {
                         if (Preconditions2.areEqual(FileUtils.extension(file3), "mp4")) {
+                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             try {
-                                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 mediaMetadataRetriever.setDataSource(file3.getPath());
                                 // Key 9 is METADATA_KEY_DURATION, in milliseconds. When it is
                                 // absent the duration is 0 and shows as "00:00".
@@ -181,6 +181,11 @@ public final class RecordingHelper implements MediaViewListener {
                                 // A file the retriever rejects with IllegalArgumentException is
                                 // left out, and the scan continues.
                                 file3.getPath();
+                                try {
+                                    mediaMetadataRetriever.release();
+                                } catch (java.io.IOException ignored) {
+                                    // SDK 29+ declares it; nothing is left to release
+                                }
                             }
                         }
                     }

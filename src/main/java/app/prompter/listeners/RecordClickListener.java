@@ -51,7 +51,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 // Start a new recording into the gallery unless one is running
                 if (fragment.videoRecording == null) {
                     // The buttons are swapped before the permission check below. Without
-                    // RECORD_AUDIO they stay swapped and no recording is made.
+                    // RECORD_AUDIO they are swapped back and no recording is made.
                     CameraPreviewBinding binding = fragment.binding;
                     View startButton;
                     if (binding != null) {
@@ -94,8 +94,8 @@ public final class RecordClickListener implements View.OnClickListener {
                     MediaStoreOutputOptions options = optionsBuilder.build();
                     Context permissionContext = fragment.getAppContext();
                     Preconditions2.checkNotNull(permissionContext);
-                    // Only a result of 0 goes on. Any other result ends the click with the swapped
-                    // buttons and no recording.
+                    // Only a result of 0 goes on. Any other result restores the idle buttons and
+                    // makes no recording.
                     if (ContextCompat.checkSelfPermission(permissionContext, "android.permission.RECORD_AUDIO") == 0) {
                         // The timer state is reset before the start. A pending tick is dropped,
                         // the counters are cleared, and elapsedTime marks the current uptime.
@@ -136,6 +136,13 @@ public final class RecordClickListener implements View.OnClickListener {
                         // Storing the returned recording marks one as running, so the null check
                         // at the top ignores further start clicks.
                         fragment.videoRecording = request.start(executor, listener);
+                    } else {
+                        if (startButton != null) {
+                            startButton.setVisibility(View.VISIBLE);
+                        }
+                        if (stopButton != null) {
+                            stopButton.setVisibility(View.GONE);
+                        }
                     }
                 }
                 return;

@@ -57,10 +57,15 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
         RecordingConfigViewHolder recordingConfigViewHolder = (RecordingConfigViewHolder) recyclerViewHolder;
         if (Preconditions2.j(recyclerViewHolder, recordingConfigViewHolder)) {
             ((AppCompatTextView) recordingConfigViewHolder.binding.sideButton).setText(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAdapterPosition()]);
+            TextView textView = (AppCompatTextView) recordingConfigViewHolder.binding.sideButton;
+            if (textView.getTag(R.id.text_field) == null) {
+                textView.setTag(R.id.text_field, textView.getTextColors());
+            }
             if (recordingConfigViewHolder.adapter.selectedPosition == recordingConfigViewHolder.getAdapterPosition()) {
-                TextView textView = (AppCompatTextView) recordingConfigViewHolder.binding.sideButton;
                 Context context = ((FrameLayout) recordingConfigViewHolder.binding.rootLayout).getContext();
                 textView.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.blue)));
+            } else {
+                textView.setTextColor((ColorStateList) textView.getTag(R.id.text_field));
             }
             // The pro icon shows only on the 1080P row, and only when Slave.ETC_1 is the string
             // "1". Every other row hides it explicitly, so a recycled row never keeps an icon from

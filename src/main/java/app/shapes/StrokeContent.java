@@ -72,7 +72,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackKeyframeAnimation animation = new ValueCallbackKeyframeAnimation(popupMenu, null);
             this.colorFilterAnimation = animation;
             animation.addUpdateListener(this);
-            this.layer.addAnimation(this.colorAnimation);
+            this.layer.addAnimation(this.colorFilterAnimation);
         }
     }
 

@@ -30,7 +30,7 @@ class RenameDialogController(val currentTitle: String, val callback: DeleteFileC
             val extension = file.extension.let { if (it.isEmpty()) "" else ".$it" }
             val renamed = File(file.parentFile, name + extension)
             val adapter = callback.fragment.adapter
-            if (file.renameTo(renamed)) {
+            if ((renamed.path.equals(file.path, ignoreCase = true) || !renamed.exists()) && file.renameTo(renamed)) {
                 item.fileUri = Uri.fromFile(renamed)
                 item.title = renamed.nameWithoutExtension
                 adapter?.notifyItemChanged(callback.position)

@@ -66,6 +66,7 @@ public final class TrimVideoTask implements Runnable {
                                 }
                             } catch (Exception ex) {
                                 Log.getStackTraceString(ex);
+                                throw ex;
                             }
                             thumb = file.getAbsolutePath();
                         } catch (Exception ex2) {
@@ -73,6 +74,9 @@ public final class TrimVideoTask implements Runnable {
                             thumb = "";
                         } finally {
                             try {
+                                if (streamThumb != null) {
+                                    streamThumb.close();
+                                }
                                 streamThumb1.flush();
                                 streamThumb1.close();
                             } catch (Exception ex3) {

@@ -74,9 +74,12 @@ public final class LoadFilesTask extends AsyncTask {
                      Context stateContext = ((AudioFilesState) state).getContext();
                      recordingState.getClass();
                      // Each file is opened only to read its duration, then released.
-                     // MediaPlayer.create returns null for a file it cannot open, which ends the
-                     // scan and keeps only the files added before it.
+                     // MediaPlayer.create returns null for a file it cannot open, which is
+                     // skipped so the scan goes on with the next file.
                      MediaPlayer player = MediaPlayer.create(stateContext, uri);
+                     if (player == null) {
+                        continue;
+                     }
                      // Stored as text in milliseconds, e.g. "15230" for about 15 seconds.
                      String duration = String.valueOf(player.getDuration());
                      player.release();

@@ -59,6 +59,7 @@ public final class ApplyEffectsTask extends AsyncTask<Void, Void, Void> {
         // A handle of 0 means creation failed. The failure paths set done to false, so no effects
         // are applied and nothing is encoded.
         if (player.streamHandle != 0) {
+            int decodeHandle = player.streamHandle;
             if (player.reversed) {
                 player.prepareReverse();
             } else {
@@ -68,14 +69,18 @@ public final class ApplyEffectsTask extends AsyncTask<Void, Void, Void> {
             if (player.streamHandle != 0) {
                 // The tempo stream wraps the previous handle. The pitch and tempo attributes below
                 // are set on this outer stream.
+                int sourceHandle = player.streamHandle;
                 player.streamHandle = BASS_FX.BASS_FX_TempoCreate(player.streamHandle, BASS.BASS_STREAM_DECODE);
                 if (player.streamHandle == 0) {
                     (new Exception("DBMediaPlayer Couldnt create a resampled stream!")).printStackTrace();
+                    player.streamHandle = sourceHandle;
                     BASS.BASS_StreamFree(player.streamHandle);
+                    if (decodeHandle != sourceHandle) BASS.BASS_StreamFree(decodeHandle);
                     done = false;
                 }
             } else {
                 (new Exception("DBMediaPlayer Couldnt create a resampled stream!")).printStackTrace();
+                player.streamHandle = decodeHandle;
                 BASS.BASS_StreamFree(player.streamHandle);
                 done = false;
             }
@@ -138,9 +143,9 @@ public final class ApplyEffectsTask extends AsyncTask<Void, Void, Void> {
                     }
                 }
             }
-            // Release runs only after the read loop has finished.
-            player.release();
         }
+        // Release runs only after the read loop has finished, or after a failed stream stage.
+        player.release();
         return null;
     }
 

@@ -29,7 +29,9 @@ implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        this.file.delete();
+        if (!this.file.delete() && this.file.exists()) {
+            return null;
+        }
         AudioActionHandler audioActionHandler = this.owner;
         ArrayList audioList = audioActionHandler.studio.audioList;
         kotlin.jvm.internal.Intrinsics.checkNotNull(audioList);

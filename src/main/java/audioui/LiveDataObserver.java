@@ -21,10 +21,20 @@ public final class LiveDataObserver
 implements Observer {
     public final int kind;
     public final Object target;
+    private Observer attached;
 
     public LiveDataObserver(Object object, int n) {
         this.kind = n;
         this.target = object;
+    }
+
+    private void attach(FragAudio fragAudio, Observer observer) {
+        AudioViewModel viewModel = (AudioViewModel) fragAudio.owner.getViewModel();
+        if (this.attached != null) {
+            viewModel.liveData.removeObserver(this.attached);
+        }
+        this.attached = observer;
+        viewModel.liveData.observe(fragAudio.owner.requireActivity(), observer);
     }
 
     @Override
@@ -38,9 +48,9 @@ implements Observer {
                 // State 1 attaches a kind 2 observer and state 2 a kind 3 observer. A null or any
                 // other state attaches nothing.
                 if (state != null && state.intValue() == 1) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 2));
+                    this.attach(fragAudio, new LiveDataObserver(fragAudio, 2));
                 } else if (state != null && state.intValue() == 2) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new LiveDataObserver(fragAudio, 3));
+                    this.attach(fragAudio, new LiveDataObserver(fragAudio, 3));
                 }
                 return;
             }
@@ -50,9 +60,9 @@ implements Observer {
                 // Same states as kind 0, but the lists go to ListObserver, which sorts with its
                 // own comparators.
                 if (state != null && state.intValue() == 1) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 0));
+                    this.attach(fragAudio, new ListObserver(fragAudio, 0));
                 } else if (state != null && state.intValue() == 2) {
-                    ((AudioViewModel) fragAudio.owner.getViewModel()).liveData.observe(fragAudio.owner.requireActivity(), new ListObserver(fragAudio, 1));
+                    this.attach(fragAudio, new ListObserver(fragAudio, 1));
                 }
                 return;
             }

@@ -69,9 +69,8 @@ implements Function2 {
             fragAudioStudio.originalFile = new File(this.model.getPath());
             File sourceFile = new File(this.model.getPath());
             File file = new File(sourceFile.getAbsolutePath());
-            // The old file name inside the absolute path is replaced, for example /x/rec.mp3
-            // becomes /x/voice_2.mp3.
-            File file2 = new File(sourceFile.getAbsolutePath().replace(sourceFile.getName(), name + "_" + suffix + ".mp3"));
+            // The new name goes in the same folder, for example /x/rec.mp3 becomes /x/voice_2.mp3.
+            File file2 = new File(sourceFile.getAbsoluteFile().getParentFile(), name + "_" + suffix + ".mp3");
             File previousFile = CreationActivity.oldFile;
             File originalFile = fragAudioStudio.originalFile;
             // Old and new files are published on CreationActivity's static fields before
@@ -81,9 +80,10 @@ implements Function2 {
             int sdk = Build.VERSION.SDK_INT;
             // Up to API 29 the file is renamed directly and the list reloaded at once.
             if (sdk <= 29) {
-                file.renameTo(file2);
-                Toast.makeText(fragAudioStudio.activity, fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully), 0).show();
-                fragAudioStudio.reloadAudios();
+                if (file.renameTo(file2)) {
+                    Toast.makeText(fragAudioStudio.activity, fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully), 0).show();
+                    fragAudioStudio.reloadAudios();
+                }
             } else {
                 // Scoped storage: the rename needs a MediaStore write request
                 String path = String.valueOf(originalFile != null ? originalFile.getAbsolutePath() : null);

@@ -16,6 +16,7 @@ public final class StudioStateObserver
 implements Observer {
     public final FragAudioStudio studio;
     public final Context context;
+    private Observer listObserver;
 
     public StudioStateObserver(FragAudioStudio fragAudioStudio, Context context) {
         this.studio = fragAudioStudio;
@@ -27,9 +28,18 @@ implements Observer {
         Integer state = (Integer) object;
         FragAudioStudio fragAudioStudio = this.studio;
         if (state != null && state.intValue() == 1) {
-            ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.observe(fragAudioStudio.requireActivity(), new StudioListUpdater(this, 0));
+            attachListObserver(fragAudioStudio, new StudioListUpdater(this, 0));
         } else if (state != null && state.intValue() == 2) {
-            ((AudioFilesState) fragAudioStudio.getViewModel()).liveData.observe(fragAudioStudio.requireActivity(), new StudioListUpdater(this, 1));
+            attachListObserver(fragAudioStudio, new StudioListUpdater(this, 1));
         }
+    }
+
+    private void attachListObserver(FragAudioStudio fragAudioStudio, Observer observer) {
+        AudioFilesState viewModel = (AudioFilesState) fragAudioStudio.getViewModel();
+        if (this.listObserver != null) {
+            viewModel.liveData.removeObserver(this.listObserver);
+        }
+        this.listObserver = observer;
+        viewModel.liveData.observe(fragAudioStudio.requireActivity(), observer);
     }
 }

@@ -51,7 +51,8 @@ public final class ChromaDialogClickListener implements DialogInterface.OnClickL
                     } else if (requireActivity instanceof ChromaListener) {
                         ChromaListener chromaListener2 = (ChromaListener) requireActivity;
                         int color = dialog.d.i();
-                        Preference preference = ((ChromaPreferenceFragmentCompat) chromaListener2).i;
+                        Preference preference = chromaListener2 instanceof ChromaPreferenceFragmentCompat
+                                ? ((ChromaPreferenceFragmentCompat) chromaListener2).i : null;
                         if (preference instanceof ChromaPreferenceCompat) {
                             ChromaPreferenceCompat chromaPreference = (ChromaPreferenceCompat) preference;
                             chromaPreference.o = color;

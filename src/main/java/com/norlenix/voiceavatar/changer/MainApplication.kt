@@ -67,7 +67,7 @@ open class MainApplication : ChatApplication() {
             PrefManager.instance = PrefManager(mInstance)
         }
         prefManager = PrefManager.instance
-        val handler = FfmpegResultHandler(this, context?.packageName)
+        val handler = FfmpegResultHandler(this, sContext?.packageName)
 
 
         schedularProvider = AppProvider()

@@ -8,11 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import speech.listener.TtsUtteranceListener
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 
 class TextToFileProvider(
     val context: Context,
@@ -44,6 +46,8 @@ class TextToFileProvider(
     val textToSpeech: TextToSpeech get() = tts
     val coroutineScope: CoroutineScope get() = scope
 
+    private val synthesisLock = Mutex()
+
     suspend fun synthesizeToFile(text: String): String? = getAudioFile(text)
 
     suspend fun getAudioFile(text: String): String? {
@@ -52,15 +56,16 @@ class TextToFileProvider(
             return null
         }
         val completableResult = CompletableDeferred<String?>()
+        synthesisLock.lock()
+        completableResult.invokeOnCompletion { synthesisLock.unlock() }
         scope.launch {
             val directory = File(context.cacheDir, "TXT_TO_SPEECH")
             if (!directory.exists()) {
                 directory.mkdirs()
             }
             val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-            // The name changes only once per second, so calls within the same second share one
-            // path.
-            val filePath = "${directory.absolutePath}/TTS_$timestamp.mp3"
+            // A random suffix keeps the names of calls within the same second distinct.
+            val filePath = "${directory.absolutePath}/TTS_${timestamp}_${UUID.randomUUID()}.mp3"
             val bundle = Bundle()
             bundle.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, text)
             // The listener is set before synthesis starts, so the end of a fast utterance is
@@ -70,10 +75,12 @@ class TextToFileProvider(
                     completableResult.complete(it)
                 }
             )
-            tts.synthesizeToFile(text, bundle, File(filePath), text)
+            if (tts.synthesizeToFile(text, bundle, File(filePath), text) != TextToSpeech.SUCCESS) {
+                completableResult.complete(null)
+            }
         }
-        // Suspends until the listener's callback completes the deferred with a path; if that
-        // callback never runs, this call never returns.
+        // Suspends until the listener's callback completes the deferred with a path, or a
+        // rejected request completes it with null; otherwise this call never returns.
         return completableResult.await()
     }
 }

@@ -71,9 +71,10 @@ public class CreationActivity extends BaseBindingActivity {
             return;
         }
         if (requestCode == 1112) {
-            oldFile.renameTo(newFile);
-            Toast.makeText(this, R.string.Successfully, Toast.LENGTH_SHORT).show();
-            studio.reloadAudios();
+            if (oldFile.renameTo(newFile)) {
+                Toast.makeText(this, R.string.Successfully, Toast.LENGTH_SHORT).show();
+                studio.reloadAudios();
+            }
         } else if (requestCode == 1111) {
             new DeleteAction(new AudioActionHandler(studio, 3), new File(studio.selectedAudio.getPath()),
                     studio.selectedAudio).invoke();

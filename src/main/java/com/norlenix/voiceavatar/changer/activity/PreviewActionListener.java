@@ -70,7 +70,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                         // the same point.
                         activity.savedPosition = videoView.getCurrentPosition();
                         videoView.pause();
-                        activity.paused = false;
+                        activity.paused = true;
                     }
                 }
 

@@ -88,6 +88,8 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
     @JvmField
     var audioState: RecordAudioType = RecordAudioType.STATE_PREPARE
 
+    private var serviceProgressTimer: Timer? = null
+
     fun hideTimer() {
         (binding as RecordBaseBinding).animationView.setVisibility(4)
     }
@@ -169,6 +171,8 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
         stopService(Intent(this, ServiceRecordingVoice::class.java))
         hideTimer()
         cancelTimer()
+        serviceProgressTimer?.cancel()
+        serviceProgressTimer = null
     }
 
     public override fun onPause() {
@@ -327,6 +331,8 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
                     recordingService.hasStarted = true
                     recordingService.isActive = true
                     val timer = Timer()
+                    serviceProgressTimer?.cancel()
+                    serviceProgressTimer = timer
                     recordingService.elapsedTime = 0
                     recordingService.timerTask = RecordingProgressTask(recordingService, 0)
                     // The service's progress task runs every 100 ms, starting 100 ms from now.
@@ -369,7 +375,9 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
                         resumedHolder.state.isRecording.set(true)
                     }
                     resumedService.timerTask = RecordingProgressTask(resumedService, 1)
-                    Timer().scheduleAtFixedRate(resumedService.timerTask, 100, 100)
+                    serviceProgressTimer?.cancel()
+                    serviceProgressTimer = Timer()
+                    serviceProgressTimer!!.scheduleAtFixedRate(resumedService.timerTask, 100, 100)
                 } catch (e: Exception) {
                     System.out.println("RecordingService.resumeRecording e = $e")
                 }
@@ -415,6 +423,8 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
                     runningTask.cancel()
                     pausedService.timerTask = null
                 }
+                serviceProgressTimer?.cancel()
+                serviceProgressTimer = null
             } catch (e: Exception) {
                 System.out.println("RecordingService.pauseRecording e = $e")
             }

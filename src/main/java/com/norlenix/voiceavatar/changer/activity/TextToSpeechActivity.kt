@@ -130,6 +130,7 @@ class TextToSpeechActivity : AppCompatActivity() {
         } else {
             Toast.makeText(this@TextToSpeechActivity, getString(R.string.please_add_some_text), Toast.LENGTH_SHORT).show()
             bottomSheetDialog.dismiss()
+            return
         }
         bottomSheetDialog.show()
     }

@@ -108,6 +108,9 @@ public class ServiceRecordingVoice extends Service {
                 recorder.stop();
             } catch (RuntimeException e) {
                 e.printStackTrace();
+                if (filePath != null) {
+                    new File(filePath).delete();
+                }
             }
             recorder.release();
             recorder = null;

@@ -199,6 +199,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             // Extensions are matched case-sensitively. .mp3 gets a fixed mic icon, .png is loaded
             // by Glide with its duration made INVISIBLE (4), so the space stays. Everything else
             // shows the stored thumbnail bitmap.
+            duration.setVisibility(0);
             if (isAudio) {
                 ((ShapeableImageView) thumbnailView).setImageDrawable(root.getContext().getDrawable(R.drawable.ic_audio_mic_icon));
             } else if (StringsKt.endsWith(path, ".png", false)) {
@@ -252,7 +253,8 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             } else {
                 adView = new LinearLayout(holderActivity);
             }
-            // Each bind adds one more child to the header container.
+            // Each bind replaces the header container's child.
+            container.removeAllViews();
             container.addView(adView);
         }
     }

@@ -177,7 +177,7 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                     // launches 3, 6, 9.
                     if (Slave.LAUNCH_NON_REPEAT_COUNT == null || Slave.LAUNCH_NON_REPEAT_COUNT.size() <= 0) {
                         AppLogger.log("handle launch trans prompt repease " + DataHubConstant.APP_LAUNCH_COUNT + " " + Slave.LAUNCH_REPEAT_FULL_ADS);
-                        if (Slave.LAUNCH_REPEAT_FULL_ADS == null || Slave.LAUNCH_REPEAT_FULL_ADS.equalsIgnoreCase("") || DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_FULL_ADS) != 0) {
+                        if (Slave.LAUNCH_REPEAT_FULL_ADS == null || Slave.LAUNCH_REPEAT_FULL_ADS.equalsIgnoreCase("") || AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_FULL_ADS) == 0 || DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_FULL_ADS) != 0) {
                             launchActivity.openRecordingScreen();
                             return;
                         }
@@ -213,7 +213,7 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                     }
 
                     AppLogger.log("handle launch trans prompt repease " + DataHubConstant.APP_LAUNCH_COUNT + " " + Slave.LAUNCH_REPEAT_FULL_ADS);
-                    if (Slave.LAUNCH_REPEAT_FULL_ADS == null || Slave.LAUNCH_REPEAT_FULL_ADS.equalsIgnoreCase("") || DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_FULL_ADS) != 0) {
+                    if (Slave.LAUNCH_REPEAT_FULL_ADS == null || Slave.LAUNCH_REPEAT_FULL_ADS.equalsIgnoreCase("") || AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_FULL_ADS) == 0 || DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_FULL_ADS) != 0) {
                         launchActivity.openRecordingScreen();
                         return;
                     }
@@ -225,6 +225,8 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                     AdLayoutParams adsProperties3 = new AdLayoutParams(2, 0);
                     adsProperties3.providerIndex = 0;
                     adsHandler.loadLaunchFullAd(this, "TRANCELAUNCH_ACTIVITY", adsProperties3, callback);
+                } else {
+                    finish();
                 }
             }
         }

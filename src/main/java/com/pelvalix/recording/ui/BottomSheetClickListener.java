@@ -64,9 +64,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (context != null) {
                     VideoUtils.applyWatermarkToAll(context, list, new SaveItemsCallback(baseFragment));
                 }
-                // Both branches hide the bottom sheet rather than dismiss it.
+                // Both branches dismiss the bottom sheet.
                 if (dialog != null) {
-                    dialog.hide();
+                    dialog.dismiss();
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     }
                 }
                 if (dialog != null) {
-                    dialog.hide();
+                    dialog.dismiss();
                     return;
                 }
                 return;

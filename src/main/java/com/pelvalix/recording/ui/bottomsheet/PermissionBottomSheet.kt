@@ -49,6 +49,10 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
     @JvmField
     var overlayDialogShown = false // Use to show the overlay permission dialog only once
 
+    private var allGrantedReported = false
+
+    private val permissionCheckHandler = Handler(Looper.getMainLooper())
+
     companion object {
         const val REQUEST_PERMISSION_NONE = 0
     }
@@ -169,8 +173,8 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
                 }
             }
         } else {
-            // Both media checks run one after the other on the same launcher in a single call.
-            activity?.let {
+            // Only one media permission is requested per call: audio first, then video once audio is granted.
+            activity?.takeIf { ResourceHolder.checkSelfPermission(it, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED }?.let {
                 if (ResourceHolder.shouldShowRationale(
                         it,
                         Manifest.permission.READ_MEDIA_AUDIO
@@ -183,7 +187,7 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
                     )
                 }
             }
-            activity?.let {
+            activity?.takeIf { ResourceHolder.checkSelfPermission(it, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED }?.let {
                 if (ResourceHolder.shouldShowRationale(
                         it,
                         Manifest.permission.READ_MEDIA_VIDEO
@@ -405,7 +409,8 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
                             if (storeGranted) {
                                 val context3 = context
                                 if (context3 != null) {
-                                    if (Settings.canDrawOverlays(context3)) {
+                                    if (Settings.canDrawOverlays(context3) && !allGrantedReported) {
+                                        allGrantedReported = true
                                         onAllGranted.invoke(true)
                                         dismiss()
                                         return
@@ -501,13 +506,21 @@ class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
             isStorageGranted &&
             context?.let { Settings.canDrawOverlays(it) } == true
         ) {
-            onAllGranted(true)  // Execute the lambda with true (all permissions granted)
-            dismiss()  // Dismiss the dialog
+            if (!allGrantedReported) {
+                allGrantedReported = true
+                onAllGranted(true)  // Execute the lambda with true (all permissions granted)
+                dismiss()  // Dismiss the dialog
+            }
         } else {
             // If not all permissions are granted, check again after a delay
-            Handler(Looper.getMainLooper()).postDelayed({
+            permissionCheckHandler.postDelayed({
                 updatePermissionStates() // Re-check permissions after a delay
             }, 500)
         }
+    }
+
+    override fun onDestroyView() {
+        permissionCheckHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }

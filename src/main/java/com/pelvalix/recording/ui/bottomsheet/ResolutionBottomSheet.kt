@@ -83,7 +83,7 @@ class ResolutionBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        throw NullPointerException()
+        _binding = null
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
@@ -115,6 +116,7 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
         if (playing) {
             mediaPlayer?.pause()
             binding.lottieAnim.pauseAnimation()
+            playing = false
         }
     }
 
@@ -155,7 +157,9 @@ class PlaySavedAudioFragment : BaseFragment<FragmentPlaySavedAudioBinding>(Fragm
                 setOnPreparedListener(AudioPreparedListener(this, this@PlaySavedAudioFragment))
                 setOnCompletionListener(PlaybackCompletionListener(this@PlaySavedAudioFragment, 0))
             } catch (e: IOException) {
-                e.message
+                Log.e("PlaySavedAudioFragment", "Unable to open audio", e)
+                release()
+                return
             }
         }
 

@@ -66,11 +66,11 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
                         }
                     }
 
-                    fragment.adapter?.setFiles(filtered)
-                    insertSpacers(filtered) {
-                        fragment.adapter?.items = it
-                    }
                     withContext(Dispatchers.Main) {
+                        fragment.adapter?.setFiles(filtered)
+                        insertSpacers(filtered) {
+                            fragment.adapter?.items = it
+                        }
                         fragment.adapter?.notifyDataSetChanged()
                         fragment.binding.filterName.text =filterName
                         fragment.updateTotalCount()
@@ -175,7 +175,7 @@ class SavedFilesFragment : BaseFragment<FragmentSavedFilesBinding>(FragmentSaved
             (touched.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(touched.windowToken, 0)
             false
         }
-        binding.searchBar.setOnClickListener { hideSearchBar() }
+        binding.searchBar.setOnClickListener { ViewUtils.requestFocusAndShowKeyboard(it) }
         binding.searchBar.addTextChangedListener(ScriptTextWatcher({ text: String ->
             val filtered = ArrayList<SavedFileItem>()
             // Search is a case-insensitive substring match on the label, and items with a null

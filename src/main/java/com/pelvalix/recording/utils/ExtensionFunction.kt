@@ -8,6 +8,7 @@ import app.items.SavedFileItem
 import app.media2.Result2
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import java.io.File
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ suspend fun CoroutineScope.applyAllFileWaterMark(
             // matched.
             if (file.selected && file.fileUri?.path?.endsWith(".mp4") == true) {
                 val videoFile = File(file.fileUri?.path ?: "")
-                val result = suspendCoroutine<Result2> { continuation ->
+                val result = suspendCoroutine<Result2?> { continuation ->
                     val call = AddWaterMarkOnVideoSuspendCallback(continuation)
                     val callbackimpl = AddWaterMarkOnVideoCallback(context, videoFile, call)
                     try {
@@ -48,19 +49,20 @@ suspend fun CoroutineScope.applyAllFileWaterMark(
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
+                        continuation.resume(null)
                     }
                 }
                 // A failed conversion drops the video from newList; on success its URI points to
                 // the watermarked output.
-                if (result.isSuccess) {
+                if (result?.isSuccess == true) {
                     file.fileUri = Uri.fromFile(File(result.outputPath))
-                    newList.add(file)
+                    synchronized(newList) { newList.add(file) }
                 }
             } else if (file.selected && file.fileUri?.path?.endsWith(".png") == true) {
                 // Images and audio pass through unchanged.
-                newList.add(file)
+                synchronized(newList) { newList.add(file) }
             } else if (file.selected && file.fileUri?.path?.endsWith(".mp3") == true) {
-                newList.add(file)
+                synchronized(newList) { newList.add(file) }
             }
             Unit
         }

@@ -94,9 +94,16 @@ public abstract class VideoUtils {
 
     public static final Bitmap getVideoFrame(String str) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(str);
-        Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
-        return frameAtTime;
+        try {
+            mediaMetadataRetriever.setDataSource(str);
+            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
+            return frameAtTime;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+            }
+        }
     }
 
     // Adds an empty placeholder item after the first two entries, then after every five.

@@ -27,7 +27,7 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
                         val retriever = android.media.MediaMetadataRetriever()
                         // setDataSource throws IllegalArgumentException for a path it cannot open;
                         // the catch below skips that file.
-                        retriever.setDataSource(file.path)
+                        try { retriever.setDataSource(file.path) } catch (e: RuntimeException) { retriever.release(); throw e }
                         // METADATA_KEY_DURATION is in milliseconds, so 65000 is 65 seconds; a
                         // missing value becomes 0L.
                         val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
@@ -97,7 +97,7 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
             if (file.isFile && file.extension == "mp4") {
                 try {
                     val retriever = android.media.MediaMetadataRetriever()
-                    retriever.setDataSource(file.path)
+                    try { retriever.setDataSource(file.path) } catch (e: RuntimeException) { retriever.release(); throw e }
                     val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
                     
                     val nameWithoutExtension = file.nameWithoutExtension
@@ -137,7 +137,7 @@ internal fun loadVideos(viewModel: SavedFilesViewModel, context: android.content
             if (file.isFile && file.extension == "mp3") {
                 try {
                     val retriever = android.media.MediaMetadataRetriever()
-                    retriever.setDataSource(file.path)
+                    try { retriever.setDataSource(file.path) } catch (e: RuntimeException) { retriever.release(); throw e }
                     val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
                     
                     val nameWithoutExtension = file.nameWithoutExtension

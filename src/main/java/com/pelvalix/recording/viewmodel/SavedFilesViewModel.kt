@@ -1,6 +1,8 @@
 package com.pelvalix.recording.viewmodel
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -33,6 +35,8 @@ class SavedFilesViewModel : ViewModel() {
 
     private val loader = Executors.newSingleThreadExecutor()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     fun loadFiles(context: Context) {
         val appContext = context.applicationContext
         loader.execute { loadVideos(this, appContext) }
@@ -56,9 +60,11 @@ class SavedFilesViewModel : ViewModel() {
 
     /** Publishes the list without the given items (their files are gone). */
     fun drop(items: List<SavedFileItem>) {
-        val current = itemStore.liveItems.value
-        if (current != null) {
-            itemStore.setItems(current.filter { it !in items })
+        mainHandler.post {
+            val current = itemStore.liveItems.value
+            if (current != null) {
+                itemStore.liveItems.value = current.filter { it !in items }
+            }
         }
     }
 

@@ -162,8 +162,10 @@ class PermissionActivity : BaseActivity2(), View.OnClickListener {
                         902
                     )
                 } else {
-                    // Marks the camera row as granted, then moves on to the next missing group.
-                    setSelectedIfNotNull(binding?.iconEnd)
+                    // Marks the camera row when granted, then moves on to the next missing group.
+                    if (PermissionHelper.hasPermissions(this, PermissionHelper.CAMERA_PERMISSIONS)) {
+                        setSelectedIfNotNull(binding?.iconEnd)
+                    }
                     checkPermissions()
                 }
             }
@@ -175,7 +177,9 @@ class PermissionActivity : BaseActivity2(), View.OnClickListener {
                         903
                     )
                 } else {
-                    setSelectedIfNotNull(binding?.iconClose)
+                    if (PermissionHelper.hasPermissions(this, PermissionHelper.AUDIO_PERMISSIONS)) {
+                        setSelectedIfNotNull(binding?.iconClose)
+                    }
                     checkPermissions()
                 }
             }
@@ -187,7 +191,9 @@ class PermissionActivity : BaseActivity2(), View.OnClickListener {
                         904
                     )
                 } else {
-                    setSelectedIfNotNull(binding?.searchField as AppCompatImageView?)
+                    if (PermissionHelper.hasPermissions(this, PermissionHelper.STORAGE_PERMISSIONS)) {
+                        setSelectedIfNotNull(binding?.searchField as AppCompatImageView?)
+                    }
                     checkPermissions()
                 }
             }

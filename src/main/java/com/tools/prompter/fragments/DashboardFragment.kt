@@ -317,7 +317,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
             // The keyboard is hidden only when an editor is currently taking text input.
             val imm = activity.getSystemService("input_method") as InputMethodManager
             if (imm.isAcceptingText) {
-                imm.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
+                activity.currentFocus?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }
             }
             (binding?.rvRecord as RecyclerView?)?.setLayoutManager(GridLayoutManager(activity, 2))
             // Rows come newest first by created_at. The LiveData is tied to the ScriptModel table,

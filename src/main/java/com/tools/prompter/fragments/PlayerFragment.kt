@@ -174,7 +174,6 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), MediaPlayer.OnCom
     override fun onStop() {
         super.onStop()
         handler.removeCallbacks(progressUpdater)
-        mediaPlayer!!.release()
     }
 
     override fun onDestroy() {

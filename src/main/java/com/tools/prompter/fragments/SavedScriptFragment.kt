@@ -107,9 +107,9 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
                 val model = scriptModel
                 
                 val createdAt = model?.createdAt?.let {
-                    // The hour is 24-hour style (HH) but is still followed by the AM/PM marker.
+                    // The hour is 12-hour style (hh) and is followed by the AM/PM marker.
                     // The pattern uses the default locale.
-                    SimpleDateFormat("HH:mm a, dd/MM/yyyy")
+                    SimpleDateFormat("hh:mm a, dd/MM/yyyy")
                         .format(Date(it))
                 }
                 text?.text = createdAt

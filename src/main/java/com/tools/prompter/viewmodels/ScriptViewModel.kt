@@ -15,13 +15,14 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ScriptViewModel @Inject constructor(val repository: ScriptRepository) : ViewModel() {
+    private val executor = Executors.newSingleThreadExecutor()
+
     /**
-     * Each call makes a new single-thread executor, so a save, update and delete issued in quick
-     * succession run on separate threads with no ordering between them.
+     * All calls share one single-thread executor, so a save, update and delete issued in quick
+     * succession run in the order they were issued.
      */
     fun saveScript(scriptModel: ScriptModel?) {
-        Executors.newSingleThreadExecutor()
-            .execute(ScriptTask(repository, scriptModel, 2))
+        executor.execute(ScriptTask(repository, scriptModel, 2))
     }
 
     /**
@@ -44,12 +45,10 @@ class ScriptViewModel @Inject constructor(val repository: ScriptRepository) : Vi
     }
 
     fun updateScript(scriptModel: ScriptModel?) {
-        Executors.newSingleThreadExecutor()
-            .execute(ScriptTask(repository, scriptModel, 1))
+        executor.execute(ScriptTask(repository, scriptModel, 1))
     }
 
     fun deleteScript(scriptModel: ScriptModel?) {
-        Executors.newSingleThreadExecutor()
-            .execute(ScriptTask(repository, scriptModel, 0))
+        executor.execute(ScriptTask(repository, scriptModel, 0))
     }
 }

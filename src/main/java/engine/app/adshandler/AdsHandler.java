@@ -124,8 +124,8 @@ public final class AdsHandler {
      */
     public BannerLayout pendingView;
     /**
-     * -1 means not yet measured. getBannerHeight and getNativeHeight fill these fields on first
-     * use and never reset them.
+     * -1 means not yet measured. getBannerHeight and getNativeHeight store in these fields the
+     * last size they read.
      */
     public int bannerHeight = -1;
     public int nativeHeight = -1;
@@ -1042,23 +1042,20 @@ public final class AdsHandler {
     }
 
     /**
-     * Caches the first pixel size it reads. Later calls return that cached value even when they
-     * pass a different resource id, so whichever of banner_height or banner_large_height is asked
-     * for first wins for the life of this instance.
+     * Reads the pixel size of the given resource id on every call and stores it in bannerHeight,
+     * so banner_height and banner_large_height each get their own value.
      */
     public int getBannerHeight(Context context, int resId) {
-        if (bannerHeight == -1)
-            bannerHeight = context.getResources().getDimensionPixelOffset(resId);
+        bannerHeight = context.getResources().getDimensionPixelOffset(resId);
         return bannerHeight;
     }
 
     /**
-     * Same caching as getBannerHeight. The native rect, large and medium heights all share this
-     * one cached value.
+     * Same as getBannerHeight. The native rect, large and medium heights are each read from their
+     * own resource id.
      */
     public int getNativeHeight(Context context, int resId) {
-        if (nativeHeight == -1)
-            nativeHeight = context.getResources().getDimensionPixelOffset(resId);
+        nativeHeight = context.getResources().getDimensionPixelOffset(resId);
         return nativeHeight;
     }
 

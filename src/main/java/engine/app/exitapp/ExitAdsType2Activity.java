@@ -56,4 +56,13 @@ public class ExitAdsType2Activity extends AppCompatActivity {
         });
         dialog.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            if (dialog.isShowing()) dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -1,5 +1,6 @@
 package javascript;
 
+import android.util.Log;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -23,12 +24,13 @@ public final class ScriptEvaluateTask implements Runnable {
 		b bridge = this.bridge;
 		WebView webView = bridge.c_3;
 		String script = this.script;
-		// No result callback is passed, and any throwable is caught and dropped; only the bridge's
-		// tag is read.
+		// No result callback is passed, and any throwable is caught and logged under the bridge's
+		// tag.
 		try {
 			webView.evaluateJavascript(script, (ValueCallback) null);
 		} catch (Throwable throwable) {
 			String tag = bridge.e;
+			Log.e(tag, "Failed to evaluate script", throwable);
 		}
 	}
 }

@@ -49,10 +49,12 @@ class TtsUtteranceListener : UtteranceProgressListener {
                 bundle.putString("key_path_voice", (target as Ref.ObjectRef<*>).element as String?)
                 bundle.putString("key_screen_into_voice_effect", "TextAudioActivity")
                 val act: TxtToAudioActivity = (payload as TxtToAudioAction).activity
-                act.startActivityWithBundle(ChangeEffectActivity::class.java, bundle)
-                act.isLoading = false
-                (act.binding as ActivityBaseBinding).input.setText("")
-                (act.binding as ActivityBaseBinding).loadingLayout.visibility = View.GONE
+                act.runOnUiThread {
+                    act.startActivityWithBundle(ChangeEffectActivity::class.java, bundle)
+                    act.isLoading = false
+                    (act.binding as ActivityBaseBinding).input.setText("")
+                    (act.binding as ActivityBaseBinding).loadingLayout.visibility = View.GONE
+                }
             }
         }
     }
@@ -65,13 +67,15 @@ class TtsUtteranceListener : UtteranceProgressListener {
 
             else -> {
                 val action = (payload as TxtToAudioAction)
-                Toast.makeText(
-                    action.activity,
-                    action.activity.getString(R.string.Error),
-                    Toast.LENGTH_SHORT
-                ).show()
-                // Unlike onDone, this leaves the input text in place and does not navigate.
-                (action.activity.binding as ActivityBaseBinding).loadingLayout.visibility = View.GONE
+                action.activity.runOnUiThread {
+                    Toast.makeText(
+                        action.activity,
+                        action.activity.getString(R.string.Error),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    // Unlike onDone, this leaves the input text in place and does not navigate.
+                    (action.activity.binding as ActivityBaseBinding).loadingLayout.visibility = View.GONE
+                }
             }
         }
     }

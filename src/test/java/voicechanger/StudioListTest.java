@@ -98,7 +98,7 @@ public class StudioListTest {
         Application app = RuntimeEnvironment.getApplication();
         File saved = savedVoice(app, "Voice_change_1700000000000_Robot", 1_700_000_000_000L);
         savedVoice(app, "Voice_change_1600000000000_Girl", 1_600_000_000_000L);
-        File renamed = new File(saved.getParentFile(), "Holiday_change.mp3");
+        File renamed = new File(saved.getParentFile(), "Holiday_Robot.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(renamed.getAbsolutePath())),
                 new ShadowMediaPlayer.MediaInfo(3000, 0));
         Robolectric.setupContentProvider(OpenFileTest.MediaStoreStandIn.class, MediaStore.AUTHORITY);
@@ -117,14 +117,14 @@ public class StudioListTest {
         assertTrue("renamed", renamed.isFile() && !saved.exists());
         assertEquals("Successfully", ShadowToast.getTextOfLatestToast());
         waitUntilListed(root, "Voice_change_1700000000000_Robot", false);
-        assertNotNull("renamed row", findTextContaining(root, "Holiday_change"));
+        assertNotNull("renamed row", findTextContaining(root, "Holiday_Robot"));
 
-        rowMenu(root, "Holiday_change").performClick();
+        rowMenu(root, "Holiday_Robot").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         assertEquals(1111, shadowOf(studio).getLastIntentSenderRequest().requestCode);
         shadowOf(studio).callOnActivityResult(1111, Activity.RESULT_OK, null);
         assertFalse("deleted", renamed.exists());
-        waitUntilListed(root, "Holiday_change", false);
+        waitUntilListed(root, "Holiday_Robot", false);
         assertNotNull("the other voice stays", findTextContaining(root, "Voice_change_1600000000000_Girl"));
 
         // The last voice deleted: the list is empty.

@@ -127,7 +127,7 @@ public final class RenameDialog extends BaseDialog {
                     attributes.width = (int) (AsyncTasks.getScreenWidth(activity) * 0.9d);
                 }
                 // the base name is "<name>_<suffix>"; only the name is editable
-                String[] parts = FileNameHelper.getBaseName(str).split("_");
+                String[] parts = FileNameHelper.getBaseName(str).split("_(?=[^_]*$)");
                 // Example: the base name "song_123" puts "song" in the field and keeps "123" as
                 // inActiveText.
                 String name = parts[0];

@@ -209,10 +209,11 @@ public final class ScriptTextWatcher implements TextWatcher {
                     }
                     ScreenBinding screenBinding2 = ((AIScripFragment) obj4).binding;
                     if (!(screenBinding2 == null || (appCompatButton = (AppCompatButton) screenBinding2.button) == null)) {
-                        // 8 is View.GONE. An empty field hides the button and clears the selection
-                        // but leaves isEmpty unchanged.
+                        // 8 is View.GONE. An empty field hides the button, clears the selection
+                        // and marks the fragment as empty.
                         appCompatButton.setVisibility(8);
                     }
+                    ((AIScripFragment) obj4).isEmpty = true;
                 } else if (charSequence.length() > 0) {
                     ScreenBinding screenBinding3 = ((AIScripFragment) obj4).binding;
                     if (!(screenBinding3 == null || (appCompatButton = (AppCompatButton) screenBinding3.button) == null)) {
@@ -247,6 +248,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                     if (!(screenBinding7 == null || (appCompatButton = (AppCompatButton) screenBinding7.button) == null)) {
                         appCompatButton.setVisibility(8);
                     }
+                    ((EditScripFragment) obj4).isEmpty = true;
                 } else if (charSequence.length() <= 0 || charSequence.length() > 500) {
                     ((EditScripFragment) obj4).isEmpty = true;
                 } else {
@@ -281,6 +283,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                     if (!(textScripBinding2 == null || (appCompatButton = textScripBinding2.button) == null)) {
                         appCompatButton.setVisibility(8);
                     }
+                    ((TextScripFragment) obj4).isEmpty = true;
                 } else if (charSequence.length() > 0) {
                     TextScripFragment textScripFragment = (TextScripFragment) obj4;
                     ScreenBinding textScripBinding3 = textScripFragment.binding;

@@ -24,13 +24,12 @@ public final class FcmNotificationHandler implements DataHubHandler.Notification
 
 	@Override
 	public final void pushFCMNotification(String string) {
-		// A null payload, a status other than "0", or a missing type does nothing; comparisons
-		// ignore case.
+		// A null payload, a missing status or one other than "0", or a missing type does nothing;
+		// comparisons ignore case.
 		if (string != null) {
 			Context context = this.owner.service;
-			// status must be present, since equalsIgnoreCase is called on it directly.
 			NotificationUIResponse notificationUIResponse = (NotificationUIResponse) new Gson().fromJson(string, NotificationUIResponse.class);
-			if (notificationUIResponse.status.equalsIgnoreCase("0") && notificationUIResponse.type != null) {
+			if ("0".equalsIgnoreCase(notificationUIResponse.status) && notificationUIResponse.type != null) {
 		        if (notificationUIResponse.type.equalsIgnoreCase("master_update")) {
 					DataRequest dataRequest = new DataRequest();
 					// "master_update" sends a server request only when canSend() allows it; every

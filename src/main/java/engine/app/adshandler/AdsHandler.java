@@ -634,20 +634,20 @@ public final class AdsHandler {
                 // Repeat rules use the launch count modulo the configured period, and only the
                 // first rule that matches fires, in the order cross promo, rate, remove ads. For
                 // example, with an exit period of 5 and a rate period of 3, launch 15 shows only
-                // the cross promo and launch 9 shows the rate dialog. An empty or null period
-                // skips that rule.
+                // the cross promo and launch 9 shows the rate dialog. An empty, null, zero or
+                // non-numeric period skips that rule.
                 if (Slave.LAUNCH_REPEAT_EXIT != null && !Slave.LAUNCH_REPEAT_EXIT.equalsIgnoreCase("")
-                        && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_EXIT) == 0) {
+                        && AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_EXIT) != 0 && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_EXIT) == 0) {
                     AppLogger.log("handle launch prompt inside 12 cp exit");
                     showCrossPromo(activity);
                 } else if (Slave.LAUNCH_REPEAT_RATE != null && !Slave.LAUNCH_REPEAT_RATE.equalsIgnoreCase("")
-                        && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_RATE) == 0) {
+                        && AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_RATE) != 0 && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_RATE) == 0) {
                     AppLogger.log("handle launch prompt inside 11 rate");
                     if (rateHelper == null)
                         rateHelper = new RecordingHelper(17);
                     rateHelper.showRateDialog(false, activity);
                 } else if (Slave.LAUNCH_REPEAT_REMOVEADS != null && !Slave.LAUNCH_REPEAT_REMOVEADS.equalsIgnoreCase("")
-                        && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_REMOVEADS) == 0) {
+                        && AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_REMOVEADS) != 0 && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_REMOVEADS) == 0) {
                     AppLogger.log("handle launch prompt inside 14 removeads");
                     openBilling(activity, "v2CallonAppLaunch");
                 }

@@ -62,6 +62,20 @@ public class LaunchGateTest {
     }
 
     @Test
+    public void zeroLaunchAdPeriodOpensRecordingScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Slave.LAUNCH_NON_REPEAT_COUNT.isEmpty());
+        Slave.LAUNCH_REPEAT_FULL_ADS = "0";
+        try {
+            Intent next = startGate(app);
+            assertEquals("a period of 0 shows no launch ad", ScreenRecordingActivity.class.getName(),
+                    next.getComponent().getClassName());
+        } finally {
+            Slave.LAUNCH_REPEAT_FULL_ADS = "";
+        }
+    }
+
+    @Test
     public void billingPageShowsOnlyAsOftenAsConfigured() {
         Application app = RuntimeEnvironment.getApplication();
         Slave.INAPP_SHOW_COUNT = "1";

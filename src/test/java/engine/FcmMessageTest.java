@@ -106,6 +106,18 @@ public class FcmMessageTest {
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
+    @Test
+    public void messageWithoutStatusIsIgnored() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(Map.of("type", "offer", "title", "No status", "id", "8")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
     /** Play Store 8.3.73+ with its install referrer service answering the given referrer. */
     private static void playStoreWithReferrer(Application app, String referrer) throws Exception {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());

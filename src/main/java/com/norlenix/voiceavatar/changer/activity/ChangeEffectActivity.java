@@ -242,6 +242,7 @@ public class ChangeEffectActivity extends BaseBindingActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            releasePlayer();
         }
     }
 

@@ -195,8 +195,15 @@ public class ChangeEffectActivity extends BaseBindingActivity {
         if (player.streamHandle == 0) {
             return false;
         }
+        int decodeHandle = player.streamHandle;
         player.prepareReverse();
+        int sourceHandle = player.streamHandle;
         player.streamHandle = com.un4seen.bass.BASS_FX.BASS_FX_TempoCreate(player.streamHandle, BASS.BASS_STREAM_DECODE);
+        if (player.streamHandle == 0) {
+            BASS.BASS_StreamFree(sourceHandle);
+            if (decodeHandle != sourceHandle) BASS.BASS_StreamFree(decodeHandle);
+            return false;
+        }
         player.setReverse(effect.isReverseBool());
         BASS.BASS_ChannelSetAttribute(player.streamHandle, com.un4seen.bass.BASS_FX.BASS_ATTRIB_TEMPO_PITCH, effect.getIntPitch());
         BASS.BASS_ChannelSetAttribute(player.streamHandle, com.un4seen.bass.BASS_FX.BASS_ATTRIB_TEMPO, effect.getFloatRate());

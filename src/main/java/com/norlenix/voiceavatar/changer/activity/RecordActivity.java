@@ -106,7 +106,11 @@ public class RecordActivity extends AppCompatActivity {
             animView.setVisibility(View.INVISIBLE);
             // stop() has to come before release(). A released recorder cannot be reused, so the
             // start branch always builds a new one.
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.release();
             recordImage.setImageDrawable(ContextCompat.getDrawable(RecordActivity.this, R.drawable.img_rec));
             instructionText.setText(R.string.record_your_voice_and_apply_effect);

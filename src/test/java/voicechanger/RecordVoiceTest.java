@@ -35,11 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import app.binding.RecordBaseBinding;
@@ -89,6 +92,27 @@ public class RecordVoiceTest {
         assertEquals(2, next.getIntExtra("effectPosition", -1));
         assertTrue(screen.isFinishing());
     }
+
+    /** A take the player can't read: play starts nothing and keeps no player, also when tapped again. */
+    @Test
+    public void playOnATakeThePlayerCannotReadKeepsNoPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(app, RecordActivity.class)).setup().get();
+        screen.findViewById(R.id.img_rec).performClick();
+        screen.findViewById(R.id.img_rec).performClick();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(screen.filePath), new IOException("unreadable"));
+
+        // pauseButton is the play control; after a tap playButton shows, and tapping it swaps back.
+        for (int i = 0; i < 2; i++) {
+            assertTrue(screen.findViewById(R.id.pauseButton).isShown());
+            screen.findViewById(R.id.pauseButton).performClick();
+            assertNull("no player kept", screen.mediaPlayer);
+            screen.findViewById(R.id.playButton).performClick();
+        }
+    }
+
     /** The menu's record tile: RecordingActivity records through ServiceRecordingVoice; stop opens the take. */
     @Test
     public void serviceRecordingStartsPausesResumesAndStopOpensTheTakeInEffects() throws Exception {

@@ -3,6 +3,7 @@ package voicechanger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.find;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.audio.list.AudioMenuHost;
 
@@ -132,6 +134,33 @@ public class StudioListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         shadowOf(studio).callOnActivityResult(1111, Activity.RESULT_OK, null);
         waitUntilListed(root, "Voice_change_1600000000000_Girl", false);
+    }
+
+    /** A file the player can't open does not end the scan: the voice read after it is still listed. */
+    @Test
+    public void fileThePlayerCannotOpenDoesNotDropTheVoiceReadAfterIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File first = new File(app.getExternalFilesDir(null), "Voice_change_1_Robot.mp3");
+        File second = new File(app.getExternalFilesDir(null), "Voice_change_2_Girl.mp3");
+        new FileOutputStream(first).close();
+        new FileOutputStream(second).close();
+        // The player can't open whichever file the scan reads first, so in any listing order the
+        // other one is read after it.
+        AtomicReference<DataSource> unopenable = new AtomicReference<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            unopenable.compareAndSet(null, source);
+            return source.equals(unopenable.get()) ? null : new ShadowMediaPlayer.MediaInfo(3000, 0);
+        });
+        CreationActivity studio = Robolectric.buildActivity(CreationActivity.class,
+                new Intent(app, CreationActivity.class)).setup().get();
+        View root = studio.getWindow().getDecorView();
+        for (int i = 0; i < 50 && unopenable.get() == null; i++) {
+            Thread.sleep(100);
+        }
+        boolean firstUnopenable = DataSource.toDataSource(app, Uri.parse(first.getAbsolutePath())).equals(unopenable.get());
+
+        waitUntilListed(root, firstUnopenable ? "Voice_change_2_Girl" : "Voice_change_1_Robot", true);
+        assertNull("skipped", findTextContaining(root, firstUnopenable ? "Voice_change_1_Robot" : "Voice_change_2_Girl"));
     }
 
     /** The menu icon of the list row that shows the text. */

@@ -94,7 +94,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
 
     /**
      * For each selected row in items, deletes its file from disk. The entry is removed from
-     * pendingFiles only if the file existed. pendingFiles then goes to VideoUtils.insertSpacers
+     * pendingFiles only if the file was deleted. pendingFiles then goes to VideoUtils.insertSpacers
      * and the selection is reset.
      */
     public final void deleteSelectedItems() {
@@ -129,8 +129,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
                     path = "";
                 }
                 File file = new File(path);
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && file.delete()) {
                     arrayList.remove(savedFileItem);
                 }
             }

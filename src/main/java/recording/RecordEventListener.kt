@@ -64,10 +64,12 @@ class RecordEventListener(val fragment: RecordFragment, val kind: Int) : Consume
         val context = fragment.appContext ?: return null
         return try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
-            duration?.toLongOrNull()
+            try {
+                retriever.setDataSource(context, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+            } finally {
+                retriever.release()
+            }
         } catch (e: Exception) {
             null
         }

@@ -3,6 +3,7 @@ package prompter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static prompter.PrompterScreens.currentDestination;
@@ -161,6 +162,20 @@ public class TeleprompterRecordTest {
         String copyVideo = playedVideo(0);
         assertTrue(copyVideo, copyVideo.contains("/DCIM/Screen Recorder/") && copyVideo.endsWith(".mp4"));
         assertEquals("the script keeps its own video", "/sdcard/DCIM/first.mp4", playedVideo(1));
+    }
+
+    @Test
+    public void withoutTheMicrophoneRecordKeepsTheIdleControls() throws Exception {
+        MainActivity activity = openRecordScreen();
+        RecordFragment fragment = recordFragment(activity);
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.findViewById(R.id.actionRecord).performClick();
+        idleHalfSecond();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.actionRecord).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.actionDone).getVisibility());
+        assertNull("nothing records", fragment.videoRecording);
+        assertFalse(fragment.recording);
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     /** Opens the teleprompter again, the given card's detail, then its video in the player. */

@@ -1,5 +1,6 @@
 package recorder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -106,6 +108,25 @@ public class FileOptionsTest {
         assertFalse(clip.exists());
         assertTrue(new File(clip.getParentFile(), "new_name.mp4").exists());
         assertTrue(listed(activity, "new_name"));
+    }
+
+    @Test
+    public void renameToAnotherRecordingsNameKeepsThatRecording() throws Exception {
+        File clip = makeClip("first.mp4");
+        File other = makeClip("second.mp4", 2);
+        byte[] otherContents = Files.readAllBytes(other.toPath());
+        ScreenRecordingActivity activity = openSavedFiles();
+        waitForRow(activity, "second");
+        DialogFragment sheet = openOptions(activity, "first");
+        sheet.getDialog().findViewById(R.id.rlRename).performClick();
+        idle(1);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etRename)).setText("second");
+        rename.findViewById(R.id.btnSave).performClick();
+        idle(1);
+        assertTrue("the renamed recording stays", clip.exists());
+        assertArrayEquals("the other recording is kept", otherContents, Files.readAllBytes(other.toPath()));
+        assertTrue(listed(activity, "first"));
     }
 
     private static DialogFragment openOptions(ScreenRecordingActivity activity, String title) throws Exception {

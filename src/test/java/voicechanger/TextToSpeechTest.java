@@ -1,7 +1,9 @@
 package voicechanger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.idle;
@@ -108,4 +110,45 @@ public class TextToSpeechTest {
         assertEquals(View.GONE, binding.loadingLayout.getVisibility());
         assertTrue("back works again", !screen.isLoading());
     }
+
+    /** On a device the engine reports the finished file on its own worker thread; the result still reaches the screen. */
+    @Test
+    public void textToAudioEngineFinishingOnItsWorkerThreadOpensEffects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TxtToAudioActivity screen = Robolectric.buildActivity(TxtToAudioActivity.class).setup().get();
+        ActivityBaseBinding binding = (ActivityBaseBinding) screen.getViewBinding();
+        binding.input.setText("Hello from the worker");
+        idle(1);
+        binding.nextButton.performClick();
+        ShadowTextToSpeech engine = shadowOf(screen.getTextToSpeech());
+        idle(1);
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // overlay shown, synthesis handed to the worker
+        Ref.ObjectRef<?> path = screen.getResultRef();
+        for (int i = 0; i < 50 && "".equals(path.element); i++) {
+            Thread.sleep(100);
+        }
+        idle(1); // meanwhile the main thread draws the screen with its overlay
+        UtteranceProgressListener listener = engine.getUtteranceProgressListener();
+        Throwable[] thrown = new Throwable[1];
+        Thread engineThread = new Thread(() -> {
+            try {
+                listener.onDone((String) path.element);
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        engineThread.start();
+        engineThread.join();
+        assertNull("no view touched off the main thread", thrown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = nextStarted(app, ChangeEffectActivity.class);
+        assertEquals(path.element, next.getStringExtra("key_path_voice"));
+        assertEquals(View.GONE, binding.loadingLayout.getVisibility());
+        assertEquals("", binding.input.getText().toString());
+        assertFalse(screen.isLoading());
+    }
+
 }

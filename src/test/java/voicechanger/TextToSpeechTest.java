@@ -11,6 +11,7 @@ import static testing.Screens.nextStarted;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -151,4 +154,21 @@ public class TextToSpeechTest {
         assertFalse(screen.isLoading());
     }
 
+    /** Generate with nothing typed asks for text and leaves no 'generating' sheet up. */
+    @Test
+    public void generateWithEmptyTextShowsNoProgressSheet() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        TextToSpeechActivity screen = Robolectric.buildActivity(TextToSpeechActivity.class,
+                new Intent(app, TextToSpeechActivity.class)).setup().get();
+        assertTrue(screen.findViewById(R.id.btn_generate_audio).isShown());
+        screen.findViewById(R.id.btn_generate_audio).performClick();
+        idle(1);
+
+        assertEquals(app.getString(R.string.please_add_some_text), ShadowToast.getTextOfLatestToast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("generating sheet showing",
+                    dialog.isShowing() && dialog.findViewById(R.id.btn_cancel) != null);
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package voicechanger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.idle;
@@ -9,6 +11,7 @@ import static testing.Screens.nextStarted;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -107,5 +112,63 @@ public class TextToSpeechTest {
         assertTrue(file.getName(), file.getName().matches("voice_\\d+\\.wav") && file.isFile());
         assertEquals(View.GONE, binding.loadingLayout.getVisibility());
         assertTrue("back works again", !screen.isLoading());
+    }
+
+    /** On a device the engine reports the finished file on its own worker thread; the result still reaches the screen. */
+    @Test
+    public void textToAudioEngineFinishingOnItsWorkerThreadOpensEffects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TxtToAudioActivity screen = Robolectric.buildActivity(TxtToAudioActivity.class).setup().get();
+        ActivityBaseBinding binding = (ActivityBaseBinding) screen.getViewBinding();
+        binding.input.setText("Hello from the worker");
+        idle(1);
+        binding.nextButton.performClick();
+        ShadowTextToSpeech engine = shadowOf(screen.getTextToSpeech());
+        idle(1);
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // overlay shown, synthesis handed to the worker
+        Ref.ObjectRef<?> path = screen.getResultRef();
+        for (int i = 0; i < 50 && "".equals(path.element); i++) {
+            Thread.sleep(100);
+        }
+        idle(1); // meanwhile the main thread draws the screen with its overlay
+        UtteranceProgressListener listener = engine.getUtteranceProgressListener();
+        Throwable[] thrown = new Throwable[1];
+        Thread engineThread = new Thread(() -> {
+            try {
+                listener.onDone((String) path.element);
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        engineThread.start();
+        engineThread.join();
+        assertNull("no view touched off the main thread", thrown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = nextStarted(app, ChangeEffectActivity.class);
+        assertEquals(path.element, next.getStringExtra("key_path_voice"));
+        assertEquals(View.GONE, binding.loadingLayout.getVisibility());
+        assertEquals("", binding.input.getText().toString());
+        assertFalse(screen.isLoading());
+    }
+
+    /** Generate with nothing typed asks for text and leaves no 'generating' sheet up. */
+    @Test
+    public void generateWithEmptyTextShowsNoProgressSheet() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        TextToSpeechActivity screen = Robolectric.buildActivity(TextToSpeechActivity.class,
+                new Intent(app, TextToSpeechActivity.class)).setup().get();
+        assertTrue(screen.findViewById(R.id.btn_generate_audio).isShown());
+        screen.findViewById(R.id.btn_generate_audio).performClick();
+        idle(1);
+
+        assertEquals(app.getString(R.string.please_add_some_text), ShadowToast.getTextOfLatestToast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("generating sheet showing",
+                    dialog.isShowing() && dialog.findViewById(R.id.btn_cancel) != null);
+        }
     }
 }

@@ -124,8 +124,8 @@ public final class AdsHandler {
      */
     public BannerLayout pendingView;
     /**
-     * -1 means not yet measured. getBannerHeight and getNativeHeight fill these fields on first
-     * use and never reset them.
+     * -1 means not yet measured. getBannerHeight and getNativeHeight store in these fields the
+     * last size they read.
      */
     public int bannerHeight = -1;
     public int nativeHeight = -1;
@@ -634,20 +634,20 @@ public final class AdsHandler {
                 // Repeat rules use the launch count modulo the configured period, and only the
                 // first rule that matches fires, in the order cross promo, rate, remove ads. For
                 // example, with an exit period of 5 and a rate period of 3, launch 15 shows only
-                // the cross promo and launch 9 shows the rate dialog. An empty or null period
-                // skips that rule.
+                // the cross promo and launch 9 shows the rate dialog. An empty, null, zero or
+                // non-numeric period skips that rule.
                 if (Slave.LAUNCH_REPEAT_EXIT != null && !Slave.LAUNCH_REPEAT_EXIT.equalsIgnoreCase("")
-                        && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_EXIT) == 0) {
+                        && AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_EXIT) != 0 && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_EXIT) == 0) {
                     AppLogger.log("handle launch prompt inside 12 cp exit");
                     showCrossPromo(activity);
                 } else if (Slave.LAUNCH_REPEAT_RATE != null && !Slave.LAUNCH_REPEAT_RATE.equalsIgnoreCase("")
-                        && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_RATE) == 0) {
+                        && AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_RATE) != 0 && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_RATE) == 0) {
                     AppLogger.log("handle launch prompt inside 11 rate");
                     if (rateHelper == null)
                         rateHelper = new RecordingHelper(17);
                     rateHelper.showRateDialog(false, activity);
                 } else if (Slave.LAUNCH_REPEAT_REMOVEADS != null && !Slave.LAUNCH_REPEAT_REMOVEADS.equalsIgnoreCase("")
-                        && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_REMOVEADS) == 0) {
+                        && AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_REMOVEADS) != 0 && DataHubConstant.APP_LAUNCH_COUNT % AdTimeUtils.toInt(Slave.LAUNCH_REPEAT_REMOVEADS) == 0) {
                     AppLogger.log("handle launch prompt inside 14 removeads");
                     openBilling(activity, "v2CallonAppLaunch");
                 }
@@ -1042,23 +1042,20 @@ public final class AdsHandler {
     }
 
     /**
-     * Caches the first pixel size it reads. Later calls return that cached value even when they
-     * pass a different resource id, so whichever of banner_height or banner_large_height is asked
-     * for first wins for the life of this instance.
+     * Reads the pixel size of the given resource id on every call and stores it in bannerHeight,
+     * so banner_height and banner_large_height each get their own value.
      */
     public int getBannerHeight(Context context, int resId) {
-        if (bannerHeight == -1)
-            bannerHeight = context.getResources().getDimensionPixelOffset(resId);
+        bannerHeight = context.getResources().getDimensionPixelOffset(resId);
         return bannerHeight;
     }
 
     /**
-     * Same caching as getBannerHeight. The native rect, large and medium heights all share this
-     * one cached value.
+     * Same as getBannerHeight. The native rect, large and medium heights are each read from their
+     * own resource id.
      */
     public int getNativeHeight(Context context, int resId) {
-        if (nativeHeight == -1)
-            nativeHeight = context.getResources().getDimensionPixelOffset(resId);
+        nativeHeight = context.getResources().getDimensionPixelOffset(resId);
         return nativeHeight;
     }
 

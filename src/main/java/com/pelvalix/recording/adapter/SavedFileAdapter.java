@@ -94,7 +94,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
 
     /**
      * For each selected row in items, deletes its file from disk. The entry is removed from
-     * pendingFiles only if the file existed. pendingFiles then goes to VideoUtils.insertSpacers
+     * pendingFiles only if the file was deleted. pendingFiles then goes to VideoUtils.insertSpacers
      * and the selection is reset.
      */
     public final void deleteSelectedItems() {
@@ -129,8 +129,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
                     path = "";
                 }
                 File file = new File(path);
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && file.delete()) {
                     arrayList.remove(savedFileItem);
                 }
             }
@@ -199,6 +198,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             // Extensions are matched case-sensitively. .mp3 gets a fixed mic icon, .png is loaded
             // by Glide with its duration made INVISIBLE (4), so the space stays. Everything else
             // shows the stored thumbnail bitmap.
+            duration.setVisibility(0);
             if (isAudio) {
                 ((ShapeableImageView) thumbnailView).setImageDrawable(root.getContext().getDrawable(R.drawable.ic_audio_mic_icon));
             } else if (StringsKt.endsWith(path, ".png", false)) {
@@ -252,7 +252,8 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             } else {
                 adView = new LinearLayout(holderActivity);
             }
-            // Each bind adds one more child to the header container.
+            // Each bind replaces the header container's child.
+            container.removeAllViews();
             container.addView(adView);
         }
     }

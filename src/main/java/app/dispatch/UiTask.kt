@@ -2,9 +2,9 @@ package app.dispatch
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavController as d_2
-import androidx.activity.OnBackPressedCallback as TaskBase
-import kotlin.jvm.functions.Function1 as ResultCallback
+import androidx.navigation.NavController
+import androidx.activity.OnBackPressedCallback
+import kotlin.jvm.functions.Function1
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity
 import com.pelvalix.recording.ui.activity.TransparentActivity
@@ -12,14 +12,14 @@ import com.pelvalix.recording.ui.fragment.HomeFragment
 import com.pelvalix.recording.ui.fragment.MoreFragment
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment
 import engine.app.adshandler.AdsHandler
-import androidx.navigation.fragment.NavHostFragment as FutureUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.pelvalix.recording.databinding.FragmentSavedFilesBinding as FragmentBinding
 import com.pelvalix.recording.databinding.FragmentHomeBinding
 import viewbinding.MainBinding
 import viewbinding.MoreBinding
 
 /** Back-press callback whose action on [target] is chosen by [kind]. */
-class UiTask : TaskBase {
+class UiTask : OnBackPressedCallback {
 	/**
 	 * Selects the branch in handleOnBackPressed(); it must match the runtime type of target, or
 	 * the cast there throws ClassCastException.
@@ -32,7 +32,7 @@ class UiTask : TaskBase {
 		target = fragmentManager
 	}
 
-	constructor(navController: d_2) : super(false) {
+	constructor(navController: NavController) : super(false) {
 		kind = 2
 		target = navController
 	}
@@ -46,17 +46,17 @@ class UiTask : TaskBase {
 		this.target = target
 	}
 
-	constructor(callback: ResultCallback<UiTask, Unit>, flag: Boolean) : super(flag) {
+	constructor(callback: Function1<UiTask, Unit>, flag: Boolean) : super(flag) {
 		kind = 0
 		target = callback
 	}
 
 	override fun handleOnBackPressed() {
 		when (kind) {
-			0 -> (target as ResultCallback<UiTask, Unit>).invoke(this)
+			0 -> (target as Function1<UiTask, Unit>).invoke(this)
 			1 -> {
 			}
-			2 -> (target as d_2).navigateUp()
+			2 -> (target as NavController).navigateUp()
 			3 -> (target as TransparentActivity).finishAndRemoveTask()
 			4 -> {
 				val fragment = target as HomeFragment
@@ -84,7 +84,7 @@ class UiTask : TaskBase {
 					if (binding.searchContainer.visibility == View.VISIBLE) {
 						fragment.hideSearchBar()
 					} else {
-						FutureUtils.findNavController(fragment).navigateUp()
+						NavHostFragment.findNavController(fragment).navigateUp()
 					}
 				}
 			}

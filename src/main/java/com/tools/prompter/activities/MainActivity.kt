@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.NavController as d_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.NavDestination as g_2
+import androidx.navigation.NavDestination
 import analytics.logActivityEvent
 import analytics.logFragmentEvent
 import com.google.android.material.appbar.AppBarLayout
@@ -29,8 +29,7 @@ import com.tools.prompter.model.ScriptModel
 import dagger.hilt.android.AndroidEntryPoint
 import engine.app.adshandler.AdsHandler
 import java.util.ArrayList
-import androidx.navigation.NavController.OnDestinationChangedListener as i_2
-import androidx.navigation.NavController as r_2
+import androidx.navigation.NavController.OnDestinationChangedListener
 import mainbinding.MainBinding
 import com.tools.prompter.activities.Hilt_MainActivity as BaseActivity
 import app.recorder3.ScreenEventReceiver
@@ -45,11 +44,11 @@ import updatehelper.AppUpdateHelper
 import viewutils.ViewUtils
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), i_2, UpdateCallback {
+class MainActivity : BaseActivity(), OnDestinationChangedListener, UpdateCallback {
     var binding: MainBinding? = null
 
     var updateHelper: AppUpdateHelper? = null
-    var navController: r_2? = null
+    var navController: NavController? = null
 
     /**
      * Registration runs at construction time, before the activity is created, which the Activity
@@ -222,8 +221,8 @@ class MainActivity : BaseActivity(), i_2, UpdateCallback {
     }
 
     override fun onDestinationChanged(
-        controller: d_2,
-        destination: g_2,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         // Only the dashboard destination shows the app bar; every other destination hides it.

@@ -35,7 +35,7 @@ import app.permissions.PermissionHelper
 import com.tools.prompter.database.ScriptDatabase
 import com.tools.prompter.model.ScriptModel
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.navigation.fragment.NavHostFragment as FutureUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.prompter.listeners.DashboardDismissListener
 import androidx.appcompat.widget.PopupMenu
 import motion.AnimationDefaults
@@ -80,7 +80,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnAllow -> {
-                FutureUtils.findNavController(this).navigate(R.id.tutorialActivity, null, null)
+                NavHostFragment.findNavController(this).navigate(R.id.tutorialActivity, null, null)
                 Preconditions2.logEvent(this, "DASHBOARD_HOW_IT_WORK")
             }
 

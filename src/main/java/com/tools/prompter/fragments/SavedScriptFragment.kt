@@ -19,7 +19,7 @@ import com.tools.prompter.activities.MainActivity
 import com.tools.prompter.base.BaseFragment
 import com.tools.prompter.model.ScriptModel
 import app.binding.ContentLayoutBinding
-import androidx.navigation.fragment.NavHostFragment as FutureUtils
+import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -87,7 +87,7 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
         binding = viewBinding
         
         binding!!.toolbar.setNavigationOnClickListener {
-            FutureUtils.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         
         (arguments?.getSerializable("script_data") as ScriptModel?)?.let {
@@ -167,7 +167,7 @@ class SavedScriptFragment : BaseFragment(R.layout.fragment_saved_script) {
                         // Deletion happens only after confirmation. Navigating up then leaves a
                         // screen whose script is gone.
                         scriptViewModel().deleteScript(scriptModel)
-                        FutureUtils.findNavController(this@SavedScriptFragment).navigateUp()
+                        NavHostFragment.findNavController(this@SavedScriptFragment).navigateUp()
                     }
                 }
             }

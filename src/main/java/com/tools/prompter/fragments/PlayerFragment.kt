@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.tools.prompter.base.BaseFragment
 import com.tools.prompter.model.ScriptModel
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import java.io.File
@@ -46,7 +46,7 @@ class PlayerFragment : BaseFragment(R.layout.fragment_player), MediaPlayer.OnCom
     @JvmField
     val progressUpdater = TaskRunnable(this,27)
     val resultLauncher =
-        registerForActivityResult(d_2(), MultiTypeCallback(13) as ActivityResultCallback<ActivityResult>)
+        registerForActivityResult(StartActivityForResult(), MultiTypeCallback(13) as ActivityResultCallback<ActivityResult>)
 
     override fun onAttach(context: Context) {
         // Keeps the first attached context; later attaches do not replace it.

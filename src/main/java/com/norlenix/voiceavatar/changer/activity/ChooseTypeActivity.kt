@@ -14,7 +14,7 @@ import app.listeners2.ChooseTypeClickListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import engine.app.adshandler.AdsHandler
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import views.ViewFinder
 
 class ChooseTypeActivity : AppCompatActivity() {
@@ -117,9 +117,9 @@ class ChooseTypeActivity : AppCompatActivity() {
      * are created as property initializers. The second handler argument tells the two results
      * apart.
      */
-    @JvmField val firstPickLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 0))
+    @JvmField val firstPickLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 0))
 
-    @JvmField val secondPickLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 1))
+    @JvmField val secondPickLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ import views.ViewFinder
 import app.listeners2.ActivityResultHandler
 import app.listeners2.TextToSpeechClickListener
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
 import extensions.hide
 import extensions.show
@@ -55,7 +55,7 @@ class TextToSpeechActivity : AppCompatActivity() {
     init {
         // Registering at construction meets the rule that result launchers be registered before
         // the activity reaches STARTED.
-        permissionLauncher = registerForActivityResult(ResultContract(), ActivityResultHandler(this, 2))
+        permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), ActivityResultHandler(this, 2))
     }
 
     /**

@@ -22,7 +22,7 @@ import com.pelvalix.recording.databinding.FragmentSavedItemPreviewBinding
 import com.pelvalix.recording.ui.BaseFragment
 import com.pelvalix.recording.ui.activity.ScreenRecordingActivity
 import com.pelvalix.recording.ui.bottomsheet.FileIInfoBottomSheet
-import androidx.activity.result.ActivityResultLauncher as d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -46,7 +46,7 @@ class SavedItemPreviewFragment : BaseFragment<FragmentSavedItemPreviewBinding>(
      * Registered in a field initializer because registerForActivityResult must be called before
      * the fragment reaches the started state.
      */
-    val shareLauncher: d_2<Intent> =
+    val shareLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 17) as ActivityResultCallback<ActivityResult>)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

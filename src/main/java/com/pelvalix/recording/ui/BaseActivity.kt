@@ -3,11 +3,11 @@ package com.pelvalix.recording.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.ViewCompat as v0_2
-import androidx.viewbinding.ViewBinding as a
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBinding
 import app.listeners.SurfaceInsetsListener
 
-abstract class BaseActivity<VB : a> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 	
 	lateinit var binding: VB
 	
@@ -24,6 +24,6 @@ abstract class BaseActivity<VB : a> : AppCompatActivity() {
 	abstract fun createBinding(): VB
 	
 	fun applyWindowInsets(view: View) {
-		v0_2.setOnApplyWindowInsetsListener(view, SurfaceInsetsListener())
+		ViewCompat.setOnApplyWindowInsetsListener(view, SurfaceInsetsListener())
 	}
 }

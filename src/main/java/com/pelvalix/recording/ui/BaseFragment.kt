@@ -10,15 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 import android.widget.Toast
-import androidx.fragment.app.Fragment as k_2
+import androidx.fragment.app.Fragment
 import app.callback3.CallbackAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
 import com.pelvalix.recording.utils.VideoUtils
 import engine.app.adshandler.AdsHandler
 import engine.app.server.v2.Slave
-import androidx.viewbinding.ViewBinding as a
-import androidx.core.content.ContextCompat as b
+import androidx.viewbinding.ViewBinding
+import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -28,9 +28,9 @@ import app.binding.SaveVideoSheetBinding
  * The inflate function always receives attachToParent false. The fragment container attaches the
  * returned root itself.
  */
-abstract class BaseFragment<VB : a>(
+abstract class BaseFragment<VB : ViewBinding>(
                                 val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : k_2() {
+) : Fragment() {
 
   private var _binding: VB? = null
   /**
@@ -81,7 +81,7 @@ abstract class BaseFragment<VB : a>(
                         setContentView(binding.root)
                         setCancelable(true)
                         window?.setBackgroundDrawable(
-                                        ColorDrawable(b.getColor(ctx, R.color.transparent))
+                                        ColorDrawable(ContextCompat.getColor(ctx, R.color.transparent))
                         )
                         window?.setLayout(
                                         LayoutParams.MATCH_PARENT,

@@ -17,8 +17,8 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import com.tools.prompter.model.ScriptModel
 import com.tools.prompter.viewmodels.ScriptViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.random.Random as RandomGenerator
-import androidx.core.content.ContextCompat as ColorResolver
+import kotlin.random.Random
+import androidx.core.content.ContextCompat
 
 /**
  * Base for fragments built from a single layout resource. It provides a ScriptViewModel, a
@@ -47,18 +47,18 @@ abstract class BaseFragment(
         fun pickCardColor(mContext: Context?): Int {
             // A null context skips the lookup and returns -1 instead of a color.
             mContext?.run {
-                return when (RandomGenerator.Default.nextInt(1, 11)) {
-                    1 -> ColorResolver.getColor(this, R.color.card_color1)
-                    2 -> ColorResolver.getColor(this, R.color.card_color2)
-                    3 -> ColorResolver.getColor(this, R.color.card_color3)
-                    4 -> ColorResolver.getColor(this, R.color.card_color4)
-                    5 -> ColorResolver.getColor(this, R.color.card_color5)
-                    6 -> ColorResolver.getColor(this, R.color.card_color6)
-                    7 -> ColorResolver.getColor(this, R.color.card_color7)
-                    8 -> ColorResolver.getColor(this, R.color.card_color8)
-                    9 -> ColorResolver.getColor(this, R.color.card_color9)
-                    10 -> ColorResolver.getColor(this, R.color.card_color10)
-                    else -> ColorResolver.getColor(this, R.color.card_color3)
+                return when (Random.Default.nextInt(1, 11)) {
+                    1 -> ContextCompat.getColor(this, R.color.card_color1)
+                    2 -> ContextCompat.getColor(this, R.color.card_color2)
+                    3 -> ContextCompat.getColor(this, R.color.card_color3)
+                    4 -> ContextCompat.getColor(this, R.color.card_color4)
+                    5 -> ContextCompat.getColor(this, R.color.card_color5)
+                    6 -> ContextCompat.getColor(this, R.color.card_color6)
+                    7 -> ContextCompat.getColor(this, R.color.card_color7)
+                    8 -> ContextCompat.getColor(this, R.color.card_color8)
+                    9 -> ContextCompat.getColor(this, R.color.card_color9)
+                    10 -> ContextCompat.getColor(this, R.color.card_color10)
+                    else -> ContextCompat.getColor(this, R.color.card_color3)
                 }
             }
             return -1

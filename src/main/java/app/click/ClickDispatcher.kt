@@ -62,7 +62,7 @@ import dialogs.ConfirmDialog
 
 import speech.listener.ShareDialog
 
-import androidx.appcompat.content.res.AppCompatResources as ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources
 
 import app.imaging.EditorIntentBuilder as TrimVideoBuilder
 
@@ -89,7 +89,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     overlay.binding.startPlayPauseButton.id -> {
                         // This button only changes its icon to the play drawable. The other two
                         // buttons have empty branches.
-                        (overlay.binding.startPlayPauseButton as ImageView).setImageDrawable(ResourceDrawables.getDrawable(overlay.context, R.drawable.ic_play_icon))
+                        (overlay.binding.startPlayPauseButton as ImageView).setImageDrawable(AppCompatResources.getDrawable(overlay.context, R.drawable.ic_play_icon))
 
                     }
 

@@ -23,13 +23,13 @@ import app.audio.list.AudioItemViewHolder
 import app.audio.list.AudioMenuHost
 import app.audio.list.SheetOptionClickListener
 import app.binding.TabPagerBinding
-import androidx.appcompat.app.AlertDialog as AlertDialogHolder
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 import app.exit.dialog.ExitAppCallback
 import ui.dialogs.DismissClickListener
 import app.audio.list.ExitAppAdapter as ExitAppController
-import kotlin.jvm.functions.Function2 as BinaryCallback
-import kotlin.jvm.functions.Function1 as ResultCallback
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1
 
 /**
  * Each branch casts param0 and param1 to the classes it expects, so a pair that does not match the
@@ -122,8 +122,8 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                  else viewPager.setCurrentItem(viewPager.currentItem + 1)
              }
              7-> {
-                 val callBack = param0 as BinaryCallback<Boolean, String?, Unit>
-                 val alertDialog = param1 as AlertDialogHolder
+                 val callBack = param0 as Function2<Boolean, String?, Unit>
+                 val alertDialog = param1 as AlertDialog
                  val REQUEST_FLAG= com.tools.prompter.base.BaseFragment.DEFAULT_FLAG
                    // Reports false with no payload, then closes the dialog.
                    callBack.invoke(false, null)
@@ -138,7 +138,7 @@ class MultiClickListener(val type: Int, val param0: Any?, val param1: Any?) :Vie
                   bottomSheet.dismiss()
              }
              9-> {
-                 val callBack = param0 as ResultCallback<Boolean, Unit>
+                 val callBack = param0 as Function1<Boolean, Unit>
                  val alertDialog= param1 as Dialog
                  // Reports true, then closes the dialog.
                  callBack.invoke(true)

@@ -17,7 +17,7 @@ import app.click.ClickDispatcher
 import app.floatingwindow.FloatingWindowBinding
 import app.overlay2.OverlayTouchListener
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R
-import androidx.appcompat.content.res.AppCompatResources as ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources
 import com.pelvalix.recording.services.RecorderState
 import viewext.setVisible
 
@@ -113,7 +113,7 @@ class FloatingRecorderWidget(val context: Context) {
             closeIcon = AppCompatImageView(context, null)
         }
         closeIcon?.setImageDrawable(
-            ResourceDrawables.getDrawable(
+            AppCompatResources.getDrawable(
                 context,
                 R.drawable.ic_close_window_icon
             )
@@ -153,12 +153,12 @@ class FloatingRecorderWidget(val context: Context) {
 
         if (visible) {
             recorderButtonIcon.setImageDrawable(
-                ResourceDrawables.getDrawable(context, R.drawable.ic_video_cancel_icon)
+                AppCompatResources.getDrawable(context, R.drawable.ic_video_cancel_icon)
             )
             Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable(this, 11), 2000)
         } else {
             recorderButtonIcon.setImageDrawable(
-                ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
+                AppCompatResources.getDrawable(context, R.drawable.ic_floating_button_icon)
             )
         }
     }
@@ -230,16 +230,16 @@ class FloatingRecorderWidget(val context: Context) {
             binding.recorderButtonIcon.visibility = View.VISIBLE
 
             (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                ResourceDrawables.getDrawable(context, R.drawable.ic_start_recording_icon)
+                AppCompatResources.getDrawable(context, R.drawable.ic_start_recording_icon)
             )
             (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                ResourceDrawables.getDrawable(context, R.drawable.ic_home_icon)
+                AppCompatResources.getDrawable(context, R.drawable.ic_home_icon)
             )
             (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                ResourceDrawables.getDrawable(context, R.drawable.ic_floating_setting_icon)
+                AppCompatResources.getDrawable(context, R.drawable.ic_floating_setting_icon)
             )
             binding.recorderButtonIcon.setImageDrawable(
-                ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
+                AppCompatResources.getDrawable(context, R.drawable.ic_floating_button_icon)
             )
 
             startEnabled=true
@@ -255,16 +255,16 @@ class FloatingRecorderWidget(val context: Context) {
                     binding.recorderButtonIcon.visibility = View.VISIBLE
 
                     (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_start_recording_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_start_recording_icon)
                     )
                     (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_home_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_home_icon)
                     )
                     (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_setting_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_floating_setting_icon)
                     )
                     binding.recorderButtonIcon.setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_floating_button_icon)
                     )
 
                     startEnabled=true
@@ -283,16 +283,16 @@ class FloatingRecorderWidget(val context: Context) {
                     binding.recorderButtonIcon.visibility = View.GONE
 
                     (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_recording_pause_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_recording_pause_icon)
                     )
                     (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_stop_recording_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_stop_recording_icon)
                     )
                     (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_capture_screen_shot_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_capture_screen_shot_icon)
                     )
                     binding.recorderButtonIcon.setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_floating_button_icon)
                     )
                     // Both start and stop flags stay false for as long as a recording exists,
                     // paused or not.
@@ -309,16 +309,16 @@ class FloatingRecorderWidget(val context: Context) {
                     binding.recorderButtonIcon.visibility = View.GONE
 
                     (binding.startPlayPauseButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_recording_play_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_recording_play_icon)
                     )
                     (binding.homeStopButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_stop_recording_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_stop_recording_icon)
                     )
                     (binding.settingCaptureButton as AppCompatImageButton).setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_capture_screen_shot_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_capture_screen_shot_icon)
                     )
                     binding.recorderButtonIcon.setImageDrawable(
-                        ResourceDrawables.getDrawable(context, R.drawable.ic_floating_button_icon)
+                        AppCompatResources.getDrawable(context, R.drawable.ic_floating_button_icon)
                     )
 
                     startEnabled=false

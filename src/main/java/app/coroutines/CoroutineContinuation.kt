@@ -1,11 +1,11 @@
 package app.coroutines
 
 import kotlin.SinceKotlin
-import kotlin.coroutines.CoroutineContext as ContinuationContext
+import kotlin.coroutines.CoroutineContext
 
 @SinceKotlin("1.3")
 interface CoroutineContinuation<in T> {
-    public val context: ContinuationContext
+    public val context: CoroutineContext
 
     /**
      * Result is untyped, so callers must pass what the receiver expects.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dashboard.MessageAdapter
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.example.chatgpt.retrofit.responce.chatgpt.ChatGPTResponce
 import com.google.common.util.concurrent.ListenableFuture
@@ -86,7 +86,7 @@ class FragmentTask(val fragment: BaseFragment, val result: Any?, val method: Int
     private fun bindCameraX() {
         val future = result as ListenableFuture<*>
         val recordFragment = fragment as RecordFragment
-        recordFragment.cameraProvider = future.get() as CameraProvider
+        recordFragment.cameraProvider = future.get() as ProcessCameraProvider
         val previewUseCase = recordFragment.preview
         previewUseCase.setSurfaceProvider(recordFragment.binding?.previewView?.surfaceProvider)
         val cameraProvider = recordFragment.cameraProvider

@@ -40,7 +40,7 @@ import app.prompter.listeners.DashboardDismissListener
 import androidx.appcompat.widget.PopupMenu
 import motion.AnimationDefaults
 import app.share.ShareHelper
-import androidx.room.RoomSQLiteQuery as QueryStatement
+import androidx.room.RoomSQLiteQuery
 import app.storage.QueryCallable
 import util.Preconditions2
 import views.ViewFinder
@@ -324,7 +324,7 @@ class DashboardFragment : Hilt_DashboardFragment(), View.OnClickListener, Script
             // so any insert, update or delete re-runs the query and delivers the list again.
             val database = scriptViewModel().repository.database as ScriptDatabase?
             val scriptsLiveData = database?.scriptDao()?.let { dao ->
-                val query = QueryStatement.acquire("SELECT * FROM ScriptModel ORDER BY created_at desc", 0)
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM ScriptModel ORDER BY created_at desc", 0)
                 (dao.host as RoomDatabase).invalidationTracker
                     .createLiveData(arrayOf("ScriptModel"), QueryCallable(0, dao, query))
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.room.RoomDatabase
 import app.imaging.ScriptRepository
-import androidx.room.RoomSQLiteQuery as QueryStatement
+import androidx.room.RoomSQLiteQuery
 import app.storage.QueryCallable
 import app.tasks.ScriptTask
 import com.tools.prompter.database.ScriptDatabase
@@ -33,7 +33,7 @@ class ScriptViewModel @Inject constructor(val repository: ScriptRepository) : Vi
         if (database != null) {
             val dao = database.scriptDao()
             if (dao != null) {
-                val query = QueryStatement.acquire("SELECT * FROM ScriptModel WHERE created_at =?", 1)
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM ScriptModel WHERE created_at =?", 1)
                 // Fills the single placeholder; SQLite bind indices start at 1.
                 query.bindLong(1, created)
                 // Observable query that re-runs whenever the ScriptModel table changes

@@ -13,8 +13,8 @@ import com.example.chatgpt.retrofit.responce.chatgpt.ChatGPTResponce
 import com.example.chatgpt.retrofit.responce.interestApi.InterestResponce
 import com.example.chatgpt.retrofit.responce.question.QuestionResponce
 import com.google.gson.Gson
-import androidx.lifecycle.MutableLiveData as LiveEvent
-import androidx.lifecycle.LiveData as ReadOnlyLiveEvent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import model.HistoryItem
 import network.NetworkRequestHelper
 
@@ -23,12 +23,12 @@ import network.NetworkRequestHelper
  * given, to a callback.
  */
 class Repository() {
-    private val catMutableLiveData = LiveEvent<CategoryResponce>()
+    private val catMutableLiveData = MutableLiveData<CategoryResponce>()
 
 
-    private val questionMutableLiveData = LiveEvent<QuestionResponce>()
-    private val chatGptRequestGPT = LiveEvent<ChatGPTResponce>()
-    private val chatHistoryMutableLiveData = LiveEvent<MutableMap<String, Any>>()
+    private val questionMutableLiveData = MutableLiveData<QuestionResponce>()
+    private val chatGptRequestGPT = MutableLiveData<ChatGPTResponce>()
+    private val chatHistoryMutableLiveData = MutableLiveData<MutableMap<String, Any>>()
 
 
     suspend fun getAllMailUrls(context: Context, callbacks: (Any) -> Unit) {
@@ -78,8 +78,8 @@ class Repository() {
     /**
      * Exposed as read-only so only this class can post values.
      */
-    fun getCategoryResponce(): ReadOnlyLiveEvent<CategoryResponce> = catMutableLiveData
-    fun getChatGPTResponce(): ReadOnlyLiveEvent<ChatGPTResponce> = chatGptRequestGPT
+    fun getCategoryResponce(): LiveData<CategoryResponce> = catMutableLiveData
+    fun getChatGPTResponce(): LiveData<ChatGPTResponce> = chatGptRequestGPT
 
 
     fun getChatHistoryData(context: Context, callbacks: ((Any) -> Unit)? = null) {
@@ -123,10 +123,10 @@ class Repository() {
         chatHistoryMutableLiveData.postValue(hashMap)
     }
 
-    fun getChatHistoryLiveData(): ReadOnlyLiveEvent<MutableMap<String, Any>> = chatHistoryMutableLiveData
+    fun getChatHistoryLiveData(): LiveData<MutableMap<String, Any>> = chatHistoryMutableLiveData
 
 
-    private val interestMutableLiveData = LiveEvent<InterestResponce>()
+    private val interestMutableLiveData = MutableLiveData<InterestResponce>()
     /**
      * Takes no callback; results reach callers only through getInterestResponce.
      */
@@ -149,7 +149,7 @@ class Repository() {
     }
 
 
-    fun getInterestResponce(): ReadOnlyLiveEvent<InterestResponce> = interestMutableLiveData
+    fun getInterestResponce(): LiveData<InterestResponce> = interestMutableLiveData
 
 
     suspend fun postChatGPTApi(
@@ -200,6 +200,6 @@ class Repository() {
             });
     }
 
-    fun getQuestionResponce(): ReadOnlyLiveEvent<QuestionResponce> = questionMutableLiveData
+    fun getQuestionResponce(): LiveData<QuestionResponce> = questionMutableLiveData
 
 }

@@ -15,9 +15,7 @@ import app.task.TaskRunnable;
 
 /**
  * The app's base of every data binding (the role of androidx.databinding.ViewDataBinding, which is
- * not served here). Also known to callers as l4.n_2 and app.databinding.DataBinding; the short names
- * h/i/d/f/j are the same members as mapBindings/requestRebind/executeBindings/hasPendingBindings/
- * setVariable.
+ * not served here).
  */
 public abstract class DataBinding extends BaseObservable implements ViewBinding {
 
@@ -70,10 +68,6 @@ public abstract class DataBinding extends BaseObservable implements ViewBinding 
         return bindings;
     }
 
-    public static Object[] h(View root, int count, SparseIntArray idToSlot) {
-        return mapBindings(root, count, idToSlot);
-    }
-
     private static void collect(View view, Object[] bindings, SparseIntArray idToSlot, boolean isRoot) {
         if (!isRoot) {
             int slot = -1;
@@ -111,10 +105,6 @@ public abstract class DataBinding extends BaseObservable implements ViewBinding 
         root.post(rebindRunnable);
     }
 
-    public final void i() {
-        requestRebind();
-    }
-
     /** Runs the bindings now when some are pending. */
     public void executePendingBindings() {
         if (executingBindings) {
@@ -129,17 +119,9 @@ public abstract class DataBinding extends BaseObservable implements ViewBinding 
     }
 
     public void executeBindings() {
-        d();
-    }
-
-    public void d() {
     }
 
     public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean f() {
         return false;
     }
 
@@ -148,10 +130,6 @@ public abstract class DataBinding extends BaseObservable implements ViewBinding 
     }
 
     public boolean setVariable(int variableId, Object value) {
-        return j(variableId, value);
-    }
-
-    public boolean j(int variableId, Object value) {
         return false;
     }
 

@@ -28,19 +28,19 @@ public final class AudioListBinding extends LottieRecyclerBinding {
     }
 
     @Override
-    public final boolean j(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -48,7 +48,7 @@ public final class AudioListBinding extends LottieRecyclerBinding {
 
     public AudioListBinding(View view) {
         // 6 is one more than the highest index in idIndexes (adViewBanner at 5).
-        this(view, DataBinding.h(view, 6, idIndexes));
+        this(view, DataBinding.mapBindings(view, 6, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.
@@ -65,6 +65,6 @@ public final class AudioListBinding extends LottieRecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -14,8 +14,8 @@ import databinding.DataBinding;
 public final class AudioNotSavedDialogBinding extends SimpleBinding {
     public static final SparseIntArray idIndexes;
     /**
-     * Every constructor sets this to 1. f() reports pending work while it is non-zero, and d()
-     * clears it to 0.
+     * Every constructor sets this to 1. hasPendingBindings() reports pending work while it is
+     * non-zero, and executeBindings() clears it to 0.
      */
     public long dirtyFlags = -1;
 
@@ -34,19 +34,19 @@ public final class AudioNotSavedDialogBinding extends SimpleBinding {
      * Accepts any variable id and value without storing it, so every one is reported as handled.
      */
     @Override
-    public final boolean j(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -54,7 +54,7 @@ public final class AudioNotSavedDialogBinding extends SimpleBinding {
 
     public AudioNotSavedDialogBinding(View view) {
         // 7 is one more than the highest index in idIndexes (6), so bindings[6] below is in range.
-        this(view, DataBinding.h(view, 7, idIndexes));
+        this(view, DataBinding.mapBindings(view, 7, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.
@@ -69,10 +69,11 @@ public final class AudioNotSavedDialogBinding extends SimpleBinding {
         TextView titleText = (TextView) bindings[1];
         ((RelativeLayout) bindings[0]).setTag("layout/dialog_audio_not_saved_0");
         view.setTag(R.id.dataBinding, this);
-        // Synchronized like d() and f(), so a thread calling f() sees the 1 written here.
+        // Synchronized like executeBindings() and hasPendingBindings(), so a thread calling
+        // hasPendingBindings() sees the 1 written here.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

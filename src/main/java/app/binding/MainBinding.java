@@ -37,19 +37,19 @@ public final class MainBinding extends DrawerBinding {
     }
 
     @Override
-    public final boolean j(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -57,7 +57,7 @@ public final class MainBinding extends DrawerBinding {
 
     public MainBinding(View view) {
         // 15 is one more than the highest index in idIndexes (adViewBanner at 14).
-        this(view, DataBinding.h(view, 15, idIndexes));
+        this(view, DataBinding.mapBindings(view, 15, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.
@@ -82,7 +82,7 @@ public final class MainBinding extends DrawerBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     // Binds the included drawer menu; every one of its views is required.

@@ -12,19 +12,19 @@ public final class RecyclerItemBinding extends RecyclerBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean j(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -33,13 +33,13 @@ public final class RecyclerItemBinding extends RecyclerBinding {
     public RecyclerItemBinding(View view) {
         // Size 1 with no id map: the only bound view is at index 0, and it must be a RecyclerView
         // or the cast throws.
-        super(view, (RecyclerView) DataBinding.h(view, 1, null)[0]);
+        super(view, (RecyclerView) DataBinding.mapBindings(view, 1, null)[0]);
         // Clears any tag the layout put on the list view.
         this.recyclerView.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

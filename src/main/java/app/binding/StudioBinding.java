@@ -14,7 +14,8 @@ import viewbinding.TitleBarBinding;
 public final class StudioBinding extends ToolbarPagerBinding {
     public static final SparseIntArray idIndexes;
     /**
-     * The constructor sets this to 1; d() clears it and f() reports it while non-zero.
+     * The constructor sets this to 1; executeBindings() clears it and hasPendingBindings() reports
+     * it while non-zero.
      */
     public long dirtyFlags = -1;
 
@@ -26,19 +27,19 @@ public final class StudioBinding extends ToolbarPagerBinding {
     }
 
     @Override
-    public final boolean j(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -46,7 +47,7 @@ public final class StudioBinding extends ToolbarPagerBinding {
 
     public StudioBinding(View view) {
         // 3 is one more than the highest index in idIndexes (view_pager at 2).
-        this(view, DataBinding.h(view, 3, idIndexes));
+        this(view, DataBinding.mapBindings(view, 3, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.
@@ -59,6 +60,6 @@ public final class StudioBinding extends ToolbarPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -48,19 +48,19 @@ public final class VoiceEffectBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final boolean j(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -68,7 +68,7 @@ public final class VoiceEffectBinding extends VideoPlayerBinding {
 
     public VoiceEffectBinding(View view) {
         // 20 is one more than the highest index in idIndexes (ads_holder at 19).
-        this(view, DataBinding.h(view, 20, idIndexes));
+        this(view, DataBinding.mapBindings(view, 20, idIndexes));
     }
 
     // Receives the views of the layout mapped by index.
@@ -85,10 +85,11 @@ public final class VoiceEffectBinding extends VideoPlayerBinding {
         this.adsHolder.setTag("layout/activity_voice_effect_0");
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Synchronized like d() and f(), so a thread calling f() sees the 1 written here.
+        // Synchronized like executeBindings() and hasPendingBindings(), so a thread calling
+        // hasPendingBindings() sees the 1 written here.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     public static final SparseIntArray emptyIdMap = new SparseIntArray(0);
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         ArrayList arrayList = new ArrayList(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.gowtham.library.DataBinderMapperImpl());
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final DataBinding b(View view, int i) {
+    public final DataBinding getDataBinder(View view, int i) {
         // The map starts empty, and get returns 0 for an absent id. Unless ids are added, this
         // returns null for every id.
         if (emptyIdMap.get(i) <= 0 || view.getTag() != null) {
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final DataBinding c(View[] viewArr, int i) {
+    public final DataBinding getDataBinderForViews(View[] viewArr, int i) {
         // An empty array returns null before viewArr[0] is read.
         if (viewArr.length == 0 || emptyIdMap.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;

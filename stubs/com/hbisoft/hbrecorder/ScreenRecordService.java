@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 public class ScreenRecordService extends Service {
     /** Set once the maximum file size was reported. */
-    public boolean d;
+    public boolean hasMaxFileBeenReached;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -25,7 +25,7 @@ public final class RecordErrorListener implements MediaRecorder.OnErrorListener 
         ScreenRecordService recordingActivity = this.service;
         if (what == 268435556) {
             // Ignored once the maximum file size has been reported
-            if (recordingActivity.d) {
+            if (recordingActivity.hasMaxFileBeenReached) {
                 return;
             }
         } else {

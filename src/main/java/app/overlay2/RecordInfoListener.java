@@ -26,7 +26,7 @@ public final class RecordInfoListener implements MediaRecorder.OnInfoListener {
         // so RecordErrorListener then ignores the matching error code. All other info codes are
         // ignored.
         if (what == 801) {
-            recordingActivity.d = true;
+            recordingActivity.hasMaxFileBeenReached = true;
             String.format(Locale.US, "onInfoListen what : %d | extra %d", Integer.valueOf(what), Integer.valueOf(i10));
             ResultReceiver resultReceiver = (ResultReceiver) intent.getParcelableExtra("listener");
             Bundle bundle = new Bundle();

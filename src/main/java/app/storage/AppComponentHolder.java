@@ -71,7 +71,7 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
      */
     public AppComponentHolder(RoomDatabase roomDatabase) {
         this.host = roomDatabase;
-        this.delegate = new w6.b(this, roomDatabase, 7);
+        this.delegate = new ScriptInsertionAdapter(this, roomDatabase, 7);
         this.extra = new EntityUpdateAdapter(this, roomDatabase, 0);
         this.target = new EntityUpdateAdapter(this, roomDatabase, 1);
     }

@@ -1,4 +1,4 @@
-package w6;
+package app.storage;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -6,17 +6,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tools.prompter.model.ScriptModel;
 
-import app.storage.AppComponentHolder;
-
 /**
  * Insert statement of the script DAO (AppComponentHolder.insertScript). The columns are those of
  * the ScriptModel table; an id of 0 becomes NULL so SQLite assigns the next id.
  */
-public final class b extends EntityInsertionAdapter<ScriptModel> {
+public final class ScriptInsertionAdapter extends EntityInsertionAdapter<ScriptModel> {
     public final AppComponentHolder dao;
     public final int kind;
 
-    public b(AppComponentHolder dao, RoomDatabase database, int kind) {
+    public ScriptInsertionAdapter(AppComponentHolder dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;

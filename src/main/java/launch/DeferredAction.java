@@ -14,7 +14,7 @@ import listeners.AdHolder;
  * Continuation after the launch-cache full ad (AdsHandler.showFullAdThen). kind 0: the splash
  * (target) goes on to its next screen; kind 1: MapperActivity's ad (target AdsHandler), nothing
  * more to do; kind 3: the delete confirmed on the saved-audio page (PlaySavedAudioFragment).
- * AHandler$15 handles the "ad loaded" case of kind 0 itself.
+ * FullAdWithCallbackListener handles the "ad loaded" case of kind 0 itself.
  */
 public class DeferredAction implements AdHolder {
     public final Object target;

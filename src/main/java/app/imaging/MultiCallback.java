@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import logging.AppLogger;
 
-/** The rewarded video's reward (AHandler$21, kind 15): the reward is only logged. */
+/** The rewarded video's reward (RewardedVideoShowListener, kind 15): the reward is only logged. */
 public class MultiCallback implements OnUserEarnedRewardListener {
     public final Object owner;
     public final Object extra;

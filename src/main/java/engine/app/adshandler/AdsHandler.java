@@ -482,13 +482,13 @@ public final class AdsHandler {
     }
 
     /**
-     * Starts a full-ad load from FULL_ADS_providers at the given index, reporting to an
-     * AHandler$17 listener. An index past the end does nothing.
+     * Starts a full-ad load from FULL_ADS_providers at the given index, reporting to a
+     * FullAdLoadListener. An index past the end does nothing.
      */
     public void loadFullAd(Activity activity, String scratchpad, final AdLayoutParams adLayoutParams) {
         BannerAdLoader.getInstance();
         int providerIndex = adLayoutParams.providerIndex;
-        AHandler$17 adListener = new AHandler$17(activity, adLayoutParams, this, scratchpad);
+        FullAdLoadListener adListener = new FullAdLoadListener(activity, adLayoutParams, this, scratchpad);
         if (providerIndex < Slave.FULL_ADS_providers.size()) {
             AdsProviders adsProviders = Slave.FULL_ADS_providers.get(providerIndex);
             switch (adsProviders.provider_id) {
@@ -1120,7 +1120,7 @@ public final class AdsHandler {
     public void loadAppOpenAd(Activity activity, final AdLayoutParams adLayoutParams, final AppFullAdsListener listener) {
         BannerAdLoader.getInstance();
         int providerIndex = adLayoutParams.providerIndex;
-        AHandler$23 adListener = new AHandler$23(activity, adLayoutParams, this, listener);
+        AppOpenAdListener adListener = new AppOpenAdListener(activity, adLayoutParams, this, listener);
         if (providerIndex < Slave.APP_OPEN_ADS_providers.size()) {
             AdsProviders adsProviders = Slave.APP_OPEN_ADS_providers.get(providerIndex);
             String name = adsProviders.provider_id;
@@ -1386,7 +1386,7 @@ public final class AdsHandler {
     public void preloadAppOpen(Activity activity, AdLayoutParams adLayoutParams) {
         BannerAdLoader.getInstance();
         int providerIndex = adLayoutParams.providerIndex;
-        AHandler$22 adListener = new AHandler$22(activity, adLayoutParams, this);
+        AppOpenPreloadListener adListener = new AppOpenPreloadListener(activity, adLayoutParams, this);
         if (providerIndex < Slave.APP_OPEN_ADS_providers.size()) {
             AdsProviders adsProviders = Slave.APP_OPEN_ADS_providers.get(providerIndex);
             String str = adsProviders.provider_id;
@@ -1415,13 +1415,13 @@ public final class AdsHandler {
     }
 
     /**
-     * Shows a full ad from FULL_ADS_providers through an AHandler$18 listener. For in-house ads,
-     * the src and click link are copied into the FULL_ADS statics before showing.
+     * Shows a full ad from FULL_ADS_providers through a FullAdWithFallbackListener. For in-house
+     * ads, the src and click link are copied into the FULL_ADS statics before showing.
      */
     public void loadFullAdWithFallback(final Activity activity, String placementKey, final AdLayoutParams adLayoutParams) {
         BannerAdLoader.getInstance();
         int providerIndex = adLayoutParams.providerIndex;
-        AHandler$18 adListener = new AHandler$18(activity, adLayoutParams, this, placementKey);
+        FullAdWithFallbackListener adListener = new FullAdWithFallbackListener(activity, adLayoutParams, this, placementKey);
         if (providerIndex < Slave.FULL_ADS_providers.size()) {
             AdsProviders adsProviders = Slave.FULL_ADS_providers.get(providerIndex);
             switch (adsProviders.provider_id) {
@@ -1464,13 +1464,13 @@ public final class AdsHandler {
     }
 
     /**
-     * Same routing as loadFullAdWithFallback but with an AHandler$19 listener. Its default branch
+     * Same routing as loadFullAdWithFallback but with a FullAdDefaultListener. Its default branch
      * shows the static AdMob ad with no count check.
      */
     public void loadFullAdDefault(final Activity activity, String placementKey, final AdLayoutParams adLayoutParams) {
         BannerAdLoader.getInstance();
         int adIndex = adLayoutParams.providerIndex;
-        AHandler$19 adListener = new AHandler$19(activity, adLayoutParams, this, placementKey);
+        FullAdDefaultListener adListener = new FullAdDefaultListener(activity, adLayoutParams, this, placementKey);
         if (adIndex < Slave.FULL_ADS_providers.size()) {
             AdsProviders adsProviders = Slave.FULL_ADS_providers.get(adIndex);
             switch (adsProviders.provider_id) {
@@ -1517,7 +1517,7 @@ public final class AdsHandler {
         System.out.println("NewEngine loadFullAdsOnLaunch " + activity.getLocalClassName());
         BannerAdLoader.getInstance();
         int providerIndex = adLayoutParams.providerIndex;
-        AHandler$16 adListener = new AHandler$16(activity, adLayoutParams, callback, this, placementKey);
+        LaunchFullAdListener adListener = new LaunchFullAdListener(activity, adLayoutParams, callback, this, placementKey);
         if (providerIndex < Slave.LAUNCH_FULL_ADS_providers.size()) {
             AdsProviders adsProviders = Slave.LAUNCH_FULL_ADS_providers.get(providerIndex);
             if (AdTimeUtils.getDaysSinceInstall(activity) >= AdTimeUtils.toInt(Slave.LAUNCH_FULL_ADS_start_date)
@@ -1567,7 +1567,7 @@ public final class AdsHandler {
     public void loadFullAdWithCallback(final Activity activity, String placementKey, final AdLayoutParams adLayoutParams, AdHolder callback) {
         BannerAdLoader.getInstance();
         int adIndex = adLayoutParams.providerIndex;
-        AHandler$15 adListener = new AHandler$15(activity, adLayoutParams, this, callback, placementKey);
+        FullAdWithCallbackListener adListener = new FullAdWithCallbackListener(activity, adLayoutParams, this, callback, placementKey);
         if (adIndex >= Slave.LAUNCH_FULL_ADS_providers.size()) {
             ((DeferredAction) callback).proceed();
             return;

@@ -22,7 +22,7 @@ import listeners.BannerLoadListener;
  * The launcher. It asks for ad consent; when the consent form is done (or fails),
  * ConsentFormDismissListener runs CallbackAdapter.startSplash, which fetches the engine config,
  * queries billing, preloads ads and schedules launchRunnable. The launch-cache ad callback
- * (AHandler$15 with DeferredAction kind 0) may open the next screen earlier.
+ * (FullAdWithCallbackListener with DeferredAction kind 0) may open the next screen earlier.
  */
 public class SplashActivity extends BaseActivity<SplashBinding> implements BannerLoadListener {
     public static int REQUEST_CODE = 0;

@@ -10,13 +10,13 @@ import params.AdLayoutParams;
 /**
  * Wraps an optional outer listener and forwards close and load events to it unchanged.
  */
-class AHandler$23 implements AppFullAdsListener {
+class AppOpenAdListener implements AppFullAdsListener {
     public final AdsHandler loader;
     public final AppFullAdsListener listener;
     public final AdLayoutParams state;
     public final Activity activity;
 
-    public AHandler$23(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, AppFullAdsListener appFullAdsListener) {
+    public AppOpenAdListener(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, AppFullAdsListener appFullAdsListener) {
         this.loader = adsHandler;
         this.listener = appFullAdsListener;
         this.state = adLayoutParams;

@@ -21,14 +21,14 @@ import listeners.AdHolder;
  * Listener for a full ad load that reports to an AdHolder. A failure retries with the next index,
  * and a successful load notifies the holder.
  */
-class AHandler$15 implements AppFullAdsListener {
+class FullAdWithCallbackListener implements AppFullAdsListener {
     public final AdsHandler loader;
     public final AdHolder callback;
     public final AdLayoutParams state;
     public final Activity activity;
     public final String placement;
 
-    public AHandler$15(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, AdHolder adHolder, String str) {
+    public FullAdWithCallbackListener(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, AdHolder adHolder, String str) {
         this.loader = adsHandler;
         this.callback = adHolder;
         this.state = adLayoutParams;

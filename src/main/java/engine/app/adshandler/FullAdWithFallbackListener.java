@@ -10,36 +10,37 @@ import java.util.Objects;
 import params.AdLayoutParams;
 
 /**
- * Listener for preloading app-open ads. A failure advances the index and preloads again. Close and
- * load only log.
+ * Listener for loadFullAdWithFallback. A failure advances the index and reloads. Close and load
+ * events are ignored.
  */
-class AHandler$22 implements AppFullAdsListener {
+class FullAdWithFallbackListener implements AppFullAdsListener {
     public final AdsHandler loader;
     public final AdLayoutParams state;
     public final Activity activity;
+    public final String placement;
 
-    public AHandler$22(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler) {
+    public FullAdWithFallbackListener(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, String str) {
         this.loader = adsHandler;
         this.state = adLayoutParams;
         this.activity = activity;
+        this.placement = str;
     }
 
     @Override // engine.app.listener.AppFullAdsListener
     public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
-        // No bound is checked here. preloadAppOpen receives the bumped index on the shared params.
+        // The shared params object carries the position forward. No bound is checked before
+        // reloading.
         adLayoutParams.providerIndex++;
-        this.loader.preloadAppOpen(this.activity, adLayoutParams);
+        this.loader.loadFullAdWithFallback(this.activity, this.placement, adLayoutParams);
         Objects.toString(adsEnum);
     }
 
     @Override // engine.app.listener.AppFullAdsListener
     public final void onFullAdClosed() {
-        System.out.println("AHandler.onFullAdClosed");
     }
 
     @Override // engine.app.listener.AppFullAdsListener
     public final void onFullAdLoaded() {
-        System.out.println("AHandler.loadNavigationCacheOpenAds");
     }
 }

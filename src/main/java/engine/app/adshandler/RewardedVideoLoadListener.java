@@ -18,12 +18,12 @@ import params.AdLayoutParams;
 /**
  * Listener for rewarded video loading. Each failure advances through REWARDED_VIDEO_providers.
  */
-class AHandler$20 implements AppFullAdsListener {
+class RewardedVideoLoadListener implements AppFullAdsListener {
     public final AdsHandler loader;
     public final AdLayoutParams state;
     public final Activity activity;
 
-    public AHandler$20(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler) {
+    public RewardedVideoLoadListener(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler) {
         this.loader = adsHandler;
         this.state = adLayoutParams;
         this.activity = activity;
@@ -38,7 +38,7 @@ class AHandler$20 implements AppFullAdsListener {
         int i = adLayoutParams.providerIndex;
         Activity activity = this.activity;
         // A fresh listener shares the same params, so its next failure advances the index further.
-        AHandler$20 aHandler$20 = new AHandler$20(activity, adLayoutParams, this.loader);
+        RewardedVideoLoadListener retryListener = new RewardedVideoLoadListener(activity, adLayoutParams, this.loader);
         bannerAdLoader.getClass();
         // Past the last provider, or at an entry that is not Admob, nothing is loaded and the
         // chain stops quietly.
@@ -56,7 +56,7 @@ class AHandler$20 implements AppFullAdsListener {
                         }
                     }
                 }
-                RewardedAdManager.instance.loadAd(activity, adsProviders.ad_id, aHandler$20);
+                RewardedAdManager.instance.loadAd(activity, adsProviders.ad_id, retryListener);
             }
         }
         Objects.toString(adsEnum);

@@ -15,14 +15,14 @@ import params.AdLayoutParams;
 /**
  * Listener for the launch full ad, which steps through the launch provider list.
  */
-class AHandler$16 implements AppFullAdsListener {
+class LaunchFullAdListener implements AppFullAdsListener {
     public final AdsHandler loader;
     public final AdLayoutParams state;
     public final Activity activity;
     public final TransLaunchResultCallback config;
     public final String placement;
 
-    public AHandler$16(Activity activity, AdLayoutParams adLayoutParams, TransLaunchResultCallback transLaunchResultCallback, AdsHandler adsHandler, String str) {
+    public LaunchFullAdListener(Activity activity, AdLayoutParams adLayoutParams, TransLaunchResultCallback transLaunchResultCallback, AdsHandler adsHandler, String str) {
         this.loader = adsHandler;
         this.state = adLayoutParams;
         this.activity = activity;

@@ -10,16 +10,15 @@ import java.util.Objects;
 import params.AdLayoutParams;
 
 /**
- * Listener for loadFullAdWithFallback. A failure advances the index and reloads. Close and load
- * events are ignored.
+ * Listener for loadFullAd. A failure retries with the next index. Closing and loading only log.
  */
-class AHandler$18 implements AppFullAdsListener {
+class FullAdLoadListener implements AppFullAdsListener {
     public final AdsHandler loader;
     public final AdLayoutParams state;
     public final Activity activity;
     public final String placement;
 
-    public AHandler$18(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, String str) {
+    public FullAdLoadListener(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler, String str) {
         this.loader = adsHandler;
         this.state = adLayoutParams;
         this.activity = activity;
@@ -29,18 +28,20 @@ class AHandler$18 implements AppFullAdsListener {
     @Override // engine.app.listener.AppFullAdsListener
     public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
-        // The shared params object carries the position forward. No bound is checked before
-        // reloading.
+        // No upper bound is checked here. Ending the retries once the list runs out is left to
+        // loadFullAd.
         adLayoutParams.providerIndex++;
-        this.loader.loadFullAdWithFallback(this.activity, this.placement, adLayoutParams);
+        this.loader.loadFullAd(this.activity, this.placement, adLayoutParams);
         Objects.toString(adsEnum);
     }
 
     @Override // engine.app.listener.AppFullAdsListener
     public final void onFullAdClosed() {
+        System.out.println("BBB AHandler.onFullAdClosed");
     }
 
     @Override // engine.app.listener.AppFullAdsListener
     public final void onFullAdLoaded() {
+        System.out.println("BBB AHandler.onFullAdLoaded");
     }
 }

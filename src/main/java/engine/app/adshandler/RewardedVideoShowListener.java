@@ -22,12 +22,12 @@ import admob.RewardedShowCallback;
  * Listener that shows an already-loaded rewarded ad. Each failure moves on to the next rewarded
  * provider.
  */
-class AHandler$21 implements AppFullAdsListener {
+class RewardedVideoShowListener implements AppFullAdsListener {
     public final AdsHandler loader;
     public final AdLayoutParams state;
     public final Activity activity;
 
-    public AHandler$21(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler) {
+    public RewardedVideoShowListener(Activity activity, AdLayoutParams adLayoutParams, AdsHandler adsHandler) {
         this.loader = adsHandler;
         this.state = adLayoutParams;
         this.activity = activity;
@@ -41,7 +41,7 @@ class AHandler$21 implements AppFullAdsListener {
         BannerAdLoader bannerAdLoader = BannerAdLoader.getInstance();
         int i = adLayoutParams.providerIndex;
         Activity activity = this.activity;
-        AHandler$21 aHandler$21 = new AHandler$21(activity, adLayoutParams, this.loader);
+        RewardedVideoShowListener retryListener = new RewardedVideoShowListener(activity, adLayoutParams, this.loader);
         bannerAdLoader.getClass();
         if (i < Slave.REWARDED_VIDEO_providers.size()) {
             AdsProviders adsProviders = Slave.REWARDED_VIDEO_providers.get(i);
@@ -69,13 +69,13 @@ class AHandler$21 implements AppFullAdsListener {
                     if (rewardedAd != null) {
                         // The callback is attached before show so the show events reach the fresh
                         // listener.
-                        rewardedAd.setFullScreenContentCallback(new RewardedShowCallback(rewardedAdManager, aHandler$21, activity, str3.trim()));
+                        rewardedAd.setFullScreenContentCallback(new RewardedShowCallback(rewardedAdManager, retryListener, activity, str3.trim()));
                         rewardedAdManager.rewardedAd.show(activity, new MultiCallback(rewardedAdManager, null, 15));
                     } else {
-                        aHandler$21.onFullAdFailed(adsEnum2, "Rewarded Video object null");
+                        retryListener.onFullAdFailed(adsEnum2, "Rewarded Video object null");
                     }
                 } else {
-                    aHandler$21.onFullAdFailed(adsEnum2, "Rewarded Video Id null");
+                    retryListener.onFullAdFailed(adsEnum2, "Rewarded Video Id null");
                 }
             }
         }

@@ -103,7 +103,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             boolean hasNext = listIterator.hasNext();
             ArrayList arrayList = this.pendingFiles;
             if (!hasNext) {
-                VideoUtils.insertSpacers(arrayList, new SavedFileAdapter$deleteSelectedItems$1(this));
+                VideoUtils.insertSpacers(arrayList, new DeletedItemsCallback(this));
                 clearSelection();
                 this.selectionMode = false;
                 SavedFilesCallback savedFilesCallback = this.listener;

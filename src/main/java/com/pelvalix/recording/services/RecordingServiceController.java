@@ -12,7 +12,7 @@ import dialogs.ConfirmDialog;
  */
 public abstract class RecordingServiceController {
     public static void startRecording(int code, Context context, Intent intent) {
-        new ConfirmDialog(context, new RecordingService$Companion$start$1(code, context, intent));
+        new ConfirmDialog(context, new StartRecordingCallback(code, context, intent));
     }
 
     public static void stopRecording(Context context) {

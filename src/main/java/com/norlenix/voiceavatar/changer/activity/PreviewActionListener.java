@@ -53,7 +53,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                     // The discard job runs only while the video is unsaved, and it is launched
                     // before finish() so it starts while the activity is still alive. finish()
                     // runs either way.
-                    ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null, new VideoPreviewActivity$showDiscardDialog$2$1(activity, null), 3);
+                    ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null, new DiscardVideoFile(activity, null), 3);
                 }
                 activity.finish();
                 return;

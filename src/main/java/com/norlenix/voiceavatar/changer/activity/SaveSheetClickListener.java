@@ -74,7 +74,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                     String fileName = "compressed_video_" + System.currentTimeMillis() + ".mp4";
                     String absolutePath = new File(dir, fileName).getAbsolutePath();
                     tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
-                            new PreviewActivity$showSaveBottomSheet$1$3$1(activity, absolutePath, type, null), 3);
+                            new PreviewCompressedSave(activity, absolutePath, type, null), 3);
                 } else {
                     if (Slave.ETC_3.equals("1")) {
                         String flag = Slave.ETC_3;
@@ -92,7 +92,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                     String fileName = "compressed_video_" + System.currentTimeMillis() + ".mp4";
                     String absolutePath = new File(dir, fileName).getAbsolutePath();
                     tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
-                            new PreviewActivity$showSaveBottomSheet$1$3$2(activity, absolutePath, type, null), 3);
+                            new PreviewCompressedSaveForFreeUser(activity, absolutePath, type, null), 3);
                 }
                 // The sheet is dismissed on both compression paths.
                 bottomSheet.dismiss();
@@ -134,7 +134,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                         activity.runOnUiThread(new PreviewRunnable(activity, 4));
                     } else {
                         tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
-                                new PreviewActivity$showSaveBottomSheet$1$4$2(activity, absolutePath, selectedValue, type, null), 3);
+                                new PreviewQualitySave(activity, absolutePath, selectedValue, type, null), 3);
                     }
                 } else {
                     // As in mode 1, the premium dialog stops the flow only when ETC_3 is "1".
@@ -153,7 +153,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                         activity.runOnUiThread(new PreviewRunnable(activity, 5));
                     } else {
                         tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
-                                new PreviewActivity$showSaveBottomSheet$1$4$4(activity, absolutePath, selectedValue, type, null), 3);
+                                new PreviewQualitySaveForFreeUser(activity, absolutePath, selectedValue, type, null), 3);
                     }
                 }
                 bottomSheet.dismiss();

@@ -130,7 +130,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     String fileName = HashUtils.concat("compressed_video_", System.currentTimeMillis(), ".mp4");
                     String absolutePath = new File(externalFilesDir, fileName).getAbsolutePath();
                     ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
-                            new VideoPreviewActivity$showSaveBottomSheet$1$3$1(videoPreviewActivity, absolutePath, null), 3);
+                            new VideoPreviewCompressedSave(videoPreviewActivity, absolutePath, null), 3);
                 } else {
                     // Non-purchasers are sent to the premium prompt when ETC_3 is "1". That path
                     // returns without saving.
@@ -163,7 +163,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     String fileName = HashUtils.concat("compressed_video_", System.currentTimeMillis(), ".mp4");
                     String absolutePath = new File(externalFilesDir, fileName).getAbsolutePath();
                     ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
-                            new VideoPreviewActivity$showSaveBottomSheet$1$3$2(videoPreviewActivity, absolutePath, null), 3);
+                            new VideoPreviewCompressedSaveForFreeUser(videoPreviewActivity, absolutePath, null), 3);
                 }
                 // Both save paths close the sheet here. The prompt path has already dismissed it
                 // and returned.
@@ -233,7 +233,7 @@ public final class SheetActionListener implements View.OnClickListener {
                         videoPreviewActivity.runOnUiThread(new PreviewViewUpdater(videoPreviewActivity, 4));
                     } else {
                         ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
-                                new VideoPreviewActivity$showSaveBottomSheet$1$4$3(videoPreviewActivity, absolutePath, compressionLevel, null), 3);
+                                new VideoPreviewQualitySave(videoPreviewActivity, absolutePath, compressionLevel, null), 3);
                     }
                 } else {
                     // This is the same premium gate as in branch 1. A prompt ends the click
@@ -271,7 +271,7 @@ public final class SheetActionListener implements View.OnClickListener {
                         videoPreviewActivity.runOnUiThread(new PreviewViewUpdater(videoPreviewActivity, 5));
                     } else {
                         ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
-                                new VideoPreviewActivity$showSaveBottomSheet$1$4$6(videoPreviewActivity, absolutePath, compressionLevel, null), 3);
+                                new VideoPreviewQualitySaveForFreeUser(videoPreviewActivity, absolutePath, compressionLevel, null), 3);
                     }
                 }
                 bottomSheetDialog.dismiss();

@@ -155,7 +155,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
                 .setMessage(R.string.vc_discard_question)
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
                     ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
-                            new VideoPreviewActivity$showDiscardDialog$2$1(this, null), 3);
+                            new DiscardVideoFile(this, null), 3);
                     finish();
                 })
                 .setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss())

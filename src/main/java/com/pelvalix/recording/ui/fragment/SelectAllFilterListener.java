@@ -28,7 +28,7 @@ public final class SelectAllFilterListener {
         }
         List savedFileItems = this.fragment.videoList;
         if (savedFileItems != null) {
-            VideoUtils.insertSpacers(savedFileItems, new SavedFilesFragment$onClick$filterBottomSheet$1$onAll$1(this.fragment));
+            VideoUtils.insertSpacers(savedFileItems, new ShowAllFilesCallback(this.fragment));
         }
     }
 }

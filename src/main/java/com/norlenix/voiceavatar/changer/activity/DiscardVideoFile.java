@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Discards the unsaved export: deletes the previewed video file.
  */
-public final class VideoPreviewActivity$showDiscardDialog$2$1 implements Function2<Object, Object, Object> {
+public final class DiscardVideoFile implements Function2<Object, Object, Object> {
     public final VideoPreviewActivity activity;
 
-    public VideoPreviewActivity$showDiscardDialog$2$1(VideoPreviewActivity activity, Object continuation) {
+    public DiscardVideoFile(VideoPreviewActivity activity, Object continuation) {
         this.activity = activity;
     }
 

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Quality save of a purchaser: re-encodes at compressionLevel (crf) into outputPath, then shares it by type.
  */
-public class PreviewActivity$showSaveBottomSheet$1$4$2 implements Function2<Object, Object, Object> {
+public class PreviewQualitySave implements Function2<Object, Object, Object> {
     public final PreviewActivity activity;
     public final String outputPath;
     public final int compressionLevel;
     public final String type;
 
-    public PreviewActivity$showSaveBottomSheet$1$4$2(PreviewActivity activity, String outputPath, int compressionLevel, String type, Object continuation) {
+    public PreviewQualitySave(PreviewActivity activity, String outputPath, int compressionLevel, String type, Object continuation) {
         this.activity = activity;
         this.outputPath = outputPath;
         this.compressionLevel = compressionLevel;

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** After a delete: the adapter shows the remaining list (with its ad spacers). */
-public final class SavedFileAdapter$deleteSelectedItems$1 implements Function1<List<SavedFileItem>, Unit> {
+public final class DeletedItemsCallback implements Function1<List<SavedFileItem>, Unit> {
     public final SavedFileAdapter adapter;
 
-    public SavedFileAdapter$deleteSelectedItems$1(SavedFileAdapter adapter) {
+    public DeletedItemsCallback(SavedFileAdapter adapter) {
         this.adapter = adapter;
     }
 

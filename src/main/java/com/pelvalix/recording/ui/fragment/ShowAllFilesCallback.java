@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Filter "All": the full list (with ad spacers) goes back into the list, the filter label and the count. */
-public final class SavedFilesFragment$onClick$filterBottomSheet$1$onAll$1 implements Function1<List<SavedFileItem>, Unit> {
+public final class ShowAllFilesCallback implements Function1<List<SavedFileItem>, Unit> {
     public final SavedFilesFragment fragment;
 
-    public SavedFilesFragment$onClick$filterBottomSheet$1$onAll$1(SavedFilesFragment fragment) {
+    public ShowAllFilesCallback(SavedFilesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** After the countdown (ConfirmDialog): TRUE starts RecordingService with the capture consent. */
-public final class RecordingService$Companion$start$1 implements Function1<Boolean, Unit> {
+public final class StartRecordingCallback implements Function1<Boolean, Unit> {
     public final int code;
     public final Context context;
     public final Intent data;
 
-    public RecordingService$Companion$start$1(int code, Context context, Intent data) {
+    public StartRecordingCallback(int code, Context context, Intent data) {
         this.code = code;
         this.context = context;
         this.data = data;

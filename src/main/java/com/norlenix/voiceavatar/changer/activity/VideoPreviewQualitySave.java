@@ -10,17 +10,17 @@ import app.listeners2.PreviewNavigator;
  * in PreviewActivity (PreviewNavigator kind 2). The other saves of this sheet differ only in the
  * level and the navigator kind they pass.
  */
-public class VideoPreviewActivity$showSaveBottomSheet$1$4$3 implements Function2<Object, Object, Object> {
+public class VideoPreviewQualitySave implements Function2<Object, Object, Object> {
     public final VideoPreviewActivity activity;
     public final String outputPath;
     public final int compressionLevel;
     public final int navigatorKind;
 
-    public VideoPreviewActivity$showSaveBottomSheet$1$4$3(VideoPreviewActivity activity, String outputPath, int compressionLevel, Object continuation) {
+    public VideoPreviewQualitySave(VideoPreviewActivity activity, String outputPath, int compressionLevel, Object continuation) {
         this(activity, outputPath, compressionLevel, 2);
     }
 
-    protected VideoPreviewActivity$showSaveBottomSheet$1$4$3(VideoPreviewActivity activity, String outputPath, int compressionLevel, int navigatorKind) {
+    protected VideoPreviewQualitySave(VideoPreviewActivity activity, String outputPath, int compressionLevel, int navigatorKind) {
         this.activity = activity;
         this.outputPath = outputPath;
         this.compressionLevel = compressionLevel;

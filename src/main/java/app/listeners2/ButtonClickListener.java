@@ -83,13 +83,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int defaultState = RecordingActivity.DEFAULT_STATE;
                 ((RecordBaseBinding) recordingActivity.getDataBinding()).statusText.setText("Recording...");
                 // Once recording starts, the first icon is made unclickable and the timer text is
-                // hidden (8 is GONE).
+                // hidden.
                 recordingActivity.onStartRecording();
                 ((RecordBaseBinding) recordingActivity.getDataBinding()).firstIcon.setClickable(false);
                 ((RecordBaseBinding) recordingActivity.getDataBinding()).firstIcon.setImageResource(R.drawable.ic);
-                ((RecordBaseBinding) recordingActivity.getDataBinding()).stopLayout.setVisibility(0);
-                ((RecordBaseBinding) recordingActivity.getDataBinding()).secondIcon.setVisibility(0);
-                ((RecordBaseBinding) recordingActivity.getDataBinding()).timerText.setVisibility(8);
+                ((RecordBaseBinding) recordingActivity.getDataBinding()).stopLayout.setVisibility(View.VISIBLE);
+                ((RecordBaseBinding) recordingActivity.getDataBinding()).secondIcon.setVisibility(View.VISIBLE);
+                ((RecordBaseBinding) recordingActivity.getDataBinding()).timerText.setVisibility(View.GONE);
                 return;
         }
     }

@@ -31,8 +31,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 1:
                 // The buttons are swapped even when nothing is playing. audioReady is cleared only
                 // when a pause actually happens.
-                recordActivity.playButton.setVisibility(8);
-                recordActivity.pauseButton.setVisibility(0);
+                recordActivity.playButton.setVisibility(View.GONE);
+                recordActivity.pauseButton.setVisibility(View.VISIBLE);
                 if (recordActivity.audioReady) {
                     MediaPlayer mediaPlayer = recordActivity.mediaPlayer;
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -76,8 +76,8 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 }
                 // The player passed here can be null when none was created.
                 recordActivity.updateProgress(recordActivity.mediaPlayer);
-                recordActivity.playButton.setVisibility(0);
-                recordActivity.pauseButton.setVisibility(8);
+                recordActivity.playButton.setVisibility(View.VISIBLE);
+                recordActivity.pauseButton.setVisibility(View.GONE);
                 return;
         }
     }

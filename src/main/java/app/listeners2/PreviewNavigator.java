@@ -38,20 +38,19 @@ public final class PreviewNavigator {
                 SaveVideoSheetBinding binding = activity.binding;
                 View view2 = binding != null ? binding.btnSavedCompressed : null;
                 if (view2 != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding2 = activity.binding;
                 AppCompatButton appCompatButton = binding2 != null ? (AppCompatButton) binding2.firstIconPremium : null;
                 if (appCompatButton != null) {
-                    appCompatButton.setVisibility(0);
+                    appCompatButton.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding3 = activity.binding;
                 if (binding3 != null) {
                     view = binding3.btnCancel;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("filePath", outputVideoPath));
                 // The ad is requested after startActivity and before finish(), while this activity
@@ -71,19 +70,19 @@ public final class PreviewNavigator {
                 SaveVideoSheetBinding binding4 = activity.binding;
                 View view3 = binding4 != null ? binding4.btnSavedCompressed : null;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding5 = activity.binding;
                 AppCompatButton appCompatButton2 = binding5 != null ? (AppCompatButton) binding5.firstIconPremium : null;
                 if (appCompatButton2 != null) {
-                    appCompatButton2.setVisibility(0);
+                    appCompatButton2.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding6 = activity.binding;
                 if (binding6 != null) {
                     view = binding6.btnCancel;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("filePath", outputVideoPath));
                 AdsHandler.getInstance().showNavigationFullAd(activity, "GA_PREV_ACT", false);
@@ -93,19 +92,19 @@ public final class PreviewNavigator {
                 SaveVideoSheetBinding binding7 = activity.binding;
                 View view4 = binding7 != null ? binding7.btnSavedCompressed : null;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding8 = activity.binding;
                 AppCompatButton appCompatButton3 = binding8 != null ? (AppCompatButton) binding8.firstIconPremium : null;
                 if (appCompatButton3 != null) {
-                    appCompatButton3.setVisibility(0);
+                    appCompatButton3.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding9 = activity.binding;
                 if (binding9 != null) {
                     view = binding9.btnCancel;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 activity.startActivity(new Intent(activity, PreviewActivity.class).putExtra("filePath", outputVideoPath));
                 AdsHandler.getInstance().showNavigationFullAd(activity, "GA_PREV_ACT", false);

@@ -9,8 +9,8 @@ import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 import util.Preconditions2;
 
 /**
- * Every type applies the same change to the save sheet. It hides btnSavedCompressed (8, GONE) and
- * shows firstIconPremium and btnCancel (0, VISIBLE). Types 2 and up also pass activity through
+ * Every type applies the same change to the save sheet. It hides btnSavedCompressed (GONE) and
+ * shows firstIconPremium and btnCancel (VISIBLE). Types 2 and up also pass activity through
  * checkParameterNotNull first.
  */
 public final class PreviewViewUpdater implements Runnable {
@@ -41,21 +41,21 @@ public final class PreviewViewUpdater implements Runnable {
                 SaveVideoSheetBinding binding = activity.binding;
                 View view2 = binding != null ? binding.btnSavedCompressed : null;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding2 = activity.binding;
                 // firstIconPremium must be an AppCompatButton, or this cast throws
                 // ClassCastException.
                 AppCompatButton appCompatButton = binding2 != null ? (AppCompatButton) binding2.firstIconPremium : null;
                 if (appCompatButton != null) {
-                    appCompatButton.setVisibility(0);
+                    appCompatButton.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding3 = activity.binding;
                 if (binding3 != null) {
                     view = binding3.btnCancel;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -63,19 +63,19 @@ public final class PreviewViewUpdater implements Runnable {
                 SaveVideoSheetBinding binding4 = activity.binding;
                 View view3 = binding4 != null ? binding4.btnSavedCompressed : null;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding5 = activity.binding;
                 AppCompatButton appCompatButton2 = binding5 != null ? (AppCompatButton) binding5.firstIconPremium : null;
                 if (appCompatButton2 != null) {
-                    appCompatButton2.setVisibility(0);
+                    appCompatButton2.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding6 = activity.binding;
                 if (binding6 != null) {
                     view = binding6.btnCancel;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -85,12 +85,12 @@ public final class PreviewViewUpdater implements Runnable {
                 SaveVideoSheetBinding binding7 = activity.binding;
                 View view4 = binding7 != null ? binding7.btnSavedCompressed : null;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding8 = activity.binding;
                 AppCompatButton appCompatButton3 = binding8 != null ? (AppCompatButton) binding8.firstIconPremium : null;
                 if (appCompatButton3 != null) {
-                    appCompatButton3.setVisibility(0);
+                    appCompatButton3.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding9 = activity.binding;
                 if (binding9 != null) {
@@ -99,19 +99,19 @@ public final class PreviewViewUpdater implements Runnable {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 Preconditions2.checkParameterNotNull(activity, "this$0");
                 SaveVideoSheetBinding binding10 = activity.binding;
                 View view5 = binding10 != null ? binding10.btnSavedCompressed : null;
                 if (view5 != null) {
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding11 = activity.binding;
                 AppCompatButton appCompatButton4 = binding11 != null ? (AppCompatButton) binding11.firstIconPremium : null;
                 if (appCompatButton4 != null) {
-                    appCompatButton4.setVisibility(0);
+                    appCompatButton4.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding12 = activity.binding;
                 if (binding12 != null) {
@@ -120,7 +120,7 @@ public final class PreviewViewUpdater implements Runnable {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 int i2 = VideoPreviewActivity.ZERO;
@@ -128,12 +128,12 @@ public final class PreviewViewUpdater implements Runnable {
                 SaveVideoSheetBinding binding13 = activity.binding;
                 View view6 = binding13 != null ? binding13.btnSavedCompressed : null;
                 if (view6 != null) {
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding14 = activity.binding;
                 AppCompatButton appCompatButton5 = binding14 != null ? (AppCompatButton) binding14.firstIconPremium : null;
                 if (appCompatButton5 != null) {
-                    appCompatButton5.setVisibility(0);
+                    appCompatButton5.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding15 = activity.binding;
                 if (binding15 != null) {
@@ -142,7 +142,7 @@ public final class PreviewViewUpdater implements Runnable {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 int i3 = VideoPreviewActivity.ZERO;
@@ -150,12 +150,12 @@ public final class PreviewViewUpdater implements Runnable {
                 SaveVideoSheetBinding binding16 = activity.binding;
                 View view7 = binding16 != null ? binding16.btnSavedCompressed : null;
                 if (view7 != null) {
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding17 = activity.binding;
                 AppCompatButton appCompatButton6 = binding17 != null ? (AppCompatButton) binding17.firstIconPremium : null;
                 if (appCompatButton6 != null) {
-                    appCompatButton6.setVisibility(0);
+                    appCompatButton6.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding18 = activity.binding;
                 if (binding18 != null) {
@@ -164,19 +164,19 @@ public final class PreviewViewUpdater implements Runnable {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 Preconditions2.checkParameterNotNull(activity, "this$0");
                 SaveVideoSheetBinding binding19 = activity.binding;
                 View view8 = binding19 != null ? binding19.btnSavedCompressed : null;
                 if (view8 != null) {
-                    view8.setVisibility(8);
+                    view8.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding20 = activity.binding;
                 AppCompatButton appCompatButton7 = binding20 != null ? (AppCompatButton) binding20.firstIconPremium : null;
                 if (appCompatButton7 != null) {
-                    appCompatButton7.setVisibility(0);
+                    appCompatButton7.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding21 = activity.binding;
                 if (binding21 != null) {
@@ -185,19 +185,19 @@ public final class PreviewViewUpdater implements Runnable {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 Preconditions2.checkParameterNotNull(activity, "this$0");
                 SaveVideoSheetBinding binding22 = activity.binding;
                 View view9 = binding22 != null ? binding22.btnSavedCompressed : null;
                 if (view9 != null) {
-                    view9.setVisibility(8);
+                    view9.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding23 = activity.binding;
                 AppCompatButton appCompatButton8 = binding23 != null ? (AppCompatButton) binding23.firstIconPremium : null;
                 if (appCompatButton8 != null) {
-                    appCompatButton8.setVisibility(0);
+                    appCompatButton8.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding24 = activity.binding;
                 if (binding24 != null) {
@@ -206,7 +206,7 @@ public final class PreviewViewUpdater implements Runnable {
                 if (view == null) {
                     return;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             // Covers 8 and every value above it, including the 8 sent from PreviewNavigator.
             default:
@@ -214,19 +214,19 @@ public final class PreviewViewUpdater implements Runnable {
                 SaveVideoSheetBinding binding25 = activity.binding;
                 View view10 = binding25 != null ? binding25.btnSavedCompressed : null;
                 if (view10 != null) {
-                    view10.setVisibility(8);
+                    view10.setVisibility(View.GONE);
                 }
                 SaveVideoSheetBinding binding26 = activity.binding;
                 AppCompatButton appCompatButton9 = binding26 != null ? (AppCompatButton) binding26.firstIconPremium : null;
                 if (appCompatButton9 != null) {
-                    appCompatButton9.setVisibility(0);
+                    appCompatButton9.setVisibility(View.VISIBLE);
                 }
                 SaveVideoSheetBinding binding27 = activity.binding;
                 if (binding27 != null) {
                     view = binding27.btnCancel;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

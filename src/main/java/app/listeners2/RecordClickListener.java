@@ -59,8 +59,8 @@ public final class RecordClickListener implements View.OnClickListener {
                         mediaRecorder.stop();
                         activity.recorder.release();
                         activity.recorder = null;
-                        activity.playText.setVisibility(8);
-                        activity.resetText.setVisibility(8);
+                        activity.playText.setVisibility(View.GONE);
+                        activity.resetText.setVisibility(View.GONE);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         mediaRecorder.release();
@@ -69,18 +69,18 @@ public final class RecordClickListener implements View.OnClickListener {
                 }
                 activity.isRecording = false;
                 activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.btn_play_audio), null, null);
-                activity.playText.setVisibility(8);
-                activity.resetText.setVisibility(8);
-                activity.recordImage.setVisibility(0);
-                activity.instructionText.setVisibility(0);
-                activity.nextText.setVisibility(8);
-                activity.recordAgainLayout.setVisibility(8);
+                activity.playText.setVisibility(View.GONE);
+                activity.resetText.setVisibility(View.GONE);
+                activity.recordImage.setVisibility(View.VISIBLE);
+                activity.instructionText.setVisibility(View.VISIBLE);
+                activity.nextText.setVisibility(View.GONE);
+                activity.recordAgainLayout.setVisibility(View.GONE);
                 activity.recordImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.img_rec));
                 activity.instructionText.setText(R.string.record_your_voice_and_apply_effect);
-                activity.tapText.setVisibility(0);
-                activity.recordingText.setVisibility(8);
-                activity.timerText.setVisibility(8);
-                activity.animView.setVisibility(8);
+                activity.tapText.setVisibility(View.VISIBLE);
+                activity.recordingText.setVisibility(View.GONE);
+                activity.timerText.setVisibility(View.GONE);
+                activity.animView.setVisibility(View.GONE);
                 activity.playText.setText(R.string.pause);
                 // The timer callbacks are removed last, so the hidden timer text receives no
                 // further updates.
@@ -94,8 +94,8 @@ public final class RecordClickListener implements View.OnClickListener {
                         mediaRecorder2.stop();
                         activity.recorder.release();
                         activity.recorder = null;
-                        activity.playText.setVisibility(8);
-                        activity.resetText.setVisibility(8);
+                        activity.playText.setVisibility(View.GONE);
+                        activity.resetText.setVisibility(View.GONE);
                     } catch (RuntimeException e2) {
                         e2.printStackTrace();
                         mediaRecorder2.release();
@@ -104,19 +104,19 @@ public final class RecordClickListener implements View.OnClickListener {
                 }
                 activity.isRecording = false;
                 activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.btn_play_audio), null, null);
-                activity.playText.setVisibility(8);
-                activity.resetText.setVisibility(8);
-                activity.recordImage.setVisibility(0);
-                activity.instructionText.setVisibility(0);
-                activity.nextText.setVisibility(8);
-                activity.recordAgainLayout.setVisibility(8);
-                activity.pauseButton.setVisibility(8);
+                activity.playText.setVisibility(View.GONE);
+                activity.resetText.setVisibility(View.GONE);
+                activity.recordImage.setVisibility(View.VISIBLE);
+                activity.instructionText.setVisibility(View.VISIBLE);
+                activity.nextText.setVisibility(View.GONE);
+                activity.recordAgainLayout.setVisibility(View.GONE);
+                activity.pauseButton.setVisibility(View.GONE);
                 activity.recordImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.img_rec));
                 activity.instructionText.setText(R.string.record_your_voice_and_apply_effect);
-                activity.tapText.setVisibility(0);
-                activity.recordingText.setVisibility(8);
-                activity.timerText.setVisibility(8);
-                activity.animView.setVisibility(8);
+                activity.tapText.setVisibility(View.VISIBLE);
+                activity.recordingText.setVisibility(View.GONE);
+                activity.timerText.setVisibility(View.GONE);
+                activity.animView.setVisibility(View.GONE);
                 activity.playText.setText(R.string.pause);
                 activity.timerHandler.removeCallbacks(activity.timerTask);
                 return;

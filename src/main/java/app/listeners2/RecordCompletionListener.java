@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.norlenix.voiceavatar.changer.activity.RecordActivity;
 
@@ -13,12 +14,11 @@ public final class RecordCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        // When playback ends, the timer text resets and audioReady is cleared. Visibility 8 is
-        // GONE and 0 is VISIBLE.
+        // When playback ends, the timer text resets and audioReady is cleared.
         RecordActivity recordActivity = this.recordActivity;
         recordActivity.timerText.setText("0:00:0");
-        recordActivity.playButton.setVisibility(8);
-        recordActivity.pauseButton.setVisibility(0);
+        recordActivity.playButton.setVisibility(View.GONE);
+        recordActivity.pauseButton.setVisibility(View.VISIBLE);
         recordActivity.audioReady = false;
     }
 }

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import kotlin.Unit;
 import java.util.Objects;
+import android.view.View;
 import androidx.databinding.ObservableInt;
 import kotlin.jvm.functions.Function1;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -44,18 +45,18 @@ public final class RecordingActionHandler implements Function1 {
                 int ordinal = recordingActivity2.audioState.ordinal();
                 if (ordinal == 0) {
                     recordingActivity2.onStartRecording();
-                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).stopLayout.setVisibility(0);
-                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(0);
+                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).stopLayout.setVisibility(View.VISIBLE);
+                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(View.VISIBLE);
                 } else if (ordinal != 1) {
                     recordingActivity2.onStartRecording();
-                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).stopLayout.setVisibility(0);
-                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(0);
+                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).stopLayout.setVisibility(View.VISIBLE);
+                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(View.VISIBLE);
                 } else {
                     recordingActivity2.audioState = RecordAudioType.STATE_PAUSE;
                     ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setImageResource(2131231816);
                     recordingActivity2.toggleRecording();
-                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).stopLayout.setVisibility(0);
-                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(0);
+                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).stopLayout.setVisibility(View.VISIBLE);
+                    ((RecordBaseBinding) recordingActivity2.getDataBinding()).secondIcon.setVisibility(View.VISIBLE);
                 }
                 return null;
             default:

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import androidx.lifecycle.Observer;
 import android.os.Bundle;
+import android.view.View;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
@@ -61,7 +62,7 @@ public final class ResultConsumer<T> implements Observer<T> {
                     RecordingActionHandler recordingActionHandler = (RecordingActionHandler) obj2;
                     ((RecordBaseBinding) recordingActionHandler.activity.getBinding()).firstIcon.setClickable(true);
                     ((RecordBaseBinding) recordingActionHandler.activity.getBinding()).statusText.setText("Start Record");
-                    ((RecordBaseBinding) recordingActionHandler.activity.getBinding()).timerText.setVisibility(0);
+                    ((RecordBaseBinding) recordingActionHandler.activity.getBinding()).timerText.setVisibility(View.VISIBLE);
                     ((RecordBaseBinding) recordingActionHandler.activity.getBinding()).firstIcon.setImageResource(R.drawable.ic_start_record);
                     recordingActionHandler.activity.openActivity(ChangeEffectActivity.class, bundle);
                     return;

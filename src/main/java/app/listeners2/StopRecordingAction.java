@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import androidx.databinding.ObservableInt;
 
 import app.binding.RecordBaseBinding;
@@ -96,7 +97,7 @@ public final class StopRecordingAction implements Function0 {
         this.activity.getWindow().clearFlags(128);
         RecordingStateListener propertyCallback = this.activity.propertyCallback;
         ((RecordBaseBinding) this.activity.getBinding()).firstIcon.setImageResource(R.drawable.ic_start_record);
-        ((RecordBaseBinding) this.activity.getBinding()).timerText.setVisibility(0);
+        ((RecordBaseBinding) this.activity.getBinding()).timerText.setVisibility(View.VISIBLE);
         ((RecordBaseBinding) this.activity.getBinding()).firstIcon.setClickable(true);
         ((RecordBaseBinding) this.activity.getBinding()).statusText.setText("Start Record");
         if (propertyCallback != null) {

@@ -49,7 +49,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                 View seeAllView = mediaPreviewWindow.getBinding().sellAllVideos;
                 Preconditions2.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
                 // The see-all view is shown even when the list is empty.
-                seeAllView.setVisibility(0);
+                seeAllView.setVisibility(View.VISIBLE);
                 Iterator it = list.iterator();
                 int index = 0;
                 while (it.hasNext()) {
@@ -79,18 +79,18 @@ public final class PreviewUpdateRunnable implements Runnable {
                             mediaPreviewWindow.getBinding().savedVideoThumbnail3.setImageBitmap(videoFrame);
                             View thirdThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail3;
                             Preconditions2.checkNotNullExpressionValue(thirdThumbnail, "savedVideoThumbnail3");
-                            thirdThumbnail.setVisibility(0);
+                            thirdThumbnail.setVisibility(View.VISIBLE);
                         } else {
                             mediaPreviewWindow.getBinding().savedVideoThumbnail2.setImageBitmap(videoFrame);
                             View secondThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail2;
                             Preconditions2.checkNotNullExpressionValue(secondThumbnail, "savedVideoThumbnail2");
-                            secondThumbnail.setVisibility(0);
+                            secondThumbnail.setVisibility(View.VISIBLE);
                         }
                     } else {
                         mediaPreviewWindow.getBinding().savedVideoThumbnail1.setImageBitmap(videoFrame);
                         View firstThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail1;
                         Preconditions2.checkNotNullExpressionValue(firstThumbnail, "savedVideoThumbnail1");
-                        firstThumbnail.setVisibility(0);
+                        firstThumbnail.setVisibility(View.VISIBLE);
                     }
                     index = nextIndex;
                 }
@@ -105,7 +105,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                 int activityFlags = ScreenShotPreviewActivity.NO_FLAGS;
                 View seeAllButton = previewActivity.getBinding().sellAllVideos;
                 Preconditions2.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
-                seeAllButton.setVisibility(0);
+                seeAllButton.setVisibility(View.VISIBLE);
                 Iterator iterator = dataList.iterator();
                 int position = 0;
                 while (iterator.hasNext()) {
@@ -127,18 +127,18 @@ public final class PreviewUpdateRunnable implements Runnable {
                             previewActivity.getBinding().savedVideoThumbnail3.setImageBitmap(frame);
                             View thumbnail3 = previewActivity.getBinding().savedVideoThumbnail3;
                             Preconditions2.checkNotNullExpressionValue(thumbnail3, "savedVideoThumbnail3");
-                            thumbnail3.setVisibility(0);
+                            thumbnail3.setVisibility(View.VISIBLE);
                         } else {
                             previewActivity.getBinding().savedVideoThumbnail2.setImageBitmap(frame);
                             View thumbnail2 = previewActivity.getBinding().savedVideoThumbnail2;
                             Preconditions2.checkNotNullExpressionValue(thumbnail2, "savedVideoThumbnail2");
-                            thumbnail2.setVisibility(0);
+                            thumbnail2.setVisibility(View.VISIBLE);
                         }
                     } else {
                         previewActivity.getBinding().savedVideoThumbnail1.setImageBitmap(frame);
                         View thumbnail1 = previewActivity.getBinding().savedVideoThumbnail1;
                         Preconditions2.checkNotNullExpressionValue(thumbnail1, "savedVideoThumbnail1");
-                        thumbnail1.setVisibility(0);
+                        thumbnail1.setVisibility(View.VISIBLE);
                     }
                     position = nextPosition;
                 }

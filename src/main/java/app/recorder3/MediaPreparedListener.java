@@ -85,16 +85,14 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 mediaPlayer.setLooping(true);
                 View view3 = billingListActivityNew.videoLayout;
                 Preconditions2.checkNotNullValue(view3);
-                // 0 is View.VISIBLE.
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 ImageView imageView = billingListActivityNew.placeholderImage;
                 Preconditions2.checkNotNullValue(imageView);
-                // 8 is View.GONE; the placeholder and loading view give way once the video is
-                // ready.
-                imageView.setVisibility(8);
+                // The placeholder and loading view give way once the video is ready.
+                imageView.setVisibility(View.GONE);
                 View view4 = billingListActivityNew.loadingView;
                 Preconditions2.checkNotNullValue(view4);
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
         }
     }

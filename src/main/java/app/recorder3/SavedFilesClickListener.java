@@ -36,8 +36,7 @@ public final class SavedFilesClickListener implements View.OnClickListener {
                 View view2 = ((FragmentSavedFilesBinding) fragment.getBinding()).clickView;
                 // clickView is checked before use.
                 Preconditions2.checkValue(view2, "clickView");
-                // 0 is View.VISIBLE.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 return;
         }
     }

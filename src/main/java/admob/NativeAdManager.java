@@ -2,6 +2,7 @@ package admob;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -61,8 +62,8 @@ public final class NativeAdManager {
 
     /**
      * Binds the large app-install layout. Missing text assets leave the layout's own text in
-     * place. Stars, icon, price and store are set to GONE (8) when the asset is absent and VISIBLE
-     * (0) otherwise. setNativeAd comes last, after every asset view is registered.
+     * place. Stars, icon, price and store are set to GONE when the asset is absent and VISIBLE
+     * otherwise. setNativeAd comes last, after every asset view is registered.
      */
     public static void populateLargeAppInstall(NativeAd nativeAd, NativeAdView nativeAdView) {
         int headlineId = R.id.appinstall_headline;
@@ -80,9 +81,9 @@ public final class NativeAdManager {
         }
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.appinstall_stars));
         if (nativeAdView.getStarRatingView() == null || nativeAd.getStarRating() == null) {
-            nativeAdView.getStarRatingView().setVisibility(8);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.appinstall_media));
@@ -91,23 +92,23 @@ public final class NativeAdManager {
         }
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.appinstall_app_icon));
         if (nativeAdView.getIconView() == null || nativeAd.getIcon() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         }
         nativeAdView.setPriceView(nativeAdView.findViewById(R.id.appinstall_price));
         if (nativeAdView.getPriceView() == null || nativeAd.getPrice() == null) {
-            nativeAdView.getPriceView().setVisibility(8);
+            nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getPriceView().setVisibility(0);
+            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.appinstall_store));
         if (nativeAdView.getStoreView() == null || nativeAd.getStore() == null) {
-            nativeAdView.getStoreView().setVisibility(8);
+            nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getStoreView().setVisibility(0);
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         // Video lifecycle callbacks are attached only when the media content holds video.
@@ -163,30 +164,30 @@ public final class NativeAdManager {
         }
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.appinstall_app_icon));
         if (nativeAdView.getIconView() == null || nativeAd.getIcon() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         nativeAdView.setPriceView(nativeAdView.findViewById(R.id.appinstall_price));
         if (nativeAdView.getPriceView() == null || nativeAd.getPrice() == null) {
-            nativeAdView.getPriceView().setVisibility(8);
+            nativeAdView.getPriceView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getPriceView().setVisibility(0);
+            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.appinstall_stars));
         if (nativeAdView.getStarRatingView() == null || nativeAd.getStarRating() == null) {
-            nativeAdView.getStarRatingView().setVisibility(8);
+            nativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.appinstall_store));
         if (nativeAdView.getStoreView() == null || nativeAd.getStore() == null) {
-            nativeAdView.getStoreView().setVisibility(8);
+            nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
-            nativeAdView.getStoreView().setVisibility(0);
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         nativeAdView.setNativeAd(nativeAd);
@@ -202,10 +203,10 @@ public final class NativeAdManager {
         }
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.contentad_logo));
         if (nativeAdView.getIconView() == null || nativeAd.getIcon() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.contentad_body));
         if (nativeAdView.getBodyView() != null && nativeAd.getBody() != null) {

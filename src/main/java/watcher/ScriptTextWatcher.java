@@ -138,8 +138,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                             view = layoutHolderBinding2.imgRecord;
                         }
                         if (view != null) {
-                            // 0 is View.VISIBLE.
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         ((DashboardFragment) obj).showRecyclerView();
                         DashboardAdapter dashboardAdapter = ((DashboardFragment) obj).adapter;
@@ -157,8 +156,8 @@ public final class ScriptTextWatcher implements TextWatcher {
                         view = layoutHolderBinding3.imgRecord;
                     }
                     if (view != null) {
-                        // 4 is View.INVISIBLE, so the banner keeps its space in the layout.
-                        view.setVisibility(4);
+                        // INVISIBLE keeps the banner's space in the layout.
+                        view.setVisibility(View.INVISIBLE);
                     }
                     try {
                         DashboardAdapter dashboardAdapter2 = ((DashboardFragment) obj).adapter;
@@ -209,15 +208,15 @@ public final class ScriptTextWatcher implements TextWatcher {
                     }
                     ScreenBinding screenBinding2 = ((AIScripFragment) obj4).binding;
                     if (!(screenBinding2 == null || (appCompatButton = (AppCompatButton) screenBinding2.button) == null)) {
-                        // 8 is View.GONE. An empty field hides the button, clears the selection
-                        // and marks the fragment as empty.
-                        appCompatButton.setVisibility(8);
+                        // An empty field hides the button, clears the selection and marks the
+                        // fragment as empty.
+                        appCompatButton.setVisibility(View.GONE);
                     }
                     ((AIScripFragment) obj4).isEmpty = true;
                 } else if (charSequence.length() > 0) {
                     ScreenBinding screenBinding3 = ((AIScripFragment) obj4).binding;
                     if (!(screenBinding3 == null || (appCompatButton = (AppCompatButton) screenBinding3.button) == null)) {
-                        appCompatButton.setVisibility(0);
+                        appCompatButton.setVisibility(View.VISIBLE);
                     }
                     ScreenBinding screenBinding4 = ((AIScripFragment) obj4).binding;
                     if (!(screenBinding4 == null || (appCompatImageView = (AppCompatImageView) screenBinding4.layoutContainer) == null)) {
@@ -246,7 +245,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                     }
                     ScreenBinding screenBinding7 = ((EditScripFragment) obj4).binding;
                     if (!(screenBinding7 == null || (appCompatButton = (AppCompatButton) screenBinding7.button) == null)) {
-                        appCompatButton.setVisibility(8);
+                        appCompatButton.setVisibility(View.GONE);
                     }
                     ((EditScripFragment) obj4).isEmpty = true;
                 } else if (charSequence.length() <= 0 || charSequence.length() > 500) {
@@ -254,7 +253,7 @@ public final class ScriptTextWatcher implements TextWatcher {
                 } else {
                     ScreenBinding screenBinding8 = ((EditScripFragment) obj4).binding;
                     if (!(screenBinding8 == null || (appCompatButton = (AppCompatButton) screenBinding8.button) == null)) {
-                        appCompatButton.setVisibility(0);
+                        appCompatButton.setVisibility(View.VISIBLE);
                     }
                     ScreenBinding screenBinding9 = ((EditScripFragment) obj4).binding;
                     if (!(screenBinding9 == null || (appCompatImageView = (AppCompatImageView) screenBinding9.layoutContainer) == null)) {
@@ -281,14 +280,14 @@ public final class ScriptTextWatcher implements TextWatcher {
                     }
                     ScreenBinding textScripBinding2 = ((TextScripFragment) obj4).binding;
                     if (!(textScripBinding2 == null || (appCompatButton = textScripBinding2.button) == null)) {
-                        appCompatButton.setVisibility(8);
+                        appCompatButton.setVisibility(View.GONE);
                     }
                     ((TextScripFragment) obj4).isEmpty = true;
                 } else if (charSequence.length() > 0) {
                     TextScripFragment textScripFragment = (TextScripFragment) obj4;
                     ScreenBinding textScripBinding3 = textScripFragment.binding;
                     if (!(textScripBinding3 == null || (appCompatButton = textScripBinding3.button) == null)) {
-                        appCompatButton.setVisibility(0);
+                        appCompatButton.setVisibility(View.VISIBLE);
                     }
                     ScreenBinding textScripBinding4 = textScripFragment.binding;
                     if (!(textScripBinding4 == null || (appCompatImageView = (AppCompatImageView) textScripBinding4.layoutContainer) == null)) {

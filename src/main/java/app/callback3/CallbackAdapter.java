@@ -544,9 +544,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                 appCompatButton = (AppCompatButton) floatingWindowBinding2.buttonContainer;
                             }
                             if (appCompatButton != null) {
-                                // 0 is View.VISIBLE and 8 below is View.GONE: the button container
-                                // is shown and the timer hidden.
-                                appCompatButton.setVisibility(0);
+                                appCompatButton.setVisibility(View.VISIBLE);
                             }
                             FloatingWindowBinding floatingWindowBinding3 = voiceScriptFragment.binding;
                             View timerView = null;
@@ -554,7 +552,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                 timerView = floatingWindowBinding3.timerTextView;
                             }
                             if (timerView != null) {
-                                timerView.setVisibility(8);
+                                timerView.setVisibility(View.GONE);
                             }
                             FloatingWindowBinding floatingWindowBinding4 = voiceScriptFragment.binding;
                             AppCompatEditText appCompatEditText10 = null;

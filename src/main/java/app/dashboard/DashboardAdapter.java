@@ -126,7 +126,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
         // In selection mode the checkbox takes the place of the draft label.
         if (checkBoxVisibility) {
             tvDraft.setVisibility(View.GONE);
-            cb.setVisibility(0);
+            cb.setVisibility(View.VISIBLE);
         } else {
             adapter.selectionMode = false;
             // An item counts as recorded only when updatedAt is non-zero and videoPath is set, and
@@ -134,9 +134,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
             if (model.updatedAt != 0L && model.videoPath != null) {
                 tvDraft.setVisibility(View.GONE);
             } else {
-                tvDraft.setVisibility(0);
+                tvDraft.setVisibility(View.VISIBLE);
             }
-            cb.setVisibility(8);
+            cb.setVisibility(View.GONE);
         }
 
         AppCompatTextView tvStamp = binding.tvStamp;
@@ -145,16 +145,16 @@ public final class DashboardAdapter extends RecyclerView.Adapter implements Filt
         // The same recorded test shows the duration stamp and a thumbnail that Glide loads from
         // the video path.
         if (model.updatedAt != 0L && model.videoPath != null) {
-            tvStamp.setVisibility(0);
-            ivVideo.setVisibility(0);
+            tvStamp.setVisibility(View.VISIBLE);
+            ivVideo.setVisibility(View.VISIBLE);
             tvStamp.setText(RecordingHelper.formatDuration(model.updatedAt));
             Uri videoUri = Uri.parse(model.videoPath);
             if (videoUri != null) {
                 Glide.with(rootView).load(videoUri).into(ivVideo);
             }
         } else {
-            tvStamp.setVisibility(8);
-            ivVideo.setVisibility(8);
+            tvStamp.setVisibility(View.GONE);
+            ivVideo.setVisibility(View.GONE);
         }
         // Listeners are recreated on every bind so they capture this holder and model. The last
         // argument tells the title (0) apart from the row (1).

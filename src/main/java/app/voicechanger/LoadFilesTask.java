@@ -138,25 +138,24 @@ public final class LoadFilesTask extends AsyncTask {
       switch (mode) {
          case 0 -> {
             super.onPostExecute(obj);
-            // View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-            loadingLayout.setVisibility(8);
+            loadingLayout.setVisibility(View.GONE);
             AudioFilesState audioState = (AudioFilesState) state;
             int size = audioState.audioFiles.size();
             ArrayList arrayList = audioState.audioFiles;
             // With no files only the empty-state animation shows. With exactly one file the
             // status view is hidden and the list shows.
             if (size == 0) {
-               container.setVisibility(8);
-               animationView.setVisibility(0);
+               container.setVisibility(View.GONE);
+               animationView.setVisibility(View.VISIBLE);
             } else {
-               animationView.setVisibility(8);
+               animationView.setVisibility(View.GONE);
                if (arrayList.size() > 1) {
                   // Relies on the static statusView being set before the task finishes.
-                  CreationActivity.statusView.setVisibility(0);
-                  container.setVisibility(0);
+                  CreationActivity.statusView.setVisibility(View.VISIBLE);
+                  container.setVisibility(View.VISIBLE);
                } else {
-                  CreationActivity.statusView.setVisibility(8);
-                  container.setVisibility(0);
+                  CreationActivity.statusView.setVisibility(View.GONE);
+                  container.setVisibility(View.VISIBLE);
                }
             }
             // Posted in every case, including an empty list.
@@ -166,20 +165,20 @@ public final class LoadFilesTask extends AsyncTask {
             String[] eventResult = (String[]) obj;
             super.onPostExecute(eventResult);
             Preconditions2.checkNotNullParameter(eventResult, "it");
-            loadingLayout.setVisibility(8);
+            loadingLayout.setVisibility(View.GONE);
             ArrayList fileArrayList = OpenFileState.files;
             if (fileArrayList.size() == 0) {
-               container.setVisibility(8);
-               animationView.setVisibility(0);
+               container.setVisibility(View.GONE);
+               animationView.setVisibility(View.VISIBLE);
             } else {
-               animationView.setVisibility(8);
+               animationView.setVisibility(View.GONE);
                if (fileArrayList.size() > 1) {
-                  OpenFileActivity.statusView.setVisibility(0);
-                  container.setVisibility(0);
+                  OpenFileActivity.statusView.setVisibility(View.VISIBLE);
+                  container.setVisibility(View.VISIBLE);
                } else {
                   // INVISIBLE here keeps the status view's space, unlike GONE in mode 0.
-                  OpenFileActivity.statusView.setVisibility(4);
-                  container.setVisibility(0);
+                  OpenFileActivity.statusView.setVisibility(View.INVISIBLE);
+                  container.setVisibility(View.VISIBLE);
                }
             }
             OpenFileState openFileState = (OpenFileState) state;
@@ -200,13 +199,13 @@ public final class LoadFilesTask extends AsyncTask {
             recordingState.getClass();
             // Clearing on the main thread before doInBackground makes a rerun replace the list
             // instead of appending to it.
-            loadingLayout.setVisibility(0);
+            loadingLayout.setVisibility(View.VISIBLE);
             recordingState.audioFiles.clear();
          }
          default -> {
             super.onPreExecute();
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            loadingLayout.setVisibility(0);
+            loadingLayout.setVisibility(View.VISIBLE);
             OpenFileState.files.clear();
          }
       }

@@ -196,14 +196,14 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             TextView duration = binding.duration;
             View thumbnailView = binding.shapeableImageView;
             // Extensions are matched case-sensitively. .mp3 gets a fixed mic icon, .png is loaded
-            // by Glide with its duration made INVISIBLE (4), so the space stays. Everything else
+            // by Glide with its duration made INVISIBLE, so the space stays. Everything else
             // shows the stored thumbnail bitmap.
-            duration.setVisibility(0);
+            duration.setVisibility(View.VISIBLE);
             if (isAudio) {
                 ((ShapeableImageView) thumbnailView).setImageDrawable(root.getContext().getDrawable(R.drawable.ic_audio_mic_icon));
             } else if (StringsKt.endsWith(path, ".png", false)) {
                 Glide.with(root.getContext()).load(path).into((ShapeableImageView) thumbnailView);
-                duration.setVisibility(4);
+                duration.setVisibility(View.INVISIBLE);
             } else {
                 ((ShapeableImageView) thumbnailView).setImageBitmap(item.image);
             }
@@ -216,12 +216,12 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             View menuOptionsIcon = binding.menuOptionsIcon;
             // in selection mode the toggle replaces the options menu icon
             if (selectionMode) {
-                // 0 is VISIBLE and 8 is GONE, so the toggle and the menu icon never show together.
-                toggleButton.setVisibility(0);
-                ((ImageView) menuOptionsIcon).setVisibility(8);
+                // The toggle and the menu icon never show together.
+                toggleButton.setVisibility(View.VISIBLE);
+                ((ImageView) menuOptionsIcon).setVisibility(View.GONE);
             } else {
-                toggleButton.setVisibility(8);
-                ((ImageView) menuOptionsIcon).setVisibility(0);
+                toggleButton.setVisibility(View.GONE);
+                ((ImageView) menuOptionsIcon).setVisibility(View.VISIBLE);
             }
         } else if (viewHolder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;

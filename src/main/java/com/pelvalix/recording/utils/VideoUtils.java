@@ -250,9 +250,9 @@ public abstract class VideoUtils {
                                 AlertDialog create = materialAlertDialogBuilder.create();
                                 CharSequence string = context.getString(R.string.premium_page_title_2);
                                 CharSequence string2 = context.getString(R.string.premium_page_sub_title_2);
-                                // 8 is View.GONE. The "continue with limitations" option is
-                                // hidden, so callbacks 0 and 2 are the reachable ones.
-                                materialButton.setVisibility(8);
+                                // The "continue with limitations" option is hidden, so
+                                // callbacks 0 and 2 are the reachable ones.
+                                materialButton.setVisibility(View.GONE);
                                 textView2.setText(string);
                                 textView.setText(string2);
                                 appCompatImageView.setOnClickListener(new DialogOptionClickListener(resultCallback, create, 0));

@@ -41,7 +41,7 @@ implements kotlin.jvm.functions.Function0 {
         FragAudioStudio fragAudioStudio = audioActionHandler.studio;
         Activity activity = fragAudioStudio.activity;
         String string = fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully);
-        Toast.makeText(activity, string, 0).show();
+        Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
         AudioMenuHost adapter = fragAudioStudio.adapter;
         List audios = adapter != null ? adapter.audios : null;
         boolean n = audios != null && audios.size() == 0;

@@ -64,7 +64,7 @@ implements Function2 {
         FragAudioStudio fragAudioStudio = audioActionHandler.studio;
         if (n != 0) {
             Context context = fragAudioStudio.activity;
-            Toast.makeText(context, context.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.this_audio_already_exists), 0).show();
+            Toast.makeText(context, context.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.this_audio_already_exists), Toast.LENGTH_SHORT).show();
         } else {
             fragAudioStudio.originalFile = new File(this.model.getPath());
             File sourceFile = new File(this.model.getPath());
@@ -81,7 +81,7 @@ implements Function2 {
             // Up to API 29 the file is renamed directly and the list reloaded at once.
             if (sdk <= 29) {
                 if (file.renameTo(file2)) {
-                    Toast.makeText(fragAudioStudio.activity, fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully), 0).show();
+                    Toast.makeText(fragAudioStudio.activity, fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully), Toast.LENGTH_SHORT).show();
                     fragAudioStudio.reloadAudios();
                 }
             } else {

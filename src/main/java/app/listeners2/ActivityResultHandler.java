@@ -106,9 +106,8 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                     }
                 }
                 if (!allGranted) {
-                    // Toast duration 0 is LENGTH_SHORT.
                     Context context = textToSpeechActivity;
-                    Toast.makeText(context, "Permission denied", 0).show();
+                    Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     textToSpeechActivity.openBottomSheet();

@@ -68,7 +68,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 context.startActivity(new Intent(context, MainActivity.class));
-                Toast.makeText(context, R.string.language_selected, 0).show();
+                Toast.makeText(context, R.string.language_selected, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 PermissionActivity permissionActivity = (PermissionActivity) this.activity;

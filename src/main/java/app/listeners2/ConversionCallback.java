@@ -79,7 +79,7 @@ public final class ConversionCallback implements OnAudioReadyListener {
             case 0:
                 // Only type 0 reacts to a cancel, by toasting and dismissing the dialog. Other
                 // types do nothing.
-                Toast.makeText((ChooseTypeActivity) this.activity, "Sorry, No audio stream found in the video.", 0).show();
+                Toast.makeText((ChooseTypeActivity) this.activity, "Sorry, No audio stream found in the video.", Toast.LENGTH_SHORT).show();
                 this.dialog.dismiss();
                 return;
             default:

@@ -66,7 +66,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Unlike FeatureGateCallback, a matching name here only adds a toast. SaveActivity
                 // is still opened below.
                 if (FileNameHelper.getFileName(ChangeEffectActivity.outputPath).equals(sb)) {
-                    Toast.makeText(effectActionListener.activity.context, effectActionListener.activity.context.getString(R.string.this_audio_already_exists), 0).show();
+                    Toast.makeText(effectActionListener.activity.context, effectActionListener.activity.context.getString(R.string.this_audio_already_exists), Toast.LENGTH_SHORT).show();
                 }
                 EffectSelection effectSelection = effectActionListener.activity.effectSelection;
                 Integer valueOf = effectSelection != null ? effectSelection.selectedPosition : null;

@@ -97,7 +97,7 @@ public final class EffectActionListener implements Function1 {
                 ChangeEffectActivity.outputPath).equals((Object) filename)) {
               Toast.makeText(activity.context, activity.context.getString(
                   R.string.this_audio_already_exists),
-                  0
+                  Toast.LENGTH_SHORT
               ).show();
             } else {
               Integer eff = (activity.effectSelection != null)

@@ -74,7 +74,7 @@ public final class FeatureGateCallback implements Function2 {
             // A name equal to the current output file's name only shows a toast. Nothing is saved
             // and SaveActivity is not opened.
             if (FileNameHelper.getFileName(ChangeEffectActivity.outputPath).equals(sb)) {
-                Toast.makeText(changeEffectActivity.context, changeEffectActivity.context.getString(R.string.this_audio_already_exists), 0).show();
+                Toast.makeText(changeEffectActivity.context, changeEffectActivity.context.getString(R.string.this_audio_already_exists), Toast.LENGTH_SHORT).show();
             } else {
                 EffectSelection effectSelection = changeEffectActivity.effectSelection;
                 Integer valueOf = effectSelection != null ? effectSelection.selectedPosition : null;

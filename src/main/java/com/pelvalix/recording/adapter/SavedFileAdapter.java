@@ -161,8 +161,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     }
 
     public final void showToast(String str) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, str, 0).show();
+        Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

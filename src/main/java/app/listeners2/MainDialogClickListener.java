@@ -67,8 +67,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 }
                 Intent intent2 = new Intent();
                 intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The older app_package and app_uid extras and the platform APP_PACKAGE extra are
                 // all set, so the settings screen can find the app on different Android versions.
                 intent2.putExtra("app_package", mainActivity.getPackageName());

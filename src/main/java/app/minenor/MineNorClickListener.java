@@ -145,7 +145,7 @@ public final class MineNorClickListener implements View.OnClickListener {
                 try {
                     Intent i = new Intent("android.intent.action.VIEW",
                             Uri.parse(Slave.MOREAPP_moreurl));
-                    i.setFlags(268435456);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Any failure while parsing the URL or starting the activity is only printed.
                     listener.startActivity(i);
                 } catch (Exception e) {

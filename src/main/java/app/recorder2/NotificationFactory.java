@@ -46,30 +46,29 @@ public final class NotificationFactory {
         Context context = this.context;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.default_smal_notification_layout);
         Intent intent = new Intent(context, ProjectionActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which starting an activity from a non-activity
-        // context requires. 32768 is FLAG_ACTIVITY_CLEAR_TASK, which clears the existing task
-        // first.
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-activity context.
+        // FLAG_ACTIVITY_CLEAR_TASK clears the existing task first.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.setAction("START_RECORDING_ACTION");
         // 201326592 is FLAG_IMMUTABLE (67108864) plus FLAG_UPDATE_CURRENT (134217728).
         remoteViews.setOnClickPendingIntent(R.id.action_start_recording, PendingIntent.getActivity(context, 0, intent, 201326592));
         Intent intent2 = new Intent(context, SplashActivity.class);
-        intent2.addFlags(268435456);
-        intent2.addFlags(32768);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent2.putExtra("click_type", "deeplink");
         intent2.putExtra("click_value", "KEY_DASHBOARD");
         // Its own request code: with 0 it would be the same PendingIntent as the more-tools one
         // below (same component, no action), whose extras would replace these.
         remoteViews.setOnClickPendingIntent(R.id.action_home, PendingIntent.getActivity(context, 1, intent2, 201326592));
         Intent intent3 = new Intent(context, ProjectionActivity.class);
-        intent3.addFlags(268435456);
-        intent3.addFlags(32768);
+        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent3.putExtra("isTakeScreenShot", true);
         remoteViews.setOnClickPendingIntent(R.id.action_capture_screen_shot, PendingIntent.getActivity(context, 0, intent3, 201326592));
         Intent intent4 = new Intent(context, SplashActivity.class);
-        intent4.addFlags(268435456);
-        intent4.addFlags(32768);
+        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent4.putExtra("click_type", "deeplink");
         intent4.putExtra("click_value", "KEY_MORE_TOOLS_PAGE");
         remoteViews.setOnClickPendingIntent(R.id.action_more_tools, PendingIntent.getActivity(context, 0, intent4, 201326592));
@@ -101,13 +100,13 @@ public final class NotificationFactory {
         intent2.setAction("com.sampledev.screenrecorder.action.RECORDING_STOP");
         remoteViews.setOnClickPendingIntent(R.id.action_stop_recording, PendingIntent.getActivity(context, 0, intent2, 201326592));
         Intent intent3 = new Intent(context, ProjectionActivity.class);
-        intent3.addFlags(268435456);
-        intent3.addFlags(32768);
+        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent3.putExtra("isTakeScreenShot", true);
         remoteViews.setOnClickPendingIntent(R.id.action_capture_screen_shot, PendingIntent.getActivity(context, 0, intent3, 201326592));
         Intent intent4 = new Intent(context, SplashActivity.class);
-        intent4.addFlags(268435456);
-        intent4.addFlags(32768);
+        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent4.putExtra("click_type", "deeplink");
         intent4.putExtra("click_value", "KEY_MORE_TOOLS_PAGE");
         remoteViews.setOnClickPendingIntent(R.id.action_more_tools, PendingIntent.getActivity(context, 0, intent4, 201326592));

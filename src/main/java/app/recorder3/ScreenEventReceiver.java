@@ -25,12 +25,10 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         switch (this.kind) {
             case 0:
                 Intent intent2 = new Intent(context, ScreenRecordingActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a receiver
-                // context.
-                intent2.addFlags(268435456);
-                // FLAG_ACTIVITY_CLEAR_TASK, so the recording activity starts as the only activity
-                // in a new task.
-                intent2.addFlags(32768);
+                // Required when starting an activity from a receiver context.
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // The recording activity starts as the only activity in a new task.
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 if (context != null) {
                     context.startActivity(intent2);
                     return;

@@ -212,9 +212,8 @@ public abstract class VideoUtils {
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.message_for_sharing) + " : https://play.google.com/store/apps/details?id=" + context.getPackageName());
         intent.putExtra("android.intent.extra.STREAM", contentUri);
-        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-        // content URI.
-        intent.addFlags(1);
+        // Lets the receiving app read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share video using"));
     }
 

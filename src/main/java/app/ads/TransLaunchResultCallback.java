@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import com.pelvalix.recording.engine.TransLaunchFullAdsActivity;
@@ -23,8 +24,7 @@ public final class TransLaunchResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) value;
         int defaultIndex = TransLaunchFullAdsActivity.DEFAULT_INDEX;
         TransLaunchFullAdsActivity activity = this.activity;
-        // -1 is Activity.RESULT_OK
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.handleLaunchAds();
         }
     }

@@ -1,5 +1,6 @@
 package app.callback3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -132,7 +133,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK. Any other code, such as a cancel, leaves the screen
+     * Any result code other than Activity.RESULT_OK, such as a cancel, leaves the screen
      * unchanged, except in kind 11, which ends its task either way. Kinds not listed below,
      * including 13, 16 and 20, fall to the default branch, which expects a VoiceScriptFragment.
      */
@@ -153,7 +154,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 int baseFlags = BaseFragment.NO_FLAGS;
                 Preconditions2.checkParameterNotNull(baseFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     String stringExtra2 = intent != null ? intent.getStringExtra("trimmed_video_path") : null;
                     File file = new File(stringExtra2);
@@ -171,7 +172,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 Preconditions2.checkParameterNotNull(projectionActivity, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult2, "result");
                 int resultCode = activityResult2.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.getData();
                     if (intent2 != null) {
                         data = intent2.getData();
@@ -207,7 +208,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 int screenRequestCode = ScreenRecordingActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(screenRecordingActivity, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult3, "result");
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     Intent intent4 = activityResult3.getData();
                     if (intent4 != null) {
                         stringExtra = intent4.getStringExtra("trimmed_video_path");
@@ -243,7 +244,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 Preconditions2.checkParameterNotNull(homeFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult4, "result");
                 int homeResultCode = activityResult4.getResultCode();
-                if (homeResultCode == -1) {
+                if (homeResultCode == Activity.RESULT_OK) {
                     AppSharePreference appSharePreference = homeFragment.settings;
                     Intent intent5 = activityResult4.getData();
                     String str = null;
@@ -292,7 +293,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 int moreRequestCode = MoreFragment.requestCode;
                 Preconditions2.checkParameterNotNull(moreFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult5, "result");
-                if (activityResult5.getResultCode() == -1) {
+                if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     Intent intent6 = activityResult5.getData();
                     if (intent6 != null) {
                         data = intent6.getData();
@@ -320,7 +321,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 int previewInitial = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParameterNotNull(savedItemPreviewFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult6, "result");
-                if (activityResult6.getResultCode() == -1) {
+                if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                     Intent intent7 = activityResult6.getData();
                     String stringExtra3 = intent7 != null ? intent7.getStringExtra("trimmed_video_path") : null;
                     File file3 = new File(stringExtra3);
@@ -339,7 +340,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 ActivityResult activityResult7 = (ActivityResult) obj;
                 int mainRequestCode = MainActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(mainActivity, "this$0");
-                if (activityResult7.getResultCode() == -1) {
+                if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                     Intent intent8 = activityResult7.getData();
                     if (intent8 != null) {
                         String stringExtra4 = intent8.getStringExtra("permission_type");
@@ -373,7 +374,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 ActivityResult activityResult8 = (ActivityResult) obj;
                 int aiRequestCode = AIScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(aIScripFragment, "this$0");
-                if (activityResult8 != null && activityResult8.getResultCode() == -1) {
+                if (activityResult8 != null && activityResult8.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -426,7 +427,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 ActivityResult activityResult9 = (ActivityResult) obj;
                 int editRequestCode = EditScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(editScripFragment, "this$0");
-                if (activityResult9 != null && activityResult9.getResultCode() == -1) {
+                if (activityResult9 != null && activityResult9.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -473,7 +474,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 ActivityResult activityResult10 = (ActivityResult) obj;
                 int textRequestCode = TextScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(textScripFragment, "this$0");
-                if (activityResult10 != null && activityResult10.getResultCode() == -1) {
+                if (activityResult10 != null && activityResult10.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -522,7 +523,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 ActivityResult activityResult11 = (ActivityResult) obj;
                 int voiceRequestCode = VoiceScriptFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(voiceScriptFragment, "this$0");
-                if (activityResult11 != null && activityResult11.getResultCode() == -1) {
+                if (activityResult11 != null && activityResult11.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {

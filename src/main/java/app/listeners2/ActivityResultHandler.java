@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -45,8 +46,8 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                 int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 util.Preconditions2.q(activityResult, "result");
-                // -1 is Activity.RESULT_OK. Cancelled or failed picks return without any action.
-                if (activityResult.getResultCode() == -1) {
+                // Cancelled or failed picks return without any action.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The dialog cannot be cancelled by the user, so it stays up until
                     // ConversionCallback dismisses it.
                     final ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -72,7 +73,7 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                 int defaultInt2 = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity2, "this$0");
                 util.Preconditions2.q(activityResult2, "result");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.getData();
                     util.Preconditions2.n(intent2);
                     // Here the path goes straight to ChangeEffectActivity with effectPosition,

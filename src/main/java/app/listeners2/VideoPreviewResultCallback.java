@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -37,9 +38,9 @@ public final class VideoPreviewResultCallback<O> implements ActivityResultCallba
                 int flag = VideoPreviewActivity.ZERO;
                 util.Preconditions2.q(videoPreviewActivity, "this$0");
                 util.Preconditions2.q(activityResult, "result");
-                // The result is used only when c equals -1, the value of Activity.RESULT_OK. Any
-                // other result is ignored.
-                if (activityResult.getResultCode() == -1) {
+                // The result is used only when it is Activity.RESULT_OK. Any other result is
+                // ignored.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("trimmed_video_path");
@@ -62,7 +63,7 @@ public final class VideoPreviewResultCallback<O> implements ActivityResultCallba
                 int flag = VideoPreviewActivity.ZERO;
                 util.Preconditions2.q(videoPreviewActivity, "this$0");
                 util.Preconditions2.q(activityResult2, "result");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult2.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("VIDEO_URI");

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -90,8 +91,7 @@ public final class NativeAdCallback implements AdLoadListener {
                     this.container.addView(view);
                 } else {
                     LinearLayout linearLayout = new LinearLayout(this.activity);
-                    // 17 is Gravity.CENTER.
-                    linearLayout.setGravity(17);
+                    linearLayout.setGravity(Gravity.CENTER);
                     linearLayout.removeAllViews();
                     linearLayout.addView(view);
                 }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -676,9 +677,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
         LinearLayout layout = (LinearLayout) (adsHandler.adLayout = (FrameLayout) LayoutInflater.from(splashActivity)
                 .inflate(R.layout.native_ads_progress_dialog_ads_loader, null, false))
                 .findViewById(R.id.ll_progress_layout);
-        // 17 is Gravity.CENTER. The minimum height comes from native_rect_height so the loader
-        // keeps its size while the ad loads.
-        layout.setGravity(17);
+        // The minimum height comes from native_rect_height so the loader keeps its size while the
+        // ad loads.
+        layout.setGravity(Gravity.CENTER);
         layout.setMinimumHeight(adsHandler.getNativeHeight(splashActivity, R.dimen.native_rect_height));
         AdLayoutParams bannerParams = new AdLayoutParams(2, 0);
         bannerParams.providerIndex = 0;

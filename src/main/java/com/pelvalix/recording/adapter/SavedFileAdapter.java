@@ -6,6 +6,7 @@ import app.savedfiles.SavedFileViewHolder;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -238,8 +239,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
                 adView = new LinearLayout(holderActivity);
             } else if ("native_medium".equalsIgnoreCase(Slave.NATIVE_MEDIUM_call_native)) {
                 LinearLayout layout = new LinearLayout(holderActivity);
-                // 17 is Gravity.CENTER.
-                layout.setGravity(17);
+                layout.setGravity(Gravity.CENTER);
                 AdLayoutParams adLayoutParams = new AdLayoutParams(2, 0);
                 adLayoutParams.providerIndex = 0;
                 adsHandler.loadNativeMediumAd(holderActivity, adLayoutParams, layout);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.VideoView;
@@ -118,8 +119,8 @@ public final class PreviewActionListener implements View.OnClickListener {
                         }
                         Window window4 = bottomSheetDialog.getWindow();
                         if (window4 != null) {
-                            // 80 is Gravity.BOTTOM, which pins the sheet to the bottom edge.
-                            window4.setGravity(80);
+                            // Pins the sheet to the bottom edge.
+                            window4.setGravity(Gravity.BOTTOM);
                         }
                         binding3.btnSaveOriginal.setText(activity.getString(R.string.save_video_in_original_size));
                         ((AppCompatTextView) binding3.secondText).setText(activity.getString(R.string.save_compressed_video));

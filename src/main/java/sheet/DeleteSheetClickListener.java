@@ -2,6 +2,7 @@ package sheet;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +73,8 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
                                         BottomSheetDialog bottomSheetDialog3 = this.bottomSheetDialog;
                                         if (bottomSheetDialog3 != null) {
                                             bottomSheetDialog3.setCanceledOnTouchOutside(true);
-                                            // Color 0 is fully transparent ARGB, so the root draws
-                                            // no background of its own.
-                                            inflate.setBackgroundColor(0);
+                                            // The root draws no background of its own.
+                                            inflate.setBackgroundColor(Color.TRANSPARENT);
                                             FormBinding formBinding = this.binding;
                                             // Both buttons share onClick, which tells them apart
                                             // by view id.

@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
@@ -26,8 +27,8 @@ public abstract class CompatHelper {
     }
 
     public static NotificationChannel createNotificationChannel(String channelId, String str) {
-        // Importance 2 is IMPORTANCE_LOW, so notifications on this channel make no sound.
-        return new NotificationChannel(channelId, str, 2);
+        // IMPORTANCE_LOW, so notifications on this channel make no sound.
+        return new NotificationChannel(channelId, str, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void requireStorageNotLow(JobInfo.Builder builder) {

@@ -24,8 +24,8 @@ public final class ExportPreferences {
 
     public ExportPreferences(Context context) {
         if (this.prefs == null) {
-            // Mode 0 is MODE_PRIVATE, and the file is named "temp".
-            SharedPreferences sharedPreferences = context.getSharedPreferences("temp", 0);
+            // The file is named "temp".
+            SharedPreferences sharedPreferences = context.getSharedPreferences("temp", Context.MODE_PRIVATE);
             this.prefs = sharedPreferences;
             this.editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         }

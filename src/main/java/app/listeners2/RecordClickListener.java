@@ -2,6 +2,7 @@ package app.listeners2;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.view.View;
 
@@ -122,9 +123,9 @@ public final class RecordClickListener implements View.OnClickListener {
                 return;
             default:
                 defaultValue = RecordActivity.DEFAULT_VALUE;
-                // Any result other than 0 requests RECORD_AUDIO with request code 301 and returns.
-                // Recording starts only when the check returns 0.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                // Any result other than PERMISSION_GRANTED requests RECORD_AUDIO with request code
+                // 301 and returns. Recording starts only when the permission is granted.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 301);
                     return;
                 }

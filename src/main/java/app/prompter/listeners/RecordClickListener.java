@@ -3,6 +3,7 @@ package app.prompter.listeners;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -94,9 +95,9 @@ public final class RecordClickListener implements View.OnClickListener {
                     MediaStoreOutputOptions options = optionsBuilder.build();
                     Context permissionContext = fragment.getAppContext();
                     Preconditions2.checkNotNull(permissionContext);
-                    // Only a result of 0 goes on. Any other result restores the idle buttons and
-                    // makes no recording.
-                    if (ContextCompat.checkSelfPermission(permissionContext, "android.permission.RECORD_AUDIO") == 0) {
+                    // Only PERMISSION_GRANTED goes on. Any other result restores the idle buttons
+                    // and makes no recording.
+                    if (ContextCompat.checkSelfPermission(permissionContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                         // The timer state is reset before the start. A pending tick is dropped,
                         // the counters are cleared, and elapsedTime marks the current uptime.
                         fragment.mainHandler.removeCallbacks(fragment.timerRunnable);

@@ -43,7 +43,6 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             case 0:
                 ChooseTypeActivity activity = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 util.Preconditions2.q(activityResult, "result");
                 // Cancelled or failed picks return without any action.
@@ -70,7 +69,6 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             case 1:
                 ChooseTypeActivity activity2 = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int defaultInt2 = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity2, "this$0");
                 util.Preconditions2.q(activityResult2, "result");
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
@@ -89,7 +87,6 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             default:
                 TextToSpeechActivity textToSpeechActivity = (TextToSpeechActivity) this.activity;
                 Map map = (Map) obj;
-                int defaultFlag = TextToSpeechActivity.defaultFlag;
                 util.Preconditions2.q(textToSpeechActivity, "this$0");
                 util.Preconditions2.n(map);
                 // A single false value counts as denial. An empty map counts as all granted and

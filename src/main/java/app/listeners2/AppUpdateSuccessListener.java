@@ -29,7 +29,6 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         switch (i) {
             case 0: {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-                int flag = MainActivity.defaultFlag;
                 mainActivity.getClass();
                 // 2 is UPDATE_AVAILABLE. Types 1 and 0 are immediate and flexible, and either one
                 // allowed is enough to start.
@@ -53,7 +52,6 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
             }
             default: {
                 AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
-                int flag = MainActivity.defaultFlag;
                 mainActivity.getClass();
                 // 3 is DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS; the flow is resumed as type 1,
                 // immediate.

@@ -3,8 +3,6 @@ package app.listeners2;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
-import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 import util.Preconditions2;
 
 /**
@@ -26,12 +24,10 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
         BottomSheetDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                int i2 = PreviewActivity.DEFAULT_INDEX;
                 Preconditions2.checkParameterNotNull(dialog, "$bottomSheet");
                 dialog.dismiss();
                 return;
             default:
-                int i3 = VideoPreviewActivity.ZERO;
                 Preconditions2.checkParameterNotNull(dialog, "$bottomSheet");
                 dialog.dismiss();
                 return;

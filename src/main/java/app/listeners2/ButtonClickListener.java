@@ -80,7 +80,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 RecordingActivity recordingActivity = (RecordingActivity) this.activity;
-                int defaultState = RecordingActivity.DEFAULT_STATE;
                 ((RecordBaseBinding) recordingActivity.getDataBinding()).statusText.setText("Recording...");
                 // Once recording starts, the first icon is made unclickable and the timer text is
                 // hidden.

@@ -29,13 +29,11 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
         ChooseTypeActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 // The collapsed flag is flipped before the arrow update, so the section shows the
                 // state after the click.
@@ -44,14 +42,12 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 activity.voiceCollapsed = !activity.voiceCollapsed;
                 activity.updateVoiceArrow();
                 return;
             }
             case 3: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) TextToSpeechActivity.class));
                 // The navigation ad is requested after the next activity has been started.
@@ -59,7 +55,6 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) RecordActivity.class);
                 // effectPosition is carried to RecordActivity, the same way the pick results carry
@@ -70,7 +65,6 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 // Cases 5, 6 and the default all clear showAdOnResume before handing off to an
                 // external picker or camera.
@@ -84,7 +78,6 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 AppOpenAdsHandler.enabled = false;
                 AppOpenAdsHandler.enabled = false;
@@ -95,7 +88,6 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 AppOpenAdsHandler.enabled = false;
                 AppOpenAdsHandler.enabled = false;

@@ -2,8 +2,6 @@ package app.listeners2;
 
 import android.media.MediaPlayer;
 
-import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
-
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
   public final int kind;
 
@@ -13,14 +11,11 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
   @Override
   public final void onCompletion(MediaPlayer mediaPlayer) {
-    // Both kinds only read PreviewActivity.DEFAULT_INDEX and return; completion starts nothing
-    // further.
+    // Both kinds return at once; completion starts nothing further.
     switch (kind) {
       case 0:
-        int defaultIndex = PreviewActivity.DEFAULT_INDEX;
         return;
       default:
-        int defaultIndex2 = PreviewActivity.DEFAULT_INDEX;
         return;
     }
   }

@@ -39,7 +39,6 @@ public final class DeferredActivityTask implements Runnable {
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;
-                int i2 = SplashActivity.SPLASH_ZERO;
                 Preconditions2.checkParameterNotNull(splashActivity, "this$0");
                 // The same JSON literal is stored here and parsed below. The two copies must stay
                 // identical, or the stored text and the applied settings will disagree.

@@ -2,9 +2,6 @@ package app.listeners2;
 
 import android.media.MediaPlayer;
 
-import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
-import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
-
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
   public final int kind;
 
@@ -18,10 +15,8 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
     // for it.
     switch (kind) {
       case 0:
-        int defaultIndex = PreviewActivity.DEFAULT_INDEX;
         return true;
       default:
-        int defaultIndex2 = VideoPreviewActivity.ZERO;
         return true;
     }
   }

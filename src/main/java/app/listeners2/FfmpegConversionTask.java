@@ -2,8 +2,6 @@ package app.listeners2;
 
 import kotlin.jvm.functions.Function1;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
-import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 import app.callbacks.MultiTypeCallback;
 import app.tasks.AsyncSessionTask;
 import app.session.SessionResult;
@@ -40,7 +38,6 @@ public final class FfmpegConversionTask implements Runnable {
         String videoFilePath = this.videoFilePath;
         switch (i) {
             case 0:
-                int i3 = PreviewActivity.DEFAULT_INDEX;
                 Preconditions2.checkParameterNotNull(videoFilePath, "$videoFilePath");
                 Preconditions2.checkParameterNotNull(outputPath, "$outputVideoPath");
                 Preconditions2.checkParameterNotNull(callback, "$callBack");
@@ -61,7 +58,6 @@ public final class FfmpegConversionTask implements Runnable {
                 session.future = FFmpegKitConfig.asyncExecutorService.submit(task);
                 return;
             default:
-                int i4 = VideoPreviewActivity.ZERO;
                 Preconditions2.checkParameterNotNull(videoFilePath, "$videoFilePath");
                 Preconditions2.checkParameterNotNull(outputPath, "$outputVideoPath");
                 Preconditions2.checkParameterNotNull(callback, "$callBack");

@@ -17,7 +17,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState installState) {
-        int flag = MainActivity.defaultFlag;
         this.activity.getClass();
         if (installState.installStatus() == 2) {
             installState.bytesDownloaded();

@@ -29,7 +29,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                int flag = MainActivity.defaultFlag;
                 // 8388611 is Gravity.START
                 DrawerLayout drawer = ((DrawerBinding) mainActivity.getBinding()).drawer;
                 // Case 0 acts only when a start-side drawer view exists and is open.

@@ -24,7 +24,6 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                int defaultValue = RecordActivity.DEFAULT_VALUE;
                 RecordActivity recordActivity = this.activity;
                 Context activity = recordActivity;
                 activity.getClass();

@@ -23,35 +23,28 @@ public final class PreviewRunnable implements Runnable {
     // so every kind needs a non-null preview.
     switch (kind) {
       case 0:
-        int defaultIndex12 = PreviewActivity.DEFAULT_INDEX;
         preview.dismissProgress();
         return;
       case 1:
-        int defaultIndex13 = PreviewActivity.DEFAULT_INDEX;
         preview.dismissProgress();
         return;
       case 2:
         Preconditions2.checkNotNullParameter(preview, "this$0");
-        int defaultIndex = PreviewActivity.DEFAULT_INDEX;
         preview.dismissProgress();
         return;
       case 3:
         Preconditions2.checkNotNullParameter(preview, "this$0");
-        int defaultIndex2 = PreviewActivity.DEFAULT_INDEX;
         preview.dismissProgress();
         return;
       case 4:
-        int defaultIndex3 = PreviewActivity.DEFAULT_INDEX;
         Preconditions2.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;
       case 5:
-        int defaultIndex4 = PreviewActivity.DEFAULT_INDEX;
         Preconditions2.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;
       default:
-        int defaultIndex5 = PreviewActivity.DEFAULT_INDEX;
         Preconditions2.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;

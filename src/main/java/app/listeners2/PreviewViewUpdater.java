@@ -123,7 +123,6 @@ public final class PreviewViewUpdater implements Runnable {
                 view.setVisibility(View.VISIBLE);
                 return;
             case 4:
-                int i2 = VideoPreviewActivity.ZERO;
                 Preconditions2.checkParameterNotNull(activity, "this$0");
                 SaveVideoSheetBinding binding13 = activity.binding;
                 View view6 = binding13 != null ? binding13.btnSavedCompressed : null;
@@ -145,7 +144,6 @@ public final class PreviewViewUpdater implements Runnable {
                 view.setVisibility(View.VISIBLE);
                 return;
             case 5:
-                int i3 = VideoPreviewActivity.ZERO;
                 Preconditions2.checkParameterNotNull(activity, "this$0");
                 SaveVideoSheetBinding binding16 = activity.binding;
                 View view7 = binding16 != null ? binding16.btnSavedCompressed : null;

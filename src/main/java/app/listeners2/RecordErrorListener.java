@@ -17,7 +17,6 @@ public final class RecordErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        int defaultValue = RecordActivity.DEFAULT_VALUE;
         this.recordActivity.releasePlayer();
         return false;
     }

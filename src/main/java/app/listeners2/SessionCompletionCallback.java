@@ -2,8 +2,6 @@ package app.listeners2;
 
 import kotlin.jvm.functions.Function1;
 import com.arthenica.ffmpegkit.SessionState;
-import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
-import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 
 import util.Preconditions2;
 import app.session.SessionCallback;
@@ -22,7 +20,7 @@ public final class SessionCompletionCallback implements SessionCallback {
 
   /**
    * Reports success or failure of an FFmpeg session to the stored callback; both kinds behave
-   * alike apart from the activity constant they read.
+   * alike.
    */
   @Override
   public final void onComplete(SessionResult session) {
@@ -30,7 +28,6 @@ public final class SessionCompletionCallback implements SessionCallback {
     SessionState sessionState = SessionState.COMPLETED;
     switch (kind) {
       case 0:
-        int previewIndex = PreviewActivity.DEFAULT_INDEX;
         // The output path and the callback must both be non-null, or this throws before any result
         // is reported.
         Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
@@ -47,7 +44,6 @@ public final class SessionCompletionCallback implements SessionCallback {
         }
         return;
       default:
-        int defaultIndex = VideoPreviewActivity.ZERO;
         Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
         Function1 callBack2 = callback;
         Preconditions2.checkNotNullParameter(callBack2, "$callBack");

@@ -28,13 +28,11 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
         TextToSpeechActivity textToSpeechActivity = this.activity;
         switch (i) {
             case 0: {
-                int flag = TextToSpeechActivity.defaultFlag;
                 util.Preconditions2.q(textToSpeechActivity, "this$0");
                 textToSpeechActivity.selectLanguage();
                 return;
             }
             case 1: {
-                int flag = TextToSpeechActivity.defaultFlag;
                 util.Preconditions2.q(textToSpeechActivity, "this$0");
                 FormBinding formBinding = textToSpeechActivity.binding;
                 // If the binding, the field or its text is null, the click does nothing.
@@ -52,7 +50,6 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = TextToSpeechActivity.defaultFlag;
                 util.Preconditions2.q(textToSpeechActivity, "this$0");
                 textToSpeechActivity.finish();
                 return;

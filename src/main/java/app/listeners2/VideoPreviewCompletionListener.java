@@ -23,7 +23,6 @@ public final class VideoPreviewCompletionListener implements MediaPlayer.OnCompl
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int flag = VideoPreviewActivity.ZERO;
         VideoPreviewActivity videoPreviewActivity = this.activity;
         util.Preconditions2.q(videoPreviewActivity, "this$0");
         SaveVideoSheetBinding saveVideoSheetBinding = videoPreviewActivity.binding;

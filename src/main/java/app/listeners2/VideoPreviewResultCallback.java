@@ -35,7 +35,6 @@ public final class VideoPreviewResultCallback<O> implements ActivityResultCallba
         switch (i) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                int flag = VideoPreviewActivity.ZERO;
                 util.Preconditions2.q(videoPreviewActivity, "this$0");
                 util.Preconditions2.q(activityResult, "result");
                 // The result is used only when it is Activity.RESULT_OK. Any other result is
@@ -60,7 +59,6 @@ public final class VideoPreviewResultCallback<O> implements ActivityResultCallba
             }
             default: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int flag = VideoPreviewActivity.ZERO;
                 util.Preconditions2.q(videoPreviewActivity, "this$0");
                 util.Preconditions2.q(activityResult2, "result");
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {

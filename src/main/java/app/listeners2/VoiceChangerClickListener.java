@@ -30,22 +30,18 @@ public final class VoiceChangerClickListener implements View.OnClickListener {
         VoiceChangerActivity voiceChangerActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = VoiceChangerActivity.VALUE;
                 Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
                 voiceChangerActivity.onBackPressed();
                 return;
             case 1:
-                int i3 = VoiceChangerActivity.VALUE;
                 Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
                 voiceChangerActivity.openWithType("type_audio");
                 return;
             case 2:
-                int i4 = VoiceChangerActivity.VALUE;
                 Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
                 voiceChangerActivity.openWithType("type_video");
                 return;
             case 3:
-                int i5 = VoiceChangerActivity.VALUE;
                 Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
                 // The file in the cache dir is neither created nor checked here (VoiceChangerActivity
                 // puts the shipped sample there). ChangeEffectActivity gets the path either way.
@@ -60,7 +56,6 @@ public final class VoiceChangerClickListener implements View.OnClickListener {
                 AdsHandler.getInstance().showNavigationFullAd(voiceChangerActivity, "VOICE_CHANGER_ACTIVITY", false);
                 return;
             default:
-                int i6 = VoiceChangerActivity.VALUE;
                 Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
                 voiceChangerActivity.startActivity(new Intent(voiceChangerActivity, VoiceChangerTutorialActivity.class));
                 AdsHandler.getInstance().showNavigationFullAd(voiceChangerActivity, "VOICE_CHANGER_ACTIVITY", false);

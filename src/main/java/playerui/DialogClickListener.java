@@ -41,7 +41,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Opens the system overlay permission screen for this app
                 PermissionBottomSheet permissionBottomSheet = (PermissionBottomSheet) obj2;
                 AlertDialog.Builder alertDialogBuilder = (MaterialAlertDialogBuilder) obj;
-                int i3 = PermissionBottomSheet.REQUEST_PERMISSION_NONE;
                 // App open ads are turned off before the app leaves for the settings screen.
                 AppOpenAdsHandler.enabled = false;
                 Context activity = permissionBottomSheet.getActivity();

@@ -30,28 +30,24 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         switch (this.action) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                int i = PermissionBottomSheet.REQUEST_PERMISSION_NONE;
                 PermissionBottomSheet permissionBottomSheet = this.bottomSheet;
                 Preconditions2.checkNotNullParameter(permissionBottomSheet, "this$0");
                 permissionBottomSheet.updatePermissionStates();
                 return;
             case 1:
                 ((Boolean) obj).booleanValue();
-                int i2 = PermissionBottomSheet.REQUEST_PERMISSION_NONE;
                 PermissionBottomSheet permissionBottomSheet2 = this.bottomSheet;
                 Preconditions2.checkNotNullParameter(permissionBottomSheet2, "this$0");
                 permissionBottomSheet2.updatePermissionStates();
                 return;
             case 2:
                 ((Boolean) obj).booleanValue();
-                int i3 = PermissionBottomSheet.REQUEST_PERMISSION_NONE;
                 PermissionBottomSheet permissionBottomSheet3 = this.bottomSheet;
                 Preconditions2.checkNotNullParameter(permissionBottomSheet3, "this$0");
                 permissionBottomSheet3.updatePermissionStates();
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i4 = PermissionBottomSheet.REQUEST_PERMISSION_NONE;
                 PermissionBottomSheet permissionBottomSheet4 = this.bottomSheet;
                 Preconditions2.checkNotNullParameter(permissionBottomSheet4, "this$0");
                 // A null ActivityResult fails here, before any refresh.

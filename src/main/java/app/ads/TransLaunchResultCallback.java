@@ -22,7 +22,6 @@ public final class TransLaunchResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object value) {
         // The value must be an ActivityResult, or the cast throws ClassCastException.
         ActivityResult activityResult = (ActivityResult) value;
-        int defaultIndex = TransLaunchFullAdsActivity.DEFAULT_INDEX;
         TransLaunchFullAdsActivity activity = this.activity;
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.handleLaunchAds();

@@ -152,7 +152,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 10:
                 BaseFragment baseFragment = (BaseFragment) owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int baseFlags = BaseFragment.NO_FLAGS;
                 Preconditions2.checkParameterNotNull(baseFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult, "result");
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -169,7 +168,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 11:
                 ProjectionActivity projectionActivity = (ProjectionActivity) owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int projectionRequestCode = ProjectionActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(projectionActivity, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult2, "result");
                 int resultCode = activityResult2.getResultCode();
@@ -206,7 +204,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 12:
                 ScreenRecordingActivity screenRecordingActivity = (ScreenRecordingActivity) owner;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                int screenRequestCode = ScreenRecordingActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(screenRecordingActivity, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult3, "result");
                 if (activityResult3.getResultCode() == Activity.RESULT_OK) {
@@ -241,7 +238,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 14:
                 HomeFragment homeFragment = (HomeFragment) owner;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                int homeState = HomeFragment.STATE_IDLE;
                 Preconditions2.checkParameterNotNull(homeFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult4, "result");
                 int homeResultCode = activityResult4.getResultCode();
@@ -291,7 +287,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 15:
                 MoreFragment moreFragment = (MoreFragment) owner;
                 ActivityResult activityResult5 = (ActivityResult) obj;
-                int moreRequestCode = MoreFragment.requestCode;
                 Preconditions2.checkParameterNotNull(moreFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult5, "result");
                 if (activityResult5.getResultCode() == Activity.RESULT_OK) {
@@ -319,7 +314,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 17:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) owner;
                 ActivityResult activityResult6 = (ActivityResult) obj;
-                int previewInitial = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParameterNotNull(savedItemPreviewFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult6, "result");
                 if (activityResult6.getResultCode() == Activity.RESULT_OK) {
@@ -339,7 +333,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 18:
                 MainActivity mainActivity = (MainActivity) owner;
                 ActivityResult activityResult7 = (ActivityResult) obj;
-                int mainRequestCode = MainActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(mainActivity, "this$0");
                 if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                     Intent intent8 = activityResult7.getData();
@@ -373,7 +366,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 19:
                 AIScripFragment aIScripFragment = (AIScripFragment) owner;
                 ActivityResult activityResult8 = (ActivityResult) obj;
-                int aiRequestCode = AIScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(aIScripFragment, "this$0");
                 if (activityResult8 != null && activityResult8.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
@@ -426,7 +418,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 21:
                 EditScripFragment editScripFragment = (EditScripFragment) owner;
                 ActivityResult activityResult9 = (ActivityResult) obj;
-                int editRequestCode = EditScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(editScripFragment, "this$0");
                 if (activityResult9 != null && activityResult9.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
@@ -473,7 +464,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 22:
                 TextScripFragment textScripFragment = (TextScripFragment) owner;
                 ActivityResult activityResult10 = (ActivityResult) obj;
-                int textRequestCode = TextScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(textScripFragment, "this$0");
                 if (activityResult10 != null && activityResult10.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
@@ -522,7 +512,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             default:
                 VoiceScriptFragment voiceScriptFragment = (VoiceScriptFragment) owner;
                 ActivityResult activityResult11 = (ActivityResult) obj;
-                int voiceRequestCode = VoiceScriptFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(voiceScriptFragment, "this$0");
                 if (activityResult11 != null && activityResult11.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
@@ -595,7 +584,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
      */
     public void startSplash() {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        int splashRequestCode = SplashActivity.REQUEST_CODE;
         Preconditions2.checkParameterNotNull(splashActivity, "this$0");
         AdsHandler adsHandler = AdsHandler.getInstance();
         DeferredAction onDataLoaded = new DeferredAction(splashActivity, 0);
@@ -717,7 +705,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         PlaySavedAudioFragment fragment = (PlaySavedAudioFragment) this.target;
-        int audioRequestCode = PlaySavedAudioFragment.REQUEST_CODE;
         Preconditions2.checkParameterNotNull(fragment, "this$0");
         int itemId = item.getItemId();
         if (itemId == R.id.share) {

@@ -3,8 +3,6 @@ package app.export;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pelvalix.recording.ui.BaseFragment;
-
 import util.Preconditions2;
 
 /**
@@ -22,7 +20,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int noFlags = BaseFragment.NO_FLAGS;
                 Preconditions2.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;

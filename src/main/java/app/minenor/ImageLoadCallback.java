@@ -72,7 +72,6 @@ public final class ImageLoadCallback implements Callback {
                 String exceptionMarker = HashUtils.newBuilder("NewEngine showFullAdsOnLaunch type 5 fail ", localPlaceholder, "  ").append(tag).toString();
                 System.out.println(exceptionMarker);
                 ProViewHolder holder = (ProViewHolder) localContext;
-                int viewType = ProViewHolder.viewType;
                 // A null context throws NullPointerException here, before Picasso is called.
                 holder.getClass();
                 Picasso.get().load(localPlaceholder).error(localPlaceholder).into(targetImageView);

@@ -12,7 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.items.SavedFileItem;
-import app.overlay2.RecordingTimerTask;
 import base.ViewFinder;
 import kotlin.jvm.functions.Function1;
 import util.Preconditions2;
@@ -45,7 +44,6 @@ public final class PreviewUpdateRunnable implements Runnable {
                 List list = (List) data;
                 Preconditions2.checkNotNullParameter(mediaPreviewWindow, "this$0");
                 Preconditions2.checkNotNullParameter(list, "$dataList");
-                int windowFlags = MediaPreviewWindow.NO_FLAGS;
                 View seeAllView = mediaPreviewWindow.getBinding().sellAllVideos;
                 Preconditions2.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
                 // The see-all view is shown even when the list is empty.
@@ -102,7 +100,6 @@ public final class PreviewUpdateRunnable implements Runnable {
                 List dataList = (List) data;
                 Preconditions2.checkNotNullParameter(previewActivity, "this$0");
                 Preconditions2.checkNotNullParameter(dataList, "$dataList");
-                int activityFlags = ScreenShotPreviewActivity.NO_FLAGS;
                 View seeAllButton = previewActivity.getBinding().sellAllVideos;
                 Preconditions2.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
                 seeAllButton.setVisibility(View.VISIBLE);
@@ -146,7 +143,6 @@ public final class PreviewUpdateRunnable implements Runnable {
             default:
                 CountdownController countdownController = (CountdownController) owner;
                 String str = (String) data;
-                int kind = RecordingTimerTask.DEFAULT_KIND;
                 Preconditions2.checkNotNullParameter(countdownController, "this$0");
                 Preconditions2.checkNotNullParameter(str, "$time");
                 Function1 resultCallback = countdownController.callback;

@@ -28,7 +28,6 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int zero = PlaySavedAudioFragment.ZERO;
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
         Preconditions2.checkParam(mediaPlayer2, "$this_apply");
         PlaySavedAudioFragment fragment = this.player;

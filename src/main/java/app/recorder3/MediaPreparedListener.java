@@ -35,7 +35,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         switch (this.kind) {
             case 0:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) obj;
-                int initialValue = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
                 ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).seekBar.setProgress(0);
                 FragmentSavedItemPreviewBinding savedItemPreviewBinding = (FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding();
@@ -44,7 +43,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             case 1:
                 PlayerFragment playerFragment = (PlayerFragment) obj;
-                int defaultPosition = PlayerFragment.DEFAULT_POSITION;
                 Preconditions2.checkParam(playerFragment, "this$0");
                 // Keeps the prepared player and registers the fragment as its completion listener.
                 playerFragment.mediaPlayer = mediaPlayer;

@@ -29,7 +29,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         PlaySavedAudioFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                int playZero = PlaySavedAudioFragment.ZERO;
                 Preconditions2.checkParam(fragment, "this$0");
                 // Branches on the state before this click; the flag is flipped only after the
                 // player and animation are updated.
@@ -64,7 +63,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int backZero = PlaySavedAudioFragment.ZERO;
                 Preconditions2.checkParam(fragment, "this$0");
                 // Leaves this screen via the fragment's navigation back stack.
                 NavHostFragment.findNavController(fragment).navigateUp();

@@ -35,7 +35,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.kind) {
             case 0:
                 PlaySavedAudioFragment player = (PlaySavedAudioFragment) baseFragment;
-                int zero = PlaySavedAudioFragment.ZERO;
                 Preconditions2.checkParam(player, "this$0");
                 View view = ((FragmentPlaySavedAudioBinding) player.getBinding()).playButton;
                 if (view != null) {
@@ -47,7 +46,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             default:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) baseFragment;
-                int initialValue = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
                 ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).playButton.setImageResource(R.drawable.ic_play_btn);
                 // Stops the pending progress updates so the seek bar no longer advances after

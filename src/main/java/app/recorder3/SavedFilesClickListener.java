@@ -25,13 +25,11 @@ public final class SavedFilesClickListener implements View.OnClickListener {
         SavedFilesFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                int backIndex = SavedFilesFragment.defaultIndex;
                 Preconditions2.checkParam(fragment, "this$0");
                 // Delegates to the host activity's back handling, not just this fragment's.
                 fragment.requireActivity().onBackPressed();
                 return;
             default:
-                int clickIndex = SavedFilesFragment.defaultIndex;
                 Preconditions2.checkParam(fragment, "this$0");
                 View view2 = ((FragmentSavedFilesBinding) fragment.getBinding()).clickView;
                 // clickView is checked before use.

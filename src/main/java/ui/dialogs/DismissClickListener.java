@@ -3,9 +3,6 @@ package ui.dialogs;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.pelvalix.recording.ui.BaseFragment;
-
-import app.audio.list.AudioItemViewHolder;
 
 /**
  * Dismisses the bottom sheet on click; type decides how a null dialog is handled.
@@ -25,7 +22,6 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                int flags = BaseFragment.NO_FLAGS;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -35,7 +31,6 @@ public final class DismissClickListener implements View.OnClickListener {
             // Unlike type 0, there is no null check here, so a null dialog throws
             // NullPointerException.
             default: {
-                int audioType = AudioItemViewHolder.TYPE_AUDIO;
                 dialog.dismiss();
                 break;
             }

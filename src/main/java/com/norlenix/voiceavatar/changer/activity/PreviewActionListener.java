@@ -49,7 +49,6 @@ public final class PreviewActionListener implements View.OnClickListener {
         VideoPreviewActivity activity = this.activity;
         switch (id) {
             case 0: {
-                int zero = VideoPreviewActivity.ZERO;
                 if (!activity.saved) {
                     // The discard job runs only while the video is unsaved, and it is launched
                     // before finish() so it starts while the activity is still alive. finish()
@@ -60,7 +59,6 @@ public final class PreviewActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int zero = VideoPreviewActivity.ZERO;
 
                 // Pause video
                 SaveVideoSheetBinding binding = activity.binding;
@@ -183,7 +181,6 @@ public final class PreviewActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int zero = VideoPreviewActivity.ZERO;
                 String filePath2 = activity.filePath;
                 // The share/open intent is built only for a file that still exists on disk.
                 // Otherwise the click is ignored.
@@ -204,7 +201,6 @@ public final class PreviewActionListener implements View.OnClickListener {
             // Any actionId other than 0 to 2 shows the discard dialog instead of closing right
             // away.
             default: {
-                int zero = VideoPreviewActivity.ZERO;
                 activity.showDiscardDialog();
                 return;
             }

@@ -52,7 +52,6 @@ public final class SheetActionListener implements View.OnClickListener {
             case 0: {
                 View obj;
                 View view2;
-                int i = VideoPreviewActivity.ZERO;
                 // The sheet is dismissed before the export starts, so it cannot be tapped again
                 // while the worker thread runs.
                 bottomSheetDialog.dismiss();
@@ -105,7 +104,6 @@ public final class SheetActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = VideoPreviewActivity.ZERO;
                 // Purchasers always get the compressed save, and their file goes to the "Video"
                 // folder.
                 if (Slave.hasPurchased(videoPreviewActivity)) {
@@ -171,7 +169,6 @@ public final class SheetActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = VideoPreviewActivity.ZERO;
                 File externalFilesDir = videoPreviewActivity.getExternalFilesDir("ScreenRecording");
                 // Selected quality: 1 = medium, 2 = low, anything else = high
                 ExportPreferences preferences = videoPreviewActivity.exportPreferences;

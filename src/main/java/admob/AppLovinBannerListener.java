@@ -9,8 +9,6 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import engine.app.enginev4.AdsEnum;
 import listeners.AdLoadListener;
 
-import java.util.Objects;
-
 /**
  * AppLovin banner callbacks. Only load success and load failure reach the listener. Display, hide
  * and click events cause no listener call.
@@ -23,28 +21,22 @@ public final class AppLovinBannerListener implements AppLovinAdDisplayListener, 
     public AppLovinBannerListener(AppLovinAdView adView, AdLoadListener adLoadListener) {
         this.adView = adView;
         this.listener = adLoadListener;
-        Objects.toString(adView);
-        Objects.toString(adLoadListener);
     }
 
     @Override
     public final void adClicked(AppLovinAd appLovinAd) {
-        Objects.toString(appLovinAd);
     }
 
     @Override
     public final void adDisplayed(AppLovinAd appLovinAd) {
-        Objects.toString(appLovinAd);
     }
 
     @Override
     public final void adHidden(AppLovinAd appLovinAd) {
-        Objects.toString(appLovinAd);
     }
 
     @Override
     public final void adReceived(AppLovinAd ad) {
-        Objects.toString(ad);
         // The listener gets the AdView that was already created, not the AppLovinAd object.
         listener.onAdLoaded(adView);
     }

@@ -27,7 +27,6 @@ import listeners.AdsCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Tracks the current activity and foreground state; shouldShowAd is set on every process start and
@@ -61,12 +60,10 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 			e.printStackTrace();
 		}
 		AppLovinMaxLoader.getInstance();
-		Objects.toString(activity);
 	}
 
 	@Override
 	public final void onActivityPaused(Activity activity) {
-		Objects.toString(activity);
 		IronSource.onPause(activity);
 	}
 
@@ -76,17 +73,14 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
 	@Override
 	public final void onActivityPostResumed(Activity activity) {
-		Objects.toString(activity);
 	}
 
 	@Override
 	public final void onActivityPrePaused(Activity activity) {
-		Objects.toString(activity);
 	}
 	
 	@Override
 	public final void onActivityPreResumed(Activity activity) {
-		Objects.toString(activity);
 		// Set before onActivityResumed as well, so currentActivity is already current when resume
 		// code runs.
 		this.currentActivity = activity;
@@ -94,7 +88,6 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
 	@Override
 	public final void onActivityResumed(Activity activity) {
-		Objects.toString(activity);
 		this.currentActivity = activity;
 		Handler handler = this.foregroundHandler;
 		if (handler != null) {
@@ -128,7 +121,6 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
 
 	@Override
 	public final void onActivityStopped(Activity activity) {
-		Objects.toString(activity);
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)

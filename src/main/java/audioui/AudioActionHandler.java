@@ -20,7 +20,6 @@ import com.norlenix.voiceavatar.changer.getApiData.allModel.AudioModel;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -103,7 +102,6 @@ implements Function1 {
                     ArrayList uris = fragAudioStudio.uriList;
                     uris.clear();
                     uris.add(uri);
-                    Objects.toString(uris);
                     // createDeleteRequest exists from API 30, and this branch only runs above 29.
                     PendingIntent pendingIntent = sdk >= 30 ? MediaStore.createDeleteRequest(fragAudioStudio.activity.getContentResolver(), uris) : null;
                     try {

@@ -19,7 +19,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import app.audio.list.AudioMenuHost;
 
@@ -89,7 +88,6 @@ implements Function2 {
                 String path = String.valueOf(originalFile != null ? originalFile.getAbsolutePath() : null);
                 Activity activity = fragAudioStudio.activity;
                 Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), FragAudioStudio.getMediaId(activity, path));
-                Objects.toString(uri);
                 ArrayList uris = fragAudioStudio.uriList;
                 uris.clear();
                 uris.add(uri);

@@ -10,8 +10,6 @@ import engine.app.server.v2.Slave;
 
 import ads.BannerAdLoader;
 
-import java.util.Objects;
-
 import listeners.AdLoadListener;
 import params.AdLayoutParams;
 
@@ -50,7 +48,6 @@ public final class BannerAdCallback implements AdLoadListener {
                 // Each failure advances the index in the shared adState, so every retry tries the
                 // next provider.
                 adState.providerIndex = adState.providerIndex + 1;
-                Objects.toString(error);
 
                 Slave.RECTANGLE_BANNER_providers.size();
                 if (adState.providerIndex >= Slave.RECTANGLE_BANNER_providers.size()) {
@@ -64,7 +61,6 @@ public final class BannerAdCallback implements AdLoadListener {
                 break;
             case 1:
                 adState.providerIndex = adState.providerIndex + 1;
-                Objects.toString(error);
                 // Past the end of the top banner list the container is hidden, but the load is
                 // still called.
                 if (adState.providerIndex >= Slave.TOP_BANNER_providers.size()) {
@@ -74,7 +70,6 @@ public final class BannerAdCallback implements AdLoadListener {
                 break;
             default:
                 adState.providerIndex = adState.providerIndex + 1;
-                Objects.toString(error);
                 if (adState.providerIndex >= Slave.LARGE_BANNER_providers.size()) {
                     this.container.setVisibility(View.GONE);
                 }

@@ -10,8 +10,6 @@ import engine.app.adshandler.AdsHandler;
 import engine.app.enginev4.AdsEnum;
 import engine.app.server.v2.Slave;
 
-import java.util.Objects;
-
 import listeners.AdLoadListener;
 import params.AdLayoutParams;
 
@@ -56,7 +54,6 @@ public final class NativeAdCallback implements AdLoadListener {
                 // Each failure advances the provider index in the shared adState, so the retry
                 // below starts at the next provider.
                 adState.providerIndex = adState.providerIndex + 1;
-                Objects.toString(error);
                 // Both kinds compare against the medium native list. Past its end the container is
                 // hidden, but the load is still called.
                 if (adState.providerIndex >= Slave.NATIVE_MEDIUM_providers.size()) {
@@ -68,7 +65,6 @@ public final class NativeAdCallback implements AdLoadListener {
                 break;
             default:
                 adState.providerIndex = adState.providerIndex + 1;
-                Objects.toString(error);
                 if (adState.providerIndex >= Slave.NATIVE_MEDIUM_providers.size()) {
                     container.setVisibility(View.GONE);
                 }

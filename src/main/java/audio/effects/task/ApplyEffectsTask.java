@@ -21,7 +21,6 @@ import app.export.FfmpegTask;
 
 import java.io.File;
 import java.nio.ByteBuffer;
-import java.util.Objects;
 
 import player.AudioEffectPlayer;
 
@@ -168,7 +167,6 @@ public final class ApplyEffectsTask extends AsyncTask<Void, Void, Void> {
                 String fileName = "Voice_change_" + System.currentTimeMillis();
                 SaveActivity activity = (SaveActivity) holder.activity;
                 File externalFilesDir = activity.getExternalFilesDir(null);
-                Objects.toString(externalFilesDir);
                 // Creates the app's external files directory on first use, so the output path can
                 // be written.
                 if (!externalFilesDir.exists()) {

@@ -19,7 +19,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import app.audio.list.AudioMenuHost;
 
@@ -64,7 +63,7 @@ implements Function2 {
         FragAudioStudio fragAudioStudio = audioActionHandler.studio;
         if (n != 0) {
             Context context = fragAudioStudio.activity;
-            Toast.makeText(context, context.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.this_audio_already_exists), 0).show();
+            Toast.makeText(context, context.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.this_audio_already_exists), Toast.LENGTH_SHORT).show();
         } else {
             fragAudioStudio.originalFile = new File(this.model.getPath());
             File sourceFile = new File(this.model.getPath());
@@ -81,7 +80,7 @@ implements Function2 {
             // Up to API 29 the file is renamed directly and the list reloaded at once.
             if (sdk <= 29) {
                 if (file.renameTo(file2)) {
-                    Toast.makeText(fragAudioStudio.activity, fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully), 0).show();
+                    Toast.makeText(fragAudioStudio.activity, fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully), Toast.LENGTH_SHORT).show();
                     fragAudioStudio.reloadAudios();
                 }
             } else {
@@ -89,7 +88,6 @@ implements Function2 {
                 String path = String.valueOf(originalFile != null ? originalFile.getAbsolutePath() : null);
                 Activity activity = fragAudioStudio.activity;
                 Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri("external"), FragAudioStudio.getMediaId(activity, path));
-                Objects.toString(uri);
                 ArrayList uris = fragAudioStudio.uriList;
                 uris.clear();
                 uris.add(uri);

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -8,8 +9,6 @@ import android.widget.LinearLayout;
 import engine.app.adshandler.AdsHandler;
 import engine.app.enginev4.AdsEnum;
 import engine.app.server.v2.Slave;
-
-import java.util.Objects;
 
 import listeners.AdLoadListener;
 import params.AdLayoutParams;
@@ -55,7 +54,6 @@ public final class NativeAdCallback implements AdLoadListener {
                 // Each failure advances the provider index in the shared adState, so the retry
                 // below starts at the next provider.
                 adState.providerIndex = adState.providerIndex + 1;
-                Objects.toString(error);
                 // Both kinds compare against the medium native list. Past its end the container is
                 // hidden, but the load is still called.
                 if (adState.providerIndex >= Slave.NATIVE_MEDIUM_providers.size()) {
@@ -67,7 +65,6 @@ public final class NativeAdCallback implements AdLoadListener {
                 break;
             default:
                 adState.providerIndex = adState.providerIndex + 1;
-                Objects.toString(error);
                 if (adState.providerIndex >= Slave.NATIVE_MEDIUM_providers.size()) {
                     container.setVisibility(View.GONE);
                 }
@@ -90,8 +87,7 @@ public final class NativeAdCallback implements AdLoadListener {
                     this.container.addView(view);
                 } else {
                     LinearLayout linearLayout = new LinearLayout(this.activity);
-                    // 17 is Gravity.CENTER.
-                    linearLayout.setGravity(17);
+                    linearLayout.setGravity(Gravity.CENTER);
                     linearLayout.removeAllViews();
                     linearLayout.addView(view);
                 }

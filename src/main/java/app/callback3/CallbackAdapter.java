@@ -1,5 +1,6 @@
 package app.callback3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -132,7 +134,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK. Any other code, such as a cancel, leaves the screen
+     * Any result code other than Activity.RESULT_OK, such as a cancel, leaves the screen
      * unchanged, except in kind 11, which ends its task either way. Kinds not listed below,
      * including 13, 16 and 20, fall to the default branch, which expects a VoiceScriptFragment.
      */
@@ -150,10 +152,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 10:
                 BaseFragment baseFragment = (BaseFragment) owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int baseFlags = BaseFragment.NO_FLAGS;
                 Preconditions2.checkParameterNotNull(baseFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     String stringExtra2 = intent != null ? intent.getStringExtra("trimmed_video_path") : null;
                     File file = new File(stringExtra2);
@@ -167,11 +168,10 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 11:
                 ProjectionActivity projectionActivity = (ProjectionActivity) owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int projectionRequestCode = ProjectionActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(projectionActivity, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult2, "result");
                 int resultCode = activityResult2.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.getData();
                     if (intent2 != null) {
                         data = intent2.getData();
@@ -204,10 +204,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 12:
                 ScreenRecordingActivity screenRecordingActivity = (ScreenRecordingActivity) owner;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                int screenRequestCode = ScreenRecordingActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(screenRecordingActivity, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult3, "result");
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     Intent intent4 = activityResult3.getData();
                     if (intent4 != null) {
                         stringExtra = intent4.getStringExtra("trimmed_video_path");
@@ -239,11 +238,10 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 14:
                 HomeFragment homeFragment = (HomeFragment) owner;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                int homeState = HomeFragment.STATE_IDLE;
                 Preconditions2.checkParameterNotNull(homeFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult4, "result");
                 int homeResultCode = activityResult4.getResultCode();
-                if (homeResultCode == -1) {
+                if (homeResultCode == Activity.RESULT_OK) {
                     AppSharePreference appSharePreference = homeFragment.settings;
                     Intent intent5 = activityResult4.getData();
                     String str = null;
@@ -289,10 +287,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 15:
                 MoreFragment moreFragment = (MoreFragment) owner;
                 ActivityResult activityResult5 = (ActivityResult) obj;
-                int moreRequestCode = MoreFragment.requestCode;
                 Preconditions2.checkParameterNotNull(moreFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult5, "result");
-                if (activityResult5.getResultCode() == -1) {
+                if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     Intent intent6 = activityResult5.getData();
                     if (intent6 != null) {
                         data = intent6.getData();
@@ -317,10 +314,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 17:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) owner;
                 ActivityResult activityResult6 = (ActivityResult) obj;
-                int previewInitial = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParameterNotNull(savedItemPreviewFragment, "this$0");
                 Preconditions2.checkParameterNotNull(activityResult6, "result");
-                if (activityResult6.getResultCode() == -1) {
+                if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                     Intent intent7 = activityResult6.getData();
                     String stringExtra3 = intent7 != null ? intent7.getStringExtra("trimmed_video_path") : null;
                     File file3 = new File(stringExtra3);
@@ -337,9 +333,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 18:
                 MainActivity mainActivity = (MainActivity) owner;
                 ActivityResult activityResult7 = (ActivityResult) obj;
-                int mainRequestCode = MainActivity.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(mainActivity, "this$0");
-                if (activityResult7.getResultCode() == -1) {
+                if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                     Intent intent8 = activityResult7.getData();
                     if (intent8 != null) {
                         String stringExtra4 = intent8.getStringExtra("permission_type");
@@ -371,9 +366,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 19:
                 AIScripFragment aIScripFragment = (AIScripFragment) owner;
                 ActivityResult activityResult8 = (ActivityResult) obj;
-                int aiRequestCode = AIScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(aIScripFragment, "this$0");
-                if (activityResult8 != null && activityResult8.getResultCode() == -1) {
+                if (activityResult8 != null && activityResult8.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -424,9 +418,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 21:
                 EditScripFragment editScripFragment = (EditScripFragment) owner;
                 ActivityResult activityResult9 = (ActivityResult) obj;
-                int editRequestCode = EditScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(editScripFragment, "this$0");
-                if (activityResult9 != null && activityResult9.getResultCode() == -1) {
+                if (activityResult9 != null && activityResult9.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -471,9 +464,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 22:
                 TextScripFragment textScripFragment = (TextScripFragment) owner;
                 ActivityResult activityResult10 = (ActivityResult) obj;
-                int textRequestCode = TextScripFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(textScripFragment, "this$0");
-                if (activityResult10 != null && activityResult10.getResultCode() == -1) {
+                if (activityResult10 != null && activityResult10.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -520,9 +512,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             default:
                 VoiceScriptFragment voiceScriptFragment = (VoiceScriptFragment) owner;
                 ActivityResult activityResult11 = (ActivityResult) obj;
-                int voiceRequestCode = VoiceScriptFragment.REQUEST_CODE;
                 Preconditions2.checkParameterNotNull(voiceScriptFragment, "this$0");
-                if (activityResult11 != null && activityResult11.getResultCode() == -1) {
+                if (activityResult11 != null && activityResult11.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
                 if (resultOk) {
@@ -544,9 +535,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                 appCompatButton = (AppCompatButton) floatingWindowBinding2.buttonContainer;
                             }
                             if (appCompatButton != null) {
-                                // 0 is View.VISIBLE and 8 below is View.GONE: the button container
-                                // is shown and the timer hidden.
-                                appCompatButton.setVisibility(0);
+                                appCompatButton.setVisibility(View.VISIBLE);
                             }
                             FloatingWindowBinding floatingWindowBinding3 = voiceScriptFragment.binding;
                             View timerView = null;
@@ -554,7 +543,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                 timerView = floatingWindowBinding3.timerTextView;
                             }
                             if (timerView != null) {
-                                timerView.setVisibility(8);
+                                timerView.setVisibility(View.GONE);
                             }
                             FloatingWindowBinding floatingWindowBinding4 = voiceScriptFragment.binding;
                             AppCompatEditText appCompatEditText10 = null;
@@ -595,7 +584,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
      */
     public void startSplash() {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        int splashRequestCode = SplashActivity.REQUEST_CODE;
         Preconditions2.checkParameterNotNull(splashActivity, "this$0");
         AdsHandler adsHandler = AdsHandler.getInstance();
         DeferredAction onDataLoaded = new DeferredAction(splashActivity, 0);
@@ -677,9 +665,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
         LinearLayout layout = (LinearLayout) (adsHandler.adLayout = (FrameLayout) LayoutInflater.from(splashActivity)
                 .inflate(R.layout.native_ads_progress_dialog_ads_loader, null, false))
                 .findViewById(R.id.ll_progress_layout);
-        // 17 is Gravity.CENTER. The minimum height comes from native_rect_height so the loader
-        // keeps its size while the ad loads.
-        layout.setGravity(17);
+        // The minimum height comes from native_rect_height so the loader keeps its size while the
+        // ad loads.
+        layout.setGravity(Gravity.CENTER);
         layout.setMinimumHeight(adsHandler.getNativeHeight(splashActivity, R.dimen.native_rect_height));
         AdLayoutParams bannerParams = new AdLayoutParams(2, 0);
         bannerParams.providerIndex = 0;
@@ -717,7 +705,6 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         PlaySavedAudioFragment fragment = (PlaySavedAudioFragment) this.target;
-        int audioRequestCode = PlaySavedAudioFragment.REQUEST_CODE;
         Preconditions2.checkParameterNotNull(fragment, "this$0");
         int itemId = item.getItemId();
         if (itemId == R.id.share) {

@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import androidx.activity.result.ActivityResultCallback;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -42,11 +43,10 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             case 0:
                 ChooseTypeActivity activity = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int defaultInt = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity, "this$0");
                 util.Preconditions2.q(activityResult, "result");
-                // -1 is Activity.RESULT_OK. Cancelled or failed picks return without any action.
-                if (activityResult.getResultCode() == -1) {
+                // Cancelled or failed picks return without any action.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The dialog cannot be cancelled by the user, so it stays up until
                     // ConversionCallback dismisses it.
                     final ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -69,10 +69,9 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             case 1:
                 ChooseTypeActivity activity2 = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int defaultInt2 = ChooseTypeActivity.DEFAULT_INT;
                 util.Preconditions2.q(activity2, "this$0");
                 util.Preconditions2.q(activityResult2, "result");
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.getData();
                     util.Preconditions2.n(intent2);
                     // Here the path goes straight to ChangeEffectActivity with effectPosition,
@@ -88,7 +87,6 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             default:
                 TextToSpeechActivity textToSpeechActivity = (TextToSpeechActivity) this.activity;
                 Map map = (Map) obj;
-                int defaultFlag = TextToSpeechActivity.defaultFlag;
                 util.Preconditions2.q(textToSpeechActivity, "this$0");
                 util.Preconditions2.n(map);
                 // A single false value counts as denial. An empty map counts as all granted and
@@ -106,9 +104,8 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                     }
                 }
                 if (!allGranted) {
-                    // Toast duration 0 is LENGTH_SHORT.
                     Context context = textToSpeechActivity;
-                    Toast.makeText(context, "Permission denied", 0).show();
+                    Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     textToSpeechActivity.openBottomSheet();

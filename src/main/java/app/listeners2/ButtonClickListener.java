@@ -68,7 +68,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                 }
                 context.startActivity(new Intent(context, MainActivity.class));
-                Toast.makeText(context, R.string.language_selected, 0).show();
+                Toast.makeText(context, R.string.language_selected, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 PermissionActivity permissionActivity = (PermissionActivity) this.activity;
@@ -80,16 +80,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 RecordingActivity recordingActivity = (RecordingActivity) this.activity;
-                int defaultState = RecordingActivity.DEFAULT_STATE;
                 ((RecordBaseBinding) recordingActivity.getDataBinding()).statusText.setText("Recording...");
                 // Once recording starts, the first icon is made unclickable and the timer text is
-                // hidden (8 is GONE).
+                // hidden.
                 recordingActivity.onStartRecording();
                 ((RecordBaseBinding) recordingActivity.getDataBinding()).firstIcon.setClickable(false);
                 ((RecordBaseBinding) recordingActivity.getDataBinding()).firstIcon.setImageResource(R.drawable.ic);
-                ((RecordBaseBinding) recordingActivity.getDataBinding()).stopLayout.setVisibility(0);
-                ((RecordBaseBinding) recordingActivity.getDataBinding()).secondIcon.setVisibility(0);
-                ((RecordBaseBinding) recordingActivity.getDataBinding()).timerText.setVisibility(8);
+                ((RecordBaseBinding) recordingActivity.getDataBinding()).stopLayout.setVisibility(View.VISIBLE);
+                ((RecordBaseBinding) recordingActivity.getDataBinding()).secondIcon.setVisibility(View.VISIBLE);
+                ((RecordBaseBinding) recordingActivity.getDataBinding()).timerText.setVisibility(View.GONE);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.view.View;
 
@@ -59,8 +60,8 @@ public final class RecordClickListener implements View.OnClickListener {
                         mediaRecorder.stop();
                         activity.recorder.release();
                         activity.recorder = null;
-                        activity.playText.setVisibility(8);
-                        activity.resetText.setVisibility(8);
+                        activity.playText.setVisibility(View.GONE);
+                        activity.resetText.setVisibility(View.GONE);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         mediaRecorder.release();
@@ -69,18 +70,18 @@ public final class RecordClickListener implements View.OnClickListener {
                 }
                 activity.isRecording = false;
                 activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.btn_play_audio), null, null);
-                activity.playText.setVisibility(8);
-                activity.resetText.setVisibility(8);
-                activity.recordImage.setVisibility(0);
-                activity.instructionText.setVisibility(0);
-                activity.nextText.setVisibility(8);
-                activity.recordAgainLayout.setVisibility(8);
+                activity.playText.setVisibility(View.GONE);
+                activity.resetText.setVisibility(View.GONE);
+                activity.recordImage.setVisibility(View.VISIBLE);
+                activity.instructionText.setVisibility(View.VISIBLE);
+                activity.nextText.setVisibility(View.GONE);
+                activity.recordAgainLayout.setVisibility(View.GONE);
                 activity.recordImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.img_rec));
                 activity.instructionText.setText(R.string.record_your_voice_and_apply_effect);
-                activity.tapText.setVisibility(0);
-                activity.recordingText.setVisibility(8);
-                activity.timerText.setVisibility(8);
-                activity.animView.setVisibility(8);
+                activity.tapText.setVisibility(View.VISIBLE);
+                activity.recordingText.setVisibility(View.GONE);
+                activity.timerText.setVisibility(View.GONE);
+                activity.animView.setVisibility(View.GONE);
                 activity.playText.setText(R.string.pause);
                 // The timer callbacks are removed last, so the hidden timer text receives no
                 // further updates.
@@ -94,8 +95,8 @@ public final class RecordClickListener implements View.OnClickListener {
                         mediaRecorder2.stop();
                         activity.recorder.release();
                         activity.recorder = null;
-                        activity.playText.setVisibility(8);
-                        activity.resetText.setVisibility(8);
+                        activity.playText.setVisibility(View.GONE);
+                        activity.resetText.setVisibility(View.GONE);
                     } catch (RuntimeException e2) {
                         e2.printStackTrace();
                         mediaRecorder2.release();
@@ -104,27 +105,27 @@ public final class RecordClickListener implements View.OnClickListener {
                 }
                 activity.isRecording = false;
                 activity.playText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, R.drawable.btn_play_audio), null, null);
-                activity.playText.setVisibility(8);
-                activity.resetText.setVisibility(8);
-                activity.recordImage.setVisibility(0);
-                activity.instructionText.setVisibility(0);
-                activity.nextText.setVisibility(8);
-                activity.recordAgainLayout.setVisibility(8);
-                activity.pauseButton.setVisibility(8);
+                activity.playText.setVisibility(View.GONE);
+                activity.resetText.setVisibility(View.GONE);
+                activity.recordImage.setVisibility(View.VISIBLE);
+                activity.instructionText.setVisibility(View.VISIBLE);
+                activity.nextText.setVisibility(View.GONE);
+                activity.recordAgainLayout.setVisibility(View.GONE);
+                activity.pauseButton.setVisibility(View.GONE);
                 activity.recordImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.img_rec));
                 activity.instructionText.setText(R.string.record_your_voice_and_apply_effect);
-                activity.tapText.setVisibility(0);
-                activity.recordingText.setVisibility(8);
-                activity.timerText.setVisibility(8);
-                activity.animView.setVisibility(8);
+                activity.tapText.setVisibility(View.VISIBLE);
+                activity.recordingText.setVisibility(View.GONE);
+                activity.timerText.setVisibility(View.GONE);
+                activity.animView.setVisibility(View.GONE);
                 activity.playText.setText(R.string.pause);
                 activity.timerHandler.removeCallbacks(activity.timerTask);
                 return;
             default:
                 defaultValue = RecordActivity.DEFAULT_VALUE;
-                // Any result other than 0 requests RECORD_AUDIO with request code 301 and returns.
-                // Recording starts only when the check returns 0.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                // Any result other than PERMISSION_GRANTED requests RECORD_AUDIO with request code
+                // 301 and returns. Recording starts only when the permission is granted.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 301);
                     return;
                 }

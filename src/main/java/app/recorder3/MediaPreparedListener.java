@@ -35,7 +35,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         switch (this.kind) {
             case 0:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) obj;
-                int initialValue = SavedItemPreviewFragment.INITIAL_VALUE;
                 Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
                 ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).seekBar.setProgress(0);
                 FragmentSavedItemPreviewBinding savedItemPreviewBinding = (FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding();
@@ -44,7 +43,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             case 1:
                 PlayerFragment playerFragment = (PlayerFragment) obj;
-                int defaultPosition = PlayerFragment.DEFAULT_POSITION;
                 Preconditions2.checkParam(playerFragment, "this$0");
                 // Keeps the prepared player and registers the fragment as its completion listener.
                 playerFragment.mediaPlayer = mediaPlayer;
@@ -85,16 +83,14 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 mediaPlayer.setLooping(true);
                 View view3 = billingListActivityNew.videoLayout;
                 Preconditions2.checkNotNullValue(view3);
-                // 0 is View.VISIBLE.
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 ImageView imageView = billingListActivityNew.placeholderImage;
                 Preconditions2.checkNotNullValue(imageView);
-                // 8 is View.GONE; the placeholder and loading view give way once the video is
-                // ready.
-                imageView.setVisibility(8);
+                // The placeholder and loading view give way once the video is ready.
+                imageView.setVisibility(View.GONE);
                 View view4 = billingListActivityNew.loadingView;
                 Preconditions2.checkNotNullValue(view4);
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 return;
         }
     }

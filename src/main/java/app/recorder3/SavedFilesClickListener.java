@@ -25,19 +25,16 @@ public final class SavedFilesClickListener implements View.OnClickListener {
         SavedFilesFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                int backIndex = SavedFilesFragment.defaultIndex;
                 Preconditions2.checkParam(fragment, "this$0");
                 // Delegates to the host activity's back handling, not just this fragment's.
                 fragment.requireActivity().onBackPressed();
                 return;
             default:
-                int clickIndex = SavedFilesFragment.defaultIndex;
                 Preconditions2.checkParam(fragment, "this$0");
                 View view2 = ((FragmentSavedFilesBinding) fragment.getBinding()).clickView;
                 // clickView is checked before use.
                 Preconditions2.checkValue(view2, "clickView");
-                // 0 is View.VISIBLE.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 return;
         }
     }

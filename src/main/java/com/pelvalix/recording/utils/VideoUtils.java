@@ -212,9 +212,8 @@ public abstract class VideoUtils {
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.message_for_sharing) + " : https://play.google.com/store/apps/details?id=" + context.getPackageName());
         intent.putExtra("android.intent.extra.STREAM", contentUri);
-        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-        // content URI.
-        intent.addFlags(1);
+        // Lets the receiving app read the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share video using"));
     }
 
@@ -250,9 +249,9 @@ public abstract class VideoUtils {
                                 AlertDialog create = materialAlertDialogBuilder.create();
                                 CharSequence string = context.getString(R.string.premium_page_title_2);
                                 CharSequence string2 = context.getString(R.string.premium_page_sub_title_2);
-                                // 8 is View.GONE. The "continue with limitations" option is
-                                // hidden, so callbacks 0 and 2 are the reachable ones.
-                                materialButton.setVisibility(8);
+                                // The "continue with limitations" option is hidden, so
+                                // callbacks 0 and 2 are the reachable ones.
+                                materialButton.setVisibility(View.GONE);
                                 textView2.setText(string);
                                 textView.setText(string2);
                                 appCompatImageView.setOnClickListener(new DialogOptionClickListener(resultCallback, create, 0));

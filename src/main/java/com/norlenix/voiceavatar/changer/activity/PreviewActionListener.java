@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.VideoView;
@@ -48,7 +49,6 @@ public final class PreviewActionListener implements View.OnClickListener {
         VideoPreviewActivity activity = this.activity;
         switch (id) {
             case 0: {
-                int zero = VideoPreviewActivity.ZERO;
                 if (!activity.saved) {
                     // The discard job runs only while the video is unsaved, and it is launched
                     // before finish() so it starts while the activity is still alive. finish()
@@ -59,7 +59,6 @@ public final class PreviewActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int zero = VideoPreviewActivity.ZERO;
 
                 // Pause video
                 SaveVideoSheetBinding binding = activity.binding;
@@ -118,8 +117,8 @@ public final class PreviewActionListener implements View.OnClickListener {
                         }
                         Window window4 = bottomSheetDialog.getWindow();
                         if (window4 != null) {
-                            // 80 is Gravity.BOTTOM, which pins the sheet to the bottom edge.
-                            window4.setGravity(80);
+                            // Pins the sheet to the bottom edge.
+                            window4.setGravity(Gravity.BOTTOM);
                         }
                         binding3.btnSaveOriginal.setText(activity.getString(R.string.save_video_in_original_size));
                         ((AppCompatTextView) binding3.secondText).setText(activity.getString(R.string.save_compressed_video));
@@ -182,7 +181,6 @@ public final class PreviewActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int zero = VideoPreviewActivity.ZERO;
                 String filePath2 = activity.filePath;
                 // The share/open intent is built only for a file that still exists on disk.
                 // Otherwise the click is ignored.
@@ -203,7 +201,6 @@ public final class PreviewActionListener implements View.OnClickListener {
             // Any actionId other than 0 to 2 shows the discard dialog instead of closing right
             // away.
             default: {
-                int zero = VideoPreviewActivity.ZERO;
                 activity.showDiscardDialog();
                 return;
             }

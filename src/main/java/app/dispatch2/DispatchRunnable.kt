@@ -149,43 +149,43 @@ class DispatchRunnable(
                 trimmer.t.visibility = View.VISIBLE
                 trimmer.u.visibility = View.VISIBLE
 
-                trimmer.D.e = trimmer.q.toFloat()
-                trimmer.D.g = trimmer.q.toFloat()
+                trimmer.D.absoluteMaxValue = trimmer.q.toFloat()
+                trimmer.D.maxValue = trimmer.q.toFloat()
 
-                trimmer.D.a()
-                trimmer.y.f = trimmer.q.toFloat()
-                trimmer.y.i = trimmer.q.toFloat()
-                trimmer.y.b()
+                trimmer.D.apply()
+                trimmer.y.maxValue = trimmer.q.toFloat()
+                trimmer.y.absoluteMaxValue = trimmer.q.toFloat()
+                trimmer.y.apply()
 
-                trimmer.y.g = trimmer.q.toFloat()
-                trimmer.y.k = trimmer.q.toFloat()
-                trimmer.y.b()
+                trimmer.y.maxStartValue = trimmer.q.toFloat()
+                trimmer.y.absoluteMaxStartValue = trimmer.q.toFloat()
+                trimmer.y.apply()
 
                 // P chooses the starting selection: 1 and 2 apply Q or R, 3 collapses the range to
-                // 0 and sets A to 0, and every other value keeps A at q with m set to 2.
+                // 0 and sets A to 0, and every other value keeps A at q with gap set to 2.
                 when (trimmer.P) {
                     1 -> {
-                        trimmer.y.n = trimmer.Q.toFloat()
-                        trimmer.y.b()
+                        trimmer.y.fixGap = trimmer.Q.toFloat()
+                        trimmer.y.apply()
                         trimmer.A = trimmer.q
                     }
                     2 -> {
-                        trimmer.y.k = trimmer.R.toFloat()
-                        trimmer.y.g = trimmer.R.toFloat()
-                        trimmer.y.m = trimmer.R.toFloat()
-                        trimmer.y.b()
+                        trimmer.y.absoluteMaxStartValue = trimmer.R.toFloat()
+                        trimmer.y.maxStartValue = trimmer.R.toFloat()
+                        trimmer.y.gap = trimmer.R.toFloat()
+                        trimmer.y.apply()
                         trimmer.A = trimmer.q
                     }
                     3 -> {
-                        trimmer.y.k = 0f
-                        trimmer.y.g = 0f
-                        trimmer.y.m = 0f
-                        trimmer.y.b()
+                        trimmer.y.absoluteMaxStartValue = 0f
+                        trimmer.y.maxStartValue = 0f
+                        trimmer.y.gap = 0f
+                        trimmer.y.apply()
                         trimmer.A = 0L
                     }
                     else -> {
-                        trimmer.y.m = 2f
-                        trimmer.y.b()
+                        trimmer.y.gap = 2f
+                        trimmer.y.apply()
                         trimmer.A = trimmer.q
                     }
                 }

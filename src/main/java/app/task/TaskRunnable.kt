@@ -129,8 +129,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                             trimmerActivity.e.playWhenReady = false
                         } else {
                             val seekbar = trimmerActivity.D
-                            seekbar.h = trimmerActivity.L.toInt()
-                            seekbar.a()
+                            seekbar.minStartValue = trimmerActivity.L.toInt()
+                            seekbar.apply()
                         }
                     }
                 } finally {

@@ -47,15 +47,15 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
             // Integer.MAX_VALUE.
             int timeSec2 = (int) timeEndVideo;
             CrystalSeekbar seekbar2 = activity.D;
-            seekbar2.h = timeSec2;
-            seekbar2.a();
+            seekbar2.minStartValue = timeSec2;
+            seekbar2.apply();
         } else if (timeVideo < timeStartVideo) {
             // Before the start, the thumb snaps back to z. The player seeks to z only while
             // playWhenReady is true.
             int timeSec3 = (int) timeStartVideo;
             CrystalSeekbar seekbar3 = activity.D;
-            seekbar3.h = timeSec3;
-            seekbar3.a();
+            seekbar3.minStartValue = timeSec3;
+            seekbar3.apply();
             if (activity.e.getPlayWhenReady()) {
                 activity.s(activity.z);
             } else {

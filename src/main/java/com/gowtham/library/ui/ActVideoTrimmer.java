@@ -207,8 +207,8 @@ public class ActVideoTrimmer extends AppCompatActivity {
     /** Seeks to a second. */
     public void s(long seconds) {
         e.seekTo(seconds * 1000L);
-        D.h = (int) seconds;
-        D.a();
+        D.minStartValue = (int) seconds;
+        D.apply();
     }
 
     public void s(Long seconds) {

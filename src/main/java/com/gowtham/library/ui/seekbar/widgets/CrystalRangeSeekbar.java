@@ -10,19 +10,20 @@ import android.view.View;
 import seekbarlisteners.RangeChangeListener;
 
 /**
- * The trimmer's range bar (local copy of the trimmer library's widget, with the short field names
- * the trimmer's setup writes): i is the largest value (f as given), k where the end thumb starts
- * (g as given), m the least gap between the thumbs, n a fixed gap (0: none); b() applies them. The
- * track runs between the paddings. Dragging a thumb reports the range in whole seconds (Longs)
+ * The trimmer's range bar (local copy of the trimmer library's widget, with the field names the
+ * trimmer's setup writes): absoluteMaxValue is the largest value (maxValue as given),
+ * absoluteMaxStartValue where the end thumb starts (maxStartValue as given), gap the least gap
+ * between the thumbs, fixGap a fixed gap (0: none); apply() applies them. The track runs between
+ * the paddings. Dragging a thumb reports the range in whole seconds (Longs)
  * while it moves and, to the final-value listener, where it ends.
  */
 public class CrystalRangeSeekbar extends View {
-    public float f;
-    public float i;
-    public float g;
-    public float k;
-    public float m;
-    public float n;
+    public float maxValue;
+    public float absoluteMaxValue;
+    public float maxStartValue;
+    public float absoluteMaxStartValue;
+    public float gap;
+    public float fixGap;
     private float min;
     private float max;
     private boolean draggingMin;
@@ -50,10 +51,10 @@ public class CrystalRangeSeekbar extends View {
         finalListener = listener;
     }
 
-    /** Puts the thumbs at 0 and k (or 0 and the fixed gap n) on a scale of 0..i. */
-    public void b() {
+    /** Puts the thumbs at 0 and absoluteMaxStartValue (or 0 and fixGap) on a scale of 0..absoluteMaxValue. */
+    public void apply() {
         min = 0;
-        max = Math.min(n > 0 ? n : k, i);
+        max = Math.min(fixGap > 0 ? fixGap : absoluteMaxStartValue, absoluteMaxValue);
         invalidate();
     }
 
@@ -62,28 +63,28 @@ public class CrystalRangeSeekbar extends View {
     }
 
     private float xOf(float value) {
-        return getPaddingLeft() + (i > 0 ? value / i : 0) * trackWidth();
+        return getPaddingLeft() + (absoluteMaxValue > 0 ? value / absoluteMaxValue : 0) * trackWidth();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || i <= 0) {
+        if (!isEnabled() || absoluteMaxValue <= 0) {
             return false;
         }
-        float value = Math.round(Math.max(0, Math.min(i, (event.getX() - getPaddingLeft()) / trackWidth() * i)));
+        float value = Math.round(Math.max(0, Math.min(absoluteMaxValue, (event.getX() - getPaddingLeft()) / trackWidth() * absoluteMaxValue)));
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             draggingMin = Math.abs(value - min) < Math.abs(value - max) || (min == max && value < min);
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        if (n > 0) {
+        if (fixGap > 0) {
             // A fixed gap moves the range as one.
-            min = Math.max(0, Math.min(i - n, draggingMin ? value : value - n));
-            max = min + n;
+            min = Math.max(0, Math.min(absoluteMaxValue - fixGap, draggingMin ? value : value - fixGap));
+            max = min + fixGap;
         } else if (draggingMin) {
-            min = Math.max(0, Math.min(value, max - m));
+            min = Math.max(0, Math.min(value, max - gap));
         } else {
-            max = Math.min(i, Math.max(value, min + m));
+            max = Math.min(absoluteMaxValue, Math.max(value, min + gap));
         }
         invalidate();
         RangeChangeListener listener = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL

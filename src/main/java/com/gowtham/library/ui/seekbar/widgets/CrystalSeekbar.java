@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import seekbarlisteners.SeekListener;
 
 /**
- * The trimmer's position bar (local copy of the trimmer library's widget): e is the largest value
- * (g as given), h the value to show, a() applies them; where a drag by the user ends, the value (a
- * Long) goes to the final-value listener.
+ * The trimmer's position bar (local copy of the trimmer library's widget): absoluteMaxValue is the
+ * largest value (maxValue as given), minStartValue the value to show, apply() applies them; where a
+ * drag by the user ends, the value (a Long) goes to the final-value listener.
  */
 public class CrystalSeekbar extends AppCompatSeekBar {
-    public float e;
-    public float g;
-    public int h;
+    public float absoluteMaxValue;
+    public float maxValue;
+    public int minStartValue;
     private SeekListener listener;
 
     public CrystalSeekbar(Context context) {
@@ -52,9 +52,9 @@ public class CrystalSeekbar extends AppCompatSeekBar {
         this.listener = listener;
     }
 
-    /** Shows the value h on a scale of 0..e. */
-    public void a() {
-        setMax((int) e);
-        setProgress(h);
+    /** Shows the value minStartValue on a scale of 0..absoluteMaxValue. */
+    public void apply() {
+        setMax((int) absoluteMaxValue);
+        setProgress(minStartValue);
     }
 }

@@ -83,12 +83,12 @@ public class TrimVideoTest {
         ActVideoTrimmer trimmer = Robolectric.buildActivity(ActVideoTrimmer.class, started.intent).setup().get();
         waitForSetUp(trimmer);
         // The range starts at the defaults' presets, the whole clip, and its labels show it.
-        assertEquals(0, trimmer.z);
-        assertEquals(10, trimmer.A);
-        assertEquals("start label", "00:00:00", trimmer.t.getText().toString());
-        assertEquals("end label", "00:00:10", trimmer.u.getText().toString());
+        assertEquals(0, trimmer.lastMinValue);
+        assertEquals(10, trimmer.lastMaxValue);
+        assertEquals("start label", "00:00:00", trimmer.txtStartDuration.getText().toString());
+        assertEquals("end label", "00:00:10", trimmer.txtEndDuration.getText().toString());
         assertEquals("range length label", "00:00:10", trimmer.v.getText().toString());
-        for (ImageView thumb : trimmer.o) {
+        for (ImageView thumb : trimmer.imageViews) {
             assertNotNull("thumbnail shown", thumb.getDrawable());
         }
         assertEquals("length label", "00:00:10", trimmer.x.getText().toString());
@@ -189,20 +189,20 @@ public class TrimVideoTest {
 
     /** Waits until the trimmer has resolved its video, set up its range bar and loaded the thumbnails. */
     private static void waitForSetUp(ActVideoTrimmer trimmer) throws InterruptedException {
-        for (int tries = 0; tries < 50 && (trimmer.y.getVisibility() != View.VISIBLE
-                || trimmer.o[trimmer.o.length - 1].getDrawable() == null || trimmer.x.length() == 0); tries++) {
+        for (int tries = 0; tries < 50 && (trimmer.seekbar.getVisibility() != View.VISIBLE
+                || trimmer.imageViews[trimmer.imageViews.length - 1].getDrawable() == null || trimmer.x.length() == 0); tries++) {
             Thread.sleep(100);
             idle(1);
         }
-        assertEquals("range bar set up", View.VISIBLE, trimmer.y.getVisibility());
+        assertEquals("range bar set up", View.VISIBLE, trimmer.seekbar.getVisibility());
     }
 
     /** Drags the range bar's thumbs to from..to seconds, trims and waits for the trimmer to finish. */
     private static void trim(ActVideoTrimmer trimmer, int from, int to) throws InterruptedException {
-        drag(trimmer.y, 0, from);
-        drag(trimmer.y, 10, to);
-        assertEquals(String.format("00:00:%02d", from), trimmer.t.getText().toString());
-        assertEquals(String.format("00:00:%02d", to), trimmer.u.getText().toString());
+        drag(trimmer.seekbar, 0, from);
+        drag(trimmer.seekbar, 10, to);
+        assertEquals(String.format("00:00:%02d", from), trimmer.txtStartDuration.getText().toString());
+        assertEquals(String.format("00:00:%02d", to), trimmer.txtEndDuration.getText().toString());
         pressTrim(trimmer);
         for (int tries = 0; tries < 150 && !trimmer.isFinishing(); tries++) {
             Thread.sleep(100);

@@ -52,8 +52,8 @@ public final class TrimResultCallback
             return;
         }
         // Any other code retries once when field is true. Partial output at O is deleted first. -t
-        // gets A minus z because it is a length measured from the -ss start. The new callback
-        // carries false, so a second failure skips this branch.
+        // gets lastMaxValue minus lastMinValue because it is a length measured from the -ss start.
+        // The new callback carries false, so a second failure skips this branch.
         if (this.field) {
             File file = new File(actVideoTrimmer.O);
             if (file.exists()) {
@@ -67,13 +67,13 @@ public final class TrimResultCallback
                     && !actVideoTrimmer.T.booleanValue()
                     ? new String[]{
                             "-ss",
-                            ViewFinder.formatTime(actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMinValue),
                             "-i",
-                            String.valueOf(actVideoTrimmer.s),
+                            String.valueOf(actVideoTrimmer.uri),
                             "-i",
                             actVideoTrimmer.q(),
                             "-t",
-                            ViewFinder.formatTime(actVideoTrimmer.A - actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMaxValue - actVideoTrimmer.lastMinValue),
                             "-filter_complex",
                             "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10",
                             "-async",
@@ -82,11 +82,11 @@ public final class TrimResultCallback
                     }
                     : new String[]{
                             "-ss",
-                            ViewFinder.formatTime(actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMinValue),
                             "-i",
-                            String.valueOf(actVideoTrimmer.s),
+                            String.valueOf(actVideoTrimmer.uri),
                             "-t",
-                            ViewFinder.formatTime(actVideoTrimmer.A - actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMaxValue - actVideoTrimmer.lastMinValue),
                             "-async",
                             "1",
                             actVideoTrimmer.O

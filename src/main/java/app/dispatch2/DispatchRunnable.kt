@@ -60,9 +60,9 @@ class DispatchRunnable(
                 val trimmer = target as ActVideoTrimmer
                 val uri = argument as Uri
                 Objects.toString(uri)
-                Objects.toString(trimmer.s)
+                Objects.toString(trimmer.uri)
                 // 8 is View.GONE.
-                trimmer.I.setVisibility(8)
+                trimmer.progressBar.setVisibility(8)
                 // video duration in seconds, 0 when it cannot be read
                 val duration = run {
                     var d = 0L
@@ -72,7 +72,7 @@ class DispatchRunnable(
                         // throw, which the catch turns into a duration of 0.
                         d = MediaMetadataRetriever().run {
                             try {
-                                setDataSource(trimmer, trimmer.s)
+                                setDataSource(trimmer, trimmer.uri)
                                 val dur = extractMetadata(9)!!.toLong()
                                 dur
                             } finally {
@@ -84,24 +84,24 @@ class DispatchRunnable(
                     }
                     d
                 }
-                trimmer.q = duration
+                trimmer.totalDuration = duration
 
-                trimmer.f.setOnClickListener(TrimmerClickListener(trimmer, 2))
+                trimmer.imagePlayPause.setOnClickListener(TrimmerClickListener(trimmer, 2))
                 trimmer.i.setOnClickListener(TrimmerClickListener(trimmer, 3))
-                trimmer.d.videoSurfaceView!!.setOnClickListener(TrimmerClickListener(trimmer, 4))
+                trimmer.playerView.videoSurfaceView!!.setOnClickListener(TrimmerClickListener(trimmer, 4))
 
                 try {
-                    // Ordinals 1 to 3 map to the same P, and any other ordinal maps to 0. Q and R
-                    // both start at the full duration q.
-                    trimmer.P = when (trimmer.J.a.ordinal) {
+                    // Ordinals 1 to 3 map to the same trimType, and any other ordinal maps to 0.
+                    // fixedGap and minGap both start at the full duration totalDuration.
+                    trimmer.trimType = when (trimmer.trimVideoOptions.trimType.ordinal) {
                         1 -> 1
                         2 -> 2
                         3 -> 3
                         else -> 0
                     }
-                    trimmer.Q = trimmer.q
-                    trimmer.R = trimmer.q
-                    if (trimmer.P == 3) {
+                    trimmer.fixedGap = trimmer.totalDuration
+                    trimmer.minGap = trimmer.totalDuration
+                    if (trimmer.trimType == 3) {
                         throw NullPointerException()
                     }
                 } catch (e: IllegalArgumentException) {
@@ -111,23 +111,23 @@ class DispatchRunnable(
                 try {
                     val dataSourceFactory = DefaultDataSource.Factory(trimmer)
                     val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-                        .createMediaSource(MediaItem.fromUri(trimmer.s))
+                        .createMediaSource(MediaItem.fromUri(trimmer.uri))
                     // A failure while building or preparing the player is printed and the rest of
                     // the setup continues, leaving the player without a source.
-                    trimmer.e.addMediaSource(mediaSource)
-                    trimmer.e.prepare()
-                    trimmer.e.playWhenReady = true
-                    trimmer.e.addListener(TrimmerPlayerListener(trimmer))
+                    trimmer.videoPlayer.addMediaSource(mediaSource)
+                    trimmer.videoPlayer.prepare()
+                    trimmer.videoPlayer.playWhenReady = true
+                    trimmer.videoPlayer.addListener(TrimmerPlayerListener(trimmer))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
                     // one thumbnail frame per eighth of the duration
-                    val interval = trimmer.q / 8L
-                    val file = File(trimmer.s.toString())
+                    val interval = trimmer.totalDuration / 8L
+                    val file = File(trimmer.uri.toString())
                     var frameNumber = 1
-                    for (imageView in trimmer.o) {
+                    for (imageView in trimmer.imageViews) {
                         val frame = frameNumber.toLong()
                         val requestOptions: RequestOptions = RequestOptions().frame(interval * frame * 1000000L)
                         Glide.with(trimmer)
@@ -135,9 +135,9 @@ class DispatchRunnable(
                             .apply(requestOptions)
                             .transition(DrawableTransitionOptions.withCrossFade(300))
                             .into(imageView)
-                        // frameNumber stops growing once it reaches q, so with more image views
-                        // than seconds the last thumbnails repeat the same frame time.
-                        if (frame < trimmer.q) {
+                        // frameNumber stops growing once it reaches totalDuration, so with more image
+                        // views than seconds the last thumbnails repeat the same frame time.
+                        if (frame < trimmer.totalDuration) {
                             frameNumber++
                         }
                     }
@@ -145,55 +145,56 @@ class DispatchRunnable(
                     e.printStackTrace()
                 }
 
-                trimmer.y.visibility = View.VISIBLE
-                trimmer.t.visibility = View.VISIBLE
-                trimmer.u.visibility = View.VISIBLE
+                trimmer.seekbar.visibility = View.VISIBLE
+                trimmer.txtStartDuration.visibility = View.VISIBLE
+                trimmer.txtEndDuration.visibility = View.VISIBLE
 
-                trimmer.D.absoluteMaxValue = trimmer.q.toFloat()
-                trimmer.D.maxValue = trimmer.q.toFloat()
+                trimmer.seekbarController.absoluteMaxValue = trimmer.totalDuration.toFloat()
+                trimmer.seekbarController.maxValue = trimmer.totalDuration.toFloat()
 
-                trimmer.D.apply()
-                trimmer.y.maxValue = trimmer.q.toFloat()
-                trimmer.y.absoluteMaxValue = trimmer.q.toFloat()
-                trimmer.y.apply()
+                trimmer.seekbarController.apply()
+                trimmer.seekbar.maxValue = trimmer.totalDuration.toFloat()
+                trimmer.seekbar.absoluteMaxValue = trimmer.totalDuration.toFloat()
+                trimmer.seekbar.apply()
 
-                trimmer.y.maxStartValue = trimmer.q.toFloat()
-                trimmer.y.absoluteMaxStartValue = trimmer.q.toFloat()
-                trimmer.y.apply()
+                trimmer.seekbar.maxStartValue = trimmer.totalDuration.toFloat()
+                trimmer.seekbar.absoluteMaxStartValue = trimmer.totalDuration.toFloat()
+                trimmer.seekbar.apply()
 
-                // P chooses the starting selection: 1 and 2 apply Q or R, 3 collapses the range to
-                // 0 and sets A to 0, and every other value keeps A at q with gap set to 2.
-                when (trimmer.P) {
+                // trimType chooses the starting selection: 1 and 2 apply fixedGap or minGap, 3
+                // collapses the range to 0 and sets lastMaxValue to 0, and every other value keeps
+                // lastMaxValue at totalDuration with gap set to 2.
+                when (trimmer.trimType) {
                     1 -> {
-                        trimmer.y.fixGap = trimmer.Q.toFloat()
-                        trimmer.y.apply()
-                        trimmer.A = trimmer.q
+                        trimmer.seekbar.fixGap = trimmer.fixedGap.toFloat()
+                        trimmer.seekbar.apply()
+                        trimmer.lastMaxValue = trimmer.totalDuration
                     }
                     2 -> {
-                        trimmer.y.absoluteMaxStartValue = trimmer.R.toFloat()
-                        trimmer.y.maxStartValue = trimmer.R.toFloat()
-                        trimmer.y.gap = trimmer.R.toFloat()
-                        trimmer.y.apply()
-                        trimmer.A = trimmer.q
+                        trimmer.seekbar.absoluteMaxStartValue = trimmer.minGap.toFloat()
+                        trimmer.seekbar.maxStartValue = trimmer.minGap.toFloat()
+                        trimmer.seekbar.gap = trimmer.minGap.toFloat()
+                        trimmer.seekbar.apply()
+                        trimmer.lastMaxValue = trimmer.totalDuration
                     }
                     3 -> {
-                        trimmer.y.absoluteMaxStartValue = 0f
-                        trimmer.y.maxStartValue = 0f
-                        trimmer.y.gap = 0f
-                        trimmer.y.apply()
-                        trimmer.A = 0L
+                        trimmer.seekbar.absoluteMaxStartValue = 0f
+                        trimmer.seekbar.maxStartValue = 0f
+                        trimmer.seekbar.gap = 0f
+                        trimmer.seekbar.apply()
+                        trimmer.lastMaxValue = 0L
                     }
                     else -> {
-                        trimmer.y.gap = 2f
-                        trimmer.y.apply()
-                        trimmer.A = trimmer.q
+                        trimmer.seekbar.gap = 2f
+                        trimmer.seekbar.apply()
+                        trimmer.lastMaxValue = trimmer.totalDuration
                     }
                 }
 
                 // Each listener gets its own TrimmerSeekCallbacks instance.
-                trimmer.y.setOnRangeSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
-                trimmer.y.setOnRangeSeekbarChangeListener(TrimmerSeekCallbacks(trimmer))
-                trimmer.D.setOnSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
+                trimmer.seekbar.setOnRangeSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
+                trimmer.seekbar.setOnRangeSeekbarChangeListener(TrimmerSeekCallbacks(trimmer))
+                trimmer.seekbarController.setOnSeekbarFinalValueListener(TrimmerSeekCallbacks(trimmer))
             }
             22 -> {
                 target as RecordingTimer

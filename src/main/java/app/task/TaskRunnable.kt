@@ -118,24 +118,24 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             17 -> {
                 val trimmerActivity = target as ActVideoTrimmer
                 try {
-                    trimmerActivity.L = trimmerActivity.e.currentPosition / 1000
-                    trimmerActivity.w.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.e.currentPosition)
-                    trimmerActivity.x.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.e.duration)
-                    trimmerActivity.C.progress = ((trimmerActivity.e.currentPosition.toFloat() / 1000).toLong().toDouble()
-                            / (trimmerActivity.e.duration.toFloat() / 1000).toLong() * 100).toInt()
-                    if (trimmerActivity.e.playWhenReady) {
-                        // Once L passes A, playback is paused.
-                        if (trimmerActivity.L > trimmerActivity.A) {
-                            trimmerActivity.e.playWhenReady = false
+                    trimmerActivity.currentDuration = trimmerActivity.videoPlayer.currentPosition / 1000
+                    trimmerActivity.w.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.videoPlayer.currentPosition)
+                    trimmerActivity.x.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.videoPlayer.duration)
+                    trimmerActivity.C.progress = ((trimmerActivity.videoPlayer.currentPosition.toFloat() / 1000).toLong().toDouble()
+                            / (trimmerActivity.videoPlayer.duration.toFloat() / 1000).toLong() * 100).toInt()
+                    if (trimmerActivity.videoPlayer.playWhenReady) {
+                        // Once currentDuration passes lastMaxValue, playback is paused.
+                        if (trimmerActivity.currentDuration > trimmerActivity.lastMaxValue) {
+                            trimmerActivity.videoPlayer.playWhenReady = false
                         } else {
-                            val seekbar = trimmerActivity.D
-                            seekbar.minStartValue = trimmerActivity.L.toInt()
+                            val seekbar = trimmerActivity.seekbarController
+                            seekbar.minStartValue = trimmerActivity.currentDuration.toInt()
                             seekbar.apply()
                         }
                     }
                 } finally {
-                    // finally reposts N every second even when reading the player fails.
-                    trimmerActivity.G.postDelayed(trimmerActivity.N, 1000L)
+                    // finally reposts updateSeekbar every second even when reading the player fails.
+                    trimmerActivity.seekHandler.postDelayed(trimmerActivity.updateSeekbar, 1000L)
                 }
                 return
             }

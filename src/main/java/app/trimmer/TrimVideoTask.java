@@ -33,9 +33,9 @@ public final class TrimVideoTask implements Runnable {
             switch (this.type) {
                 case 0: {
                     ActVideoTrimmer activity = this.trimmer;
-                    // trim_video_uri must be present in H, because Uri.parse throws
+                    // trim_video_uri must be present in bundle, because Uri.parse throws
                     // NullPointerException on null.
-                    Uri uri = Uri.parse(activity.H.getString("trim_video_uri"));
+                    Uri uri = Uri.parse(activity.bundle.getString("trim_video_uri"));
                     String thumb = UriUtils.getPath(activity, uri);
                     // No readable path for the uri: copy its content into a cache file
                     if (thumb == null || !new File(thumb).canRead()) {
@@ -84,9 +84,9 @@ public final class TrimVideoTask implements Runnable {
                             }
                         }
                     }
-                    // s is set before the UI callback is posted, so the callback sees the resolved
+                    // uri is set before the UI callback is posted, so the callback sees the resolved
                     // path.
-                    activity.s = Uri.parse(thumb);
+                    activity.uri = Uri.parse(thumb);
                     // Uses runOnUiThread because this run may happen off the main thread.
                     activity.runOnUiThread(new DispatchRunnable(21, activity, uri));
                     return;

@@ -32,16 +32,16 @@ public final class TrimmerClickListener implements View.OnClickListener {
                 activity.r.dismiss();
                 FFmpegKitConfig.nativeFFmpegCancel(0L);
                 return;
-            // Types 2, 3 and every other value all call r(). The cases are separate but behave the
-            // same.
+            // Types 2, 3 and every other value all call onVideoClicked(). The cases are separate but
+            // behave the same.
             case 2:
-                activity.r();
+                activity.onVideoClicked();
                 return;
             case 3:
-                activity.r();
+                activity.onVideoClicked();
                 return;
             default:
-                activity.r();
+                activity.onVideoClicked();
                 return;
         }
     }

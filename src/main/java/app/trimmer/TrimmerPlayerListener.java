@@ -14,9 +14,9 @@ public final class TrimmerPlayerListener implements Player.Listener {
     @Override // com.google.android.exoplayer2.Player.Listener
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         ActVideoTrimmer activity = this.trimmer;
-        // Both buttons f and i show pause while playWhenReady is true, and play otherwise.
+        // Both buttons imagePlayPause and i show pause while playWhenReady is true, and play otherwise.
         int i2 = R.drawable.ic_pause_icon;
-        activity.f.setImageResource(playWhenReady ? i2 : R.drawable.ic_video_play_lib);
+        activity.imagePlayPause.setImageResource(playWhenReady ? i2 : R.drawable.ic_video_play_lib);
         if (!playWhenReady) {
             i2 = R.drawable.ic_video_play_lib;
         }
@@ -27,17 +27,17 @@ public final class TrimmerPlayerListener implements Player.Listener {
     public final void onPlaybackStateChanged(int playbackState) {
         ActVideoTrimmer activity = this.trimmer;
         // 3 is Player.STATE_READY and 4 is Player.STATE_ENDED. Idle and buffering leave the icons
-        // and F unchanged.
+        // and isVideoEnded unchanged.
         if (playbackState == 3) {
-            activity.F = false;
-            activity.f.setImageResource(R.drawable.ic_pause_icon);
+            activity.isVideoEnded = false;
+            activity.imagePlayPause.setImageResource(R.drawable.ic_pause_icon);
             activity.i.setImageResource(R.drawable.ic_pause_icon);
-            // N runs each time the player becomes ready, after F is cleared.
-            activity.N.run();
+            // updateSeekbar runs each time the player becomes ready, after isVideoEnded is cleared.
+            activity.updateSeekbar.run();
         } else if (playbackState == 4) {
-            activity.f.setImageResource(R.drawable.ic_video_play_lib);
+            activity.imagePlayPause.setImageResource(R.drawable.ic_video_play_lib);
             activity.i.setImageResource(R.drawable.ic_video_play_lib);
-            activity.F = true;
+            activity.isVideoEnded = true;
         }
     }
 }

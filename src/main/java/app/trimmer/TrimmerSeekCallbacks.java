@@ -19,7 +19,7 @@ import seekbarlisteners.SeekbarListener;
 
 /**
  * One object serves all three seek bar listener interfaces and keeps playback within the trim
- * range z..A.
+ * range lastMinValue..lastMaxValue.
  */
 public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeListener, SeekListener {
     public final ActVideoTrimmer trimmer;
@@ -36,28 +36,28 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
         int i = ActVideoTrimmer.U;
         ActVideoTrimmer activity = this.trimmer;
         long timeVideo = ((Long) value).longValue();
-        long timeStartVideo = activity.z;
-        long timeEndVideo = activity.A;
-        // Seeks only when strictly inside the range. A value exactly equal to z or A matches no
-        // branch and does nothing.
+        long timeStartVideo = activity.lastMinValue;
+        long timeEndVideo = activity.lastMaxValue;
+        // Seeks only when strictly inside the range. A value exactly equal to lastMinValue or
+        // lastMaxValue matches no branch and does nothing.
         if (timeVideo < timeEndVideo && timeVideo > timeStartVideo) {
-            activity.s(timeVideo);
+            activity.seekTo(timeVideo);
         } else if (timeVideo > timeEndVideo) {
-            // Past the end, the thumb snaps back to A. The int cast truncates values above
+            // Past the end, the thumb snaps back to lastMaxValue. The int cast truncates values above
             // Integer.MAX_VALUE.
             int timeSec2 = (int) timeEndVideo;
-            CrystalSeekbar seekbar2 = activity.D;
+            CrystalSeekbar seekbar2 = activity.seekbarController;
             seekbar2.minStartValue = timeSec2;
             seekbar2.apply();
         } else if (timeVideo < timeStartVideo) {
-            // Before the start, the thumb snaps back to z. The player seeks to z only while
-            // playWhenReady is true.
+            // Before the start, the thumb snaps back to lastMinValue. The player seeks to
+            // lastMinValue only while playWhenReady is true.
             int timeSec3 = (int) timeStartVideo;
-            CrystalSeekbar seekbar3 = activity.D;
+            CrystalSeekbar seekbar3 = activity.seekbarController;
             seekbar3.minStartValue = timeSec3;
             seekbar3.apply();
-            if (activity.e.getPlayWhenReady()) {
-                activity.s(activity.z);
+            if (activity.videoPlayer.getPlayWhenReady()) {
+                activity.seekTo(activity.lastMinValue);
             } else {
                 return;
             }
@@ -73,24 +73,24 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
         activity.K = Boolean.TRUE;
         long timeMinutes = ((Long) f).longValue();
         long timeSec = ((Long) maxValue).longValue();
-        // Seeks and hides D only when the start moved. A change to only the end leaves playback
-        // where it is.
-        if (activity.z != timeMinutes) {
-            activity.s(Long.valueOf(timeMinutes));
-            activity.D.setVisibility(4);
+        // Seeks and hides seekbarController only when the start moved. A change to only the end
+        // leaves playback where it is.
+        if (activity.lastMinValue != timeMinutes) {
+            activity.seekTo(Long.valueOf(timeMinutes));
+            activity.seekbarController.setVisibility(4);
         }
-        // z is updated after the comparison above, which must see the old start.
-        activity.z = timeMinutes;
-        activity.A = timeSec;
-        activity.t.setText(ViewFinder.formatTime(timeMinutes));
-        activity.u.setText(ViewFinder.formatTime(timeSec));
+        // lastMinValue is updated after the comparison above, which must see the old start.
+        activity.lastMinValue = timeMinutes;
+        activity.lastMaxValue = timeSec;
+        activity.txtStartDuration.setText(ViewFinder.formatTime(timeMinutes));
+        activity.txtEndDuration.setText(ViewFinder.formatTime(timeSec));
         // The shown length is end minus start. For example, 12000 and 4000 give 8000.
         activity.v.setText(ViewFinder.formatTime(timeSec - timeMinutes));
         ViewFinder.formatTime(timeSec - timeMinutes);
-        // The menu icon tint changes only when P is 3.
-        if (activity.P == 3) {
+        // The menu icon tint changes only when trimType is 3.
+        if (activity.trimType == 3) {
             try {
-                MenuItem menuItem = activity.B;
+                MenuItem menuItem = activity.menuDone;
                 if (menuItem != null) {
                     // An empty or inverted range gives a colorWhite icon and sets E true.
                     // Otherwise the icon is colorWhiteLt and E is false. A null icon throws inside

@@ -21,8 +21,8 @@ import views.ViewFinder;
 import androidx.core.content.ContextCompat;
 
 /**
- * Type 0 only dismisses the sheet, and type 1 dismisses it and then calls t(). Any other type
- * either calls t() directly or shows the upgrade prompt.
+ * Type 0 only dismisses the sheet, and type 1 dismisses it and then calls trimVideo(). Any other
+ * type either calls trimVideo() directly or shows the upgrade prompt.
  */
 public final class UnlockDialogClickListener implements View.OnClickListener {
     public final int type;
@@ -49,14 +49,14 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
             case 1:
                 dialog.dismiss();
                 int i2 = ActVideoTrimmer.U;
-                trimmer.t();
+                trimmer.trimVideo();
                 return;
             default:
-                // t() runs at once when the user has purchased, when ETC_3 is not "1", or when T
+                // trimVideo() runs at once when the user has purchased, when ETC_3 is not "1", or when T
                 // is set.
                 if (Slave.hasPurchased(trimmer.getApplicationContext()) || !Slave.ETC_3.equals("1") || Slave.ETC_3.isEmpty() || trimmer.T) {
                     int i3 = ActVideoTrimmer.U;
-                    trimmer.t();
+                    trimmer.trimVideo();
                     dialog.dismiss();
                     return;
                 }

@@ -27,7 +27,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gowtham.library.ui.seekbar.widgets.CrystalRangeSeekbar;
 import com.gowtham.library.ui.seekbar.widgets.CrystalSeekbar;
-// R's types by name: the field R (a trim length) hides the class R here.
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.drawable;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.id;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.layout;
@@ -49,35 +48,35 @@ import engine.app.server.v2.Slave;
 import views.ViewFinder;
 
 /**
- * The video trimmer (a local copy of android-video-trimmer's screen, with the short field names
- * its listeners use). It opens the video of the extra "trim_video_uri" (TrimVideoTask resolves it,
+ * The video trimmer (a local copy of android-video-trimmer's screen, with the field names its
+ * listeners use). It opens the video of the extra "trim_video_uri" (TrimVideoTask resolves it,
  * DispatchRunnable 21 sets up the player, thumbnails, range bar and listeners, TaskRunnable 17
- * follows playback), lets the user pick a range (seconds z..A), and cuts it with ffmpeg into O,
- * returned as "trimmed_video_path". Users without purchase get a watermark sticker (q()) when
- * ETC_3 is "1".
+ * follows playback), lets the user pick a range (seconds lastMinValue..lastMaxValue), and cuts it
+ * with ffmpeg into O, returned as "trimmed_video_path". Users without purchase get a watermark
+ * sticker (q()) when ETC_3 is "1".
  */
 public class ActVideoTrimmer extends AppCompatActivity {
     public static int U = 0;
 
     /** The intent's extras. */
-    public Bundle H;
+    public Bundle bundle;
     /** The video file (resolved by TrimVideoTask). */
-    public Uri s;
+    public Uri uri;
     /** The output file. */
     public String O;
-    public ExoPlayer e;
-    public StyledPlayerView d;
+    public ExoPlayer videoPlayer;
+    public StyledPlayerView playerView;
     /** Shown until the video is resolved. */
-    public View I;
+    public View progressBar;
     /** The video's length in seconds. */
-    public long q;
-    /** The trim options; a is the trim type (no caller sends options: the default). */
-    public Options J = new Options();
+    public long totalDuration;
+    /** The trim options; trimType is the trim type (no caller sends options: the default). */
+    public Options trimVideoOptions = new Options();
     /** The range bar and the eight thumbnails under it. */
-    public CrystalRangeSeekbar y;
-    public ImageView[] o;
+    public CrystalRangeSeekbar seekbar;
+    public ImageView[] imageViews;
     /** Play icons over the video and in the control bar. */
-    public ImageView f;
+    public ImageView imagePlayPause;
     public ImageView i;
     /** Controls hidden together (player bar, position, range bar, range labels) and their opener n. */
     public View j;
@@ -86,48 +85,48 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public View m;
     public View n;
     /** Labels: range start, range end, range length. */
-    public TextView t;
-    public TextView u;
+    public TextView txtStartDuration;
+    public TextView txtEndDuration;
     public TextView v;
-    public CrystalSeekbar D;
-    /** The range in seconds; L the played position in seconds. */
-    public long z;
-    public long A;
-    public long L;
+    public CrystalSeekbar seekbarController;
+    /** The range in seconds; currentDuration the played position in seconds. */
+    public long lastMinValue;
+    public long lastMaxValue;
+    public long currentDuration;
     /** Played position and length labels, and the played share (percent). */
     public TextView w;
     public TextView x;
     public ProgressBar C;
     /** True once playback ended. */
-    public boolean F;
+    public boolean isVideoEnded;
     /** True while the range is empty. */
     public boolean E;
     public Boolean K = Boolean.FALSE;
     /** Set when the watermark is waived for this trim. */
     public Boolean T = Boolean.FALSE;
     /** Trim type (0 default, 1 fixed, 2 minimum, 3 min..max length) and its fixed and minimum lengths. */
-    public int P;
-    public long Q;
-    public long R;
-    public MenuItem B;
+    public int trimType;
+    public long fixedGap;
+    public long minGap;
+    public MenuItem menuDone;
     /** The progress dialog of a running trim. */
     public ProgressDialog r;
-    /** Follows playback every second (TaskRunnable 17) on G. */
-    public Runnable N = new TaskRunnable(this, 17);
-    public final Handler G = new Handler(Looper.getMainLooper());
+    /** Follows playback every second (TaskRunnable 17) on seekHandler. */
+    public Runnable updateSeekbar = new TaskRunnable(this, 17);
+    public final Handler seekHandler = new Handler(Looper.getMainLooper());
 
     /** The trim type of the options. */
     public enum TrimType { DEFAULT, FIXED_DURATION, MIN_DURATION, MIN_MAX_DURATION }
 
     public static final class Options {
-        public TrimType a = TrimType.DEFAULT;
+        public TrimType trimType = TrimType.DEFAULT;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layout.act_video_trimmer);
-        H = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         File outDir = getExternalFilesDir("Trimmed");
         if (outDir == null) {
             outDir = new File(getCacheDir(), "Trimmed");
@@ -140,7 +139,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
         toolbar.setNavigationIcon(drawable.ic_back_icon);
         toolbar.setNavigationOnClickListener(new TrimmerClickListener(this, 0));
         toolbar.inflateMenu(menu.trimmer_menu);
-        B = toolbar.getMenu().findItem(id.trimmer_done);
+        menuDone = toolbar.getMenu().findItem(id.trimmer_done);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == id.trimmer_done) {
                 showTrimSheet();
@@ -149,32 +148,32 @@ public class ActVideoTrimmer extends AppCompatActivity {
             return false;
         });
 
-        d = findViewById(id.trimmer_player_view);
-        I = findViewById(id.trimmer_loading);
-        f = findViewById(id.trimmer_play);
+        playerView = findViewById(id.trimmer_player_view);
+        progressBar = findViewById(id.trimmer_loading);
+        imagePlayPause = findViewById(id.trimmer_play);
         i = findViewById(id.trimmer_play_small);
         j = findViewById(id.trimmer_controls);
         g = findViewById(id.trimmer_position);
         l = findViewById(id.trimmer_range);
         m = findViewById(id.trimmer_labels);
         n = findViewById(id.trimmer_show_controls);
-        t = findViewById(id.trimmer_start);
-        u = findViewById(id.trimmer_end);
+        txtStartDuration = findViewById(id.trimmer_start);
+        txtEndDuration = findViewById(id.trimmer_end);
         v = findViewById(id.trimmer_duration);
-        D = findViewById(id.trimmer_position);
-        y = findViewById(id.trimmer_range);
+        seekbarController = findViewById(id.trimmer_position);
+        seekbar = findViewById(id.trimmer_range);
         w = findViewById(id.trimmer_played);
         x = findViewById(id.trimmer_length);
         C = findViewById(id.trimmer_progress);
         ViewGroup thumbs = findViewById(id.trimmer_thumbs);
-        o = new ImageView[thumbs.getChildCount()];
-        for (int k = 0; k < o.length; k++) {
-            o[k] = (ImageView) thumbs.getChildAt(k);
+        imageViews = new ImageView[thumbs.getChildCount()];
+        for (int k = 0; k < imageViews.length; k++) {
+            imageViews[k] = (ImageView) thumbs.getChildAt(k);
         }
 
-        e = new ExoPlayer.Builder(this).build();
-        d.setPlayer(e);
-        d.setOnClickListener(new VisibilityToggleListener(this, 0));
+        videoPlayer = new ExoPlayer.Builder(this).build();
+        playerView.setPlayer(videoPlayer);
+        playerView.setOnClickListener(new VisibilityToggleListener(this, 0));
         n.setOnClickListener(new VisibilityToggleListener(this, 1));
 
         r = new ProgressDialog(this);
@@ -187,15 +186,15 @@ public class ActVideoTrimmer extends AppCompatActivity {
     }
 
     /** Plays or pauses; after the end (of the video or the range), playing starts again at the range start. */
-    public void r() {
-        if (e.getPlayWhenReady()) {
-            e.setPlayWhenReady(false);
+    public void onVideoClicked() {
+        if (videoPlayer.getPlayWhenReady()) {
+            videoPlayer.setPlayWhenReady(false);
         } else {
-            if (F || L > A) {
-                s(z);
-                F = false;
+            if (isVideoEnded || currentDuration > lastMaxValue) {
+                seekTo(lastMinValue);
+                isVideoEnded = false;
             }
-            e.setPlayWhenReady(true);
+            videoPlayer.setPlayWhenReady(true);
         }
     }
 
@@ -205,14 +204,14 @@ public class ActVideoTrimmer extends AppCompatActivity {
     }
 
     /** Seeks to a second. */
-    public void s(long seconds) {
-        e.seekTo(seconds * 1000L);
-        D.minStartValue = (int) seconds;
-        D.apply();
+    public void seekTo(long seconds) {
+        videoPlayer.seekTo(seconds * 1000L);
+        seekbarController.minStartValue = (int) seconds;
+        seekbarController.apply();
     }
 
-    public void s(Long seconds) {
-        s(seconds.longValue());
+    public void seekTo(Long seconds) {
+        seekTo(seconds.longValue());
     }
 
     /** The watermark sticker (the app icon as a PNG in the cache). */
@@ -233,7 +232,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
 
     /** The trim sheet: trim (through the premium gate of UnlockDialogClickListener) or cancel. */
     private void showTrimSheet() {
-        if (E || A <= z) {
+        if (E || lastMaxValue <= lastMinValue) {
             Toast.makeText(this, string.vc_failed, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -253,22 +252,23 @@ public class ActVideoTrimmer extends AppCompatActivity {
     }
 
     /**
-     * Cuts z..A out of s into O. Without purchase (ETC_3 "1") the sticker is laid over the video;
-     * otherwise the streams are copied, and a failed copy is retried re-encoded (TrimResultCallback).
+     * Cuts lastMinValue..lastMaxValue out of uri into O. Without purchase (ETC_3 "1") the sticker is
+     * laid over the video; otherwise the streams are copied, and a failed copy is retried re-encoded
+     * (TrimResultCallback).
      */
-    public void t() {
-        if (s == null) {
+    public void trimVideo() {
+        if (uri == null) {
             return;
         }
-        e.setPlayWhenReady(false);
+        videoPlayer.setPlayWhenReady(false);
         r.show();
         boolean watermark = !Slave.hasPurchased(this) && !T && "1".equals(Slave.ETC_3);
         String[] args = watermark
-                ? new String[]{"-ss", ViewFinder.formatTime(z), "-i", String.valueOf(s), "-i", q(),
-                "-t", ViewFinder.formatTime(A - z), "-filter_complex",
+                ? new String[]{"-ss", ViewFinder.formatTime(lastMinValue), "-i", String.valueOf(uri), "-i", q(),
+                "-t", ViewFinder.formatTime(lastMaxValue - lastMinValue), "-filter_complex",
                 "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10", "-async", "1", O}
-                : new String[]{"-ss", ViewFinder.formatTime(z), "-i", String.valueOf(s),
-                "-t", ViewFinder.formatTime(A - z), "-c", "copy", O};
+                : new String[]{"-ss", ViewFinder.formatTime(lastMinValue), "-i", String.valueOf(uri),
+                "-t", ViewFinder.formatTime(lastMaxValue - lastMinValue), "-c", "copy", O};
         SessionResult session = new SessionResult(args, new TrimResultCallback(this, !watermark), null, null,
                 FFmpegKitConfig.globalLogRedirectionStrategy);
         session.future = FFmpegKitConfig.asyncExecutorService.submit(new AsyncSessionTask(session));
@@ -277,13 +277,13 @@ public class ActVideoTrimmer extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        e.setPlayWhenReady(false);
+        videoPlayer.setPlayWhenReady(false);
     }
 
     @Override
     protected void onDestroy() {
-        G.removeCallbacksAndMessages(null);
-        e.release();
+        seekHandler.removeCallbacksAndMessages(null);
+        videoPlayer.release();
         if (r != null && r.isShowing()) {
             r.dismiss();
         }

@@ -87,11 +87,11 @@ public class TrimVideoTest {
         assertEquals(10, trimmer.lastMaxValue);
         assertEquals("start label", "00:00:00", trimmer.txtStartDuration.getText().toString());
         assertEquals("end label", "00:00:10", trimmer.txtEndDuration.getText().toString());
-        assertEquals("range length label", "00:00:10", trimmer.v.getText().toString());
+        assertEquals("range length label", "00:00:10", trimmer.txtRangeDuration.getText().toString());
         for (ImageView thumb : trimmer.imageViews) {
             assertNotNull("thumbnail shown", thumb.getDrawable());
         }
-        assertEquals("length label", "00:00:10", trimmer.x.getText().toString());
+        assertEquals("length label", "00:00:10", trimmer.txtTotalDuration.getText().toString());
         trim(trimmer, 2, 5);
         assertEquals(Activity.RESULT_OK, shadowOf(trimmer).getResultCode());
         Intent result = shadowOf(trimmer).getResultIntent();
@@ -117,7 +117,7 @@ public class TrimVideoTest {
         idle(1);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull("unlock prompt shows", prompt.findViewById(R.id.btn_upgrade_to_premium));
-        assertFalse("no trim started", trimmer.r.isShowing());
+        assertFalse("no trim started", trimmer.progressDialog.isShowing());
         assertFalse(new File(trimmer.O).exists());
         shadowOf(app).clearNextStartedActivities();
         prompt.findViewById(R.id.btn_upgrade_to_premium).performClick();
@@ -190,7 +190,7 @@ public class TrimVideoTest {
     /** Waits until the trimmer has resolved its video, set up its range bar and loaded the thumbnails. */
     private static void waitForSetUp(ActVideoTrimmer trimmer) throws InterruptedException {
         for (int tries = 0; tries < 50 && (trimmer.seekbar.getVisibility() != View.VISIBLE
-                || trimmer.imageViews[trimmer.imageViews.length - 1].getDrawable() == null || trimmer.x.length() == 0); tries++) {
+                || trimmer.imageViews[trimmer.imageViews.length - 1].getDrawable() == null || trimmer.txtTotalDuration.length() == 0); tries++) {
             Thread.sleep(100);
             idle(1);
         }

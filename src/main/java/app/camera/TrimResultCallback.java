@@ -38,17 +38,18 @@ public final class TrimResultCallback
         // Code 0 returns the output path O to the caller under "trimmed_video_path" with result
         // -1, then finishes.
         if (n == 0) {
-            actVideoTrimmer.r.dismiss();
+            actVideoTrimmer.progressDialog.dismiss();
             Intent intent = new Intent();
             intent.putExtra("trimmed_video_path", actVideoTrimmer.O);
             actVideoTrimmer.setResult(-1, intent);
             actVideoTrimmer.finish();
             return;
         }
-        // Code 255 only dismisses r when it is showing. There is no retry and no UI action.
+        // Code 255 only dismisses progressDialog when it is showing. There is no retry and no UI
+        // action.
         if (n == 255) {
-            if (!actVideoTrimmer.r.isShowing()) return;
-            actVideoTrimmer.r.dismiss();
+            if (!actVideoTrimmer.progressDialog.isShowing()) return;
+            actVideoTrimmer.progressDialog.dismiss();
             return;
         }
         // Any other code retries once when field is true. Partial output at O is deleted first. -t
@@ -71,7 +72,7 @@ public final class TrimResultCallback
                             "-i",
                             String.valueOf(actVideoTrimmer.uri),
                             "-i",
-                            actVideoTrimmer.q(),
+                            actVideoTrimmer.watermarkStickerPath(),
                             "-t",
                             ViewFinder.formatTime(actVideoTrimmer.lastMaxValue - actVideoTrimmer.lastMinValue),
                             "-filter_complex",
@@ -111,8 +112,8 @@ public final class TrimResultCallback
             }
         }
         // Reached only after a failed run that is not retried.
-        if (actVideoTrimmer.r.isShowing()) {
-            actVideoTrimmer.r.dismiss();
+        if (actVideoTrimmer.progressDialog.isShowing()) {
+            actVideoTrimmer.progressDialog.dismiss();
         }
         actVideoTrimmer.runOnUiThread(new TrimmerUiAction(actVideoTrimmer, 1));
     }

@@ -87,7 +87,7 @@ class DispatchRunnable(
                 trimmer.totalDuration = duration
 
                 trimmer.imagePlayPause.setOnClickListener(TrimmerClickListener(trimmer, 2))
-                trimmer.i.setOnClickListener(TrimmerClickListener(trimmer, 3))
+                trimmer.imagePlayPauseSmall.setOnClickListener(TrimmerClickListener(trimmer, 3))
                 trimmer.playerView.videoSurfaceView!!.setOnClickListener(TrimmerClickListener(trimmer, 4))
 
                 try {

@@ -119,9 +119,9 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 val trimmerActivity = target as ActVideoTrimmer
                 try {
                     trimmerActivity.currentDuration = trimmerActivity.videoPlayer.currentPosition / 1000
-                    trimmerActivity.w.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.videoPlayer.currentPosition)
-                    trimmerActivity.x.text = ActVideoTrimmer.o(trimmerActivity, trimmerActivity.videoPlayer.duration)
-                    trimmerActivity.C.progress = ((trimmerActivity.videoPlayer.currentPosition.toFloat() / 1000).toLong().toDouble()
+                    trimmerActivity.txtPlayedDuration.text = ActVideoTrimmer.formatMillis(trimmerActivity, trimmerActivity.videoPlayer.currentPosition)
+                    trimmerActivity.txtTotalDuration.text = ActVideoTrimmer.formatMillis(trimmerActivity, trimmerActivity.videoPlayer.duration)
+                    trimmerActivity.playedProgressBar.progress = ((trimmerActivity.videoPlayer.currentPosition.toFloat() / 1000).toLong().toDouble()
                             / (trimmerActivity.videoPlayer.duration.toFloat() / 1000).toLong() * 100).toInt()
                     if (trimmerActivity.videoPlayer.playWhenReady) {
                         // Once currentDuration passes lastMaxValue, playback is paused.

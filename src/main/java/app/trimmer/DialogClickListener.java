@@ -31,7 +31,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 ActVideoTrimmer activity = (ActVideoTrimmer) onCreateContextMenuListener;
-                int i3 = ActVideoTrimmer.U;
                 // Opens a picker at O for any MIME type. startActivity throws
                 // ActivityNotFoundException if nothing handles the intent.
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -42,7 +41,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 Dialog dialog = (AlertDialog) onCreateContextMenuListener;
-                int i44 = ActVideoTrimmer.U;
                 dialog.dismiss();
                 return;
             default:

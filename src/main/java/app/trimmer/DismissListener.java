@@ -30,7 +30,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (fileCopyBufferSize) {
             case 0:
                 ActVideoTrimmer trimmer = (ActVideoTrimmer) activity;
-                int i = ActVideoTrimmer.U;
                 Intent intent = new Intent();
                 // setResult must come before finish(), so the caller receives RESULT_OK (-1)
                 // together with the trimmed path O.

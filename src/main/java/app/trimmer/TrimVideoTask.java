@@ -92,7 +92,6 @@ public final class TrimVideoTask implements Runnable {
                     return;
                 }
                 default: {
-                    int i3 = ActVideoTrimmer.U;
                     ActVideoTrimmer activity = this.trimmer;
                     Toast.makeText(activity, "Failed to trim", 0).show();
                     return;

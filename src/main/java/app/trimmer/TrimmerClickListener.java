@@ -20,8 +20,8 @@ public final class TrimmerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 finishes the screen, and type 1 dismisses r and then cancels the native FFmpeg
-        // session 0L.
+        // Type 0 finishes the screen, and type 1 dismisses progressDialog and then cancels the
+        // native FFmpeg session 0L.
         int fileCopyBufferSize = this.type;
         ActVideoTrimmer activity = this.trimmer;
         switch (fileCopyBufferSize) {
@@ -29,7 +29,7 @@ public final class TrimmerClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                activity.r.dismiss();
+                activity.progressDialog.dismiss();
                 FFmpegKitConfig.nativeFFmpegCancel(0L);
                 return;
             // Types 2, 3 and every other value all call onVideoClicked(). The cases are separate but

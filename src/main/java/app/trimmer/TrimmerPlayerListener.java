@@ -14,13 +14,14 @@ public final class TrimmerPlayerListener implements Player.Listener {
     @Override // com.google.android.exoplayer2.Player.Listener
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         ActVideoTrimmer activity = this.trimmer;
-        // Both buttons imagePlayPause and i show pause while playWhenReady is true, and play otherwise.
+        // Both buttons imagePlayPause and imagePlayPauseSmall show pause while playWhenReady is true,
+        // and play otherwise.
         int i2 = R.drawable.ic_pause_icon;
         activity.imagePlayPause.setImageResource(playWhenReady ? i2 : R.drawable.ic_video_play_lib);
         if (!playWhenReady) {
             i2 = R.drawable.ic_video_play_lib;
         }
-        activity.i.setImageResource(i2);
+        activity.imagePlayPauseSmall.setImageResource(i2);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -31,12 +32,12 @@ public final class TrimmerPlayerListener implements Player.Listener {
         if (playbackState == 3) {
             activity.isVideoEnded = false;
             activity.imagePlayPause.setImageResource(R.drawable.ic_pause_icon);
-            activity.i.setImageResource(R.drawable.ic_pause_icon);
+            activity.imagePlayPauseSmall.setImageResource(R.drawable.ic_pause_icon);
             // updateSeekbar runs each time the player becomes ready, after isVideoEnded is cleared.
             activity.updateSeekbar.run();
         } else if (playbackState == 4) {
             activity.imagePlayPause.setImageResource(R.drawable.ic_video_play_lib);
-            activity.i.setImageResource(R.drawable.ic_video_play_lib);
+            activity.imagePlayPauseSmall.setImageResource(R.drawable.ic_video_play_lib);
             activity.isVideoEnded = true;
         }
     }

@@ -33,7 +33,6 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
      */
     @Override
     public final void onSeek(Number value) {
-        int i = ActVideoTrimmer.U;
         ActVideoTrimmer activity = this.trimmer;
         long timeVideo = ((Long) value).longValue();
         long timeStartVideo = activity.lastMinValue;
@@ -70,7 +69,7 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
     @Override
     public final void onRangeChanged(Number f, Number maxValue) {
         ActVideoTrimmer activity = this.trimmer;
-        activity.K = Boolean.TRUE;
+        activity.rangeChanged = Boolean.TRUE;
         long timeMinutes = ((Long) f).longValue();
         long timeSec = ((Long) maxValue).longValue();
         // Seeks and hides seekbarController only when the start moved. A change to only the end
@@ -85,7 +84,7 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
         activity.txtStartDuration.setText(ViewFinder.formatTime(timeMinutes));
         activity.txtEndDuration.setText(ViewFinder.formatTime(timeSec));
         // The shown length is end minus start. For example, 12000 and 4000 give 8000.
-        activity.v.setText(ViewFinder.formatTime(timeSec - timeMinutes));
+        activity.txtRangeDuration.setText(ViewFinder.formatTime(timeSec - timeMinutes));
         ViewFinder.formatTime(timeSec - timeMinutes);
         // The menu icon tint changes only when trimType is 3.
         if (activity.trimType == 3) {
@@ -99,12 +98,12 @@ public final class TrimmerSeekCallbacks implements SeekbarListener, RangeChangeL
                     if (z) {
                         Drawable icon = menuItem.getIcon();
                         icon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity, R.color.colorWhite), PorterDuff.Mode.SRC_IN));
-                        activity.E = true;
+                        activity.isRangeEmpty = true;
                         return;
                     }
                     Drawable icon2 = menuItem.getIcon();
                     icon2.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(activity, R.color.colorWhiteLt), PorterDuff.Mode.SRC_IN));
-                    activity.E = false;
+                    activity.isRangeEmpty = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -48,14 +48,12 @@ public final class UnlockDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 dialog.dismiss();
-                int i2 = ActVideoTrimmer.U;
                 trimmer.trimVideo();
                 return;
             default:
                 // trimVideo() runs at once when the user has purchased, when ETC_3 is not "1", or when T
                 // is set.
                 if (Slave.hasPurchased(trimmer.getApplicationContext()) || !Slave.ETC_3.equals("1") || Slave.ETC_3.isEmpty() || trimmer.T) {
-                    int i3 = ActVideoTrimmer.U;
                     trimmer.trimVideo();
                     dialog.dismiss();
                     return;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.gowtham.library.ui.ActVideoTrimmer;
 
 /**
- * Type 0 hides j, g, l and m and shows n. Any other type does the exact opposite, so a pair of
- * listeners switches between two states.
+ * Type 0 hides controlsView, positionView, rangeView and labelsView and shows showControlsView.
+ * Any other type does the exact opposite, so a pair of listeners switches between two states.
  */
 public final class VisibilityToggleListener implements View.OnClickListener {
     public final int type;
@@ -24,18 +24,18 @@ public final class VisibilityToggleListener implements View.OnClickListener {
         ActVideoTrimmer trimmer = this.trimmer;
         switch (fileCopyBufferSize) {
             case 0:
-                trimmer.j.setVisibility(View.GONE);
-                trimmer.g.setVisibility(View.GONE);
-                trimmer.l.setVisibility(View.GONE);
-                trimmer.m.setVisibility(View.GONE);
-                trimmer.n.setVisibility(View.VISIBLE);
+                trimmer.controlsView.setVisibility(View.GONE);
+                trimmer.positionView.setVisibility(View.GONE);
+                trimmer.rangeView.setVisibility(View.GONE);
+                trimmer.labelsView.setVisibility(View.GONE);
+                trimmer.showControlsView.setVisibility(View.VISIBLE);
                 return;
             default:
-                trimmer.j.setVisibility(View.VISIBLE);
-                trimmer.g.setVisibility(View.VISIBLE);
-                trimmer.l.setVisibility(View.VISIBLE);
-                trimmer.m.setVisibility(View.VISIBLE);
-                trimmer.n.setVisibility(View.GONE);
+                trimmer.controlsView.setVisibility(View.VISIBLE);
+                trimmer.positionView.setVisibility(View.VISIBLE);
+                trimmer.rangeView.setVisibility(View.VISIBLE);
+                trimmer.labelsView.setVisibility(View.VISIBLE);
+                trimmer.showControlsView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -53,11 +53,9 @@ import views.ViewFinder;
  * DispatchRunnable 21 sets up the player, thumbnails, range bar and listeners, TaskRunnable 17
  * follows playback), lets the user pick a range (seconds lastMinValue..lastMaxValue), and cuts it
  * with ffmpeg into O, returned as "trimmed_video_path". Users without purchase get a watermark
- * sticker (q()) when ETC_3 is "1".
+ * sticker (watermarkStickerPath()) when ETC_3 is "1".
  */
 public class ActVideoTrimmer extends AppCompatActivity {
-    public static int U = 0;
-
     /** The intent's extras. */
     public Bundle bundle;
     /** The video file (resolved by TrimVideoTask). */
@@ -77,31 +75,31 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public ImageView[] imageViews;
     /** Play icons over the video and in the control bar. */
     public ImageView imagePlayPause;
-    public ImageView i;
-    /** Controls hidden together (player bar, position, range bar, range labels) and their opener n. */
-    public View j;
-    public View g;
-    public View l;
-    public View m;
-    public View n;
+    public ImageView imagePlayPauseSmall;
+    /** Controls hidden together (player bar, position, range bar, range labels) and their opener showControlsView. */
+    public View controlsView;
+    public View positionView;
+    public View rangeView;
+    public View labelsView;
+    public View showControlsView;
     /** Labels: range start, range end, range length. */
     public TextView txtStartDuration;
     public TextView txtEndDuration;
-    public TextView v;
+    public TextView txtRangeDuration;
     public CrystalSeekbar seekbarController;
     /** The range in seconds; currentDuration the played position in seconds. */
     public long lastMinValue;
     public long lastMaxValue;
     public long currentDuration;
     /** Played position and length labels, and the played share (percent). */
-    public TextView w;
-    public TextView x;
-    public ProgressBar C;
+    public TextView txtPlayedDuration;
+    public TextView txtTotalDuration;
+    public ProgressBar playedProgressBar;
     /** True once playback ended. */
     public boolean isVideoEnded;
     /** True while the range is empty. */
-    public boolean E;
-    public Boolean K = Boolean.FALSE;
+    public boolean isRangeEmpty;
+    public Boolean rangeChanged = Boolean.FALSE;
     /** Set when the watermark is waived for this trim. */
     public Boolean T = Boolean.FALSE;
     /** Trim type (0 default, 1 fixed, 2 minimum, 3 min..max length) and its fixed and minimum lengths. */
@@ -110,7 +108,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public long minGap;
     public MenuItem menuDone;
     /** The progress dialog of a running trim. */
-    public ProgressDialog r;
+    public ProgressDialog progressDialog;
     /** Follows playback every second (TaskRunnable 17) on seekHandler. */
     public Runnable updateSeekbar = new TaskRunnable(this, 17);
     public final Handler seekHandler = new Handler(Looper.getMainLooper());
@@ -151,20 +149,20 @@ public class ActVideoTrimmer extends AppCompatActivity {
         playerView = findViewById(id.trimmer_player_view);
         progressBar = findViewById(id.trimmer_loading);
         imagePlayPause = findViewById(id.trimmer_play);
-        i = findViewById(id.trimmer_play_small);
-        j = findViewById(id.trimmer_controls);
-        g = findViewById(id.trimmer_position);
-        l = findViewById(id.trimmer_range);
-        m = findViewById(id.trimmer_labels);
-        n = findViewById(id.trimmer_show_controls);
+        imagePlayPauseSmall = findViewById(id.trimmer_play_small);
+        controlsView = findViewById(id.trimmer_controls);
+        positionView = findViewById(id.trimmer_position);
+        rangeView = findViewById(id.trimmer_range);
+        labelsView = findViewById(id.trimmer_labels);
+        showControlsView = findViewById(id.trimmer_show_controls);
         txtStartDuration = findViewById(id.trimmer_start);
         txtEndDuration = findViewById(id.trimmer_end);
-        v = findViewById(id.trimmer_duration);
+        txtRangeDuration = findViewById(id.trimmer_duration);
         seekbarController = findViewById(id.trimmer_position);
         seekbar = findViewById(id.trimmer_range);
-        w = findViewById(id.trimmer_played);
-        x = findViewById(id.trimmer_length);
-        C = findViewById(id.trimmer_progress);
+        txtPlayedDuration = findViewById(id.trimmer_played);
+        txtTotalDuration = findViewById(id.trimmer_length);
+        playedProgressBar = findViewById(id.trimmer_progress);
         ViewGroup thumbs = findViewById(id.trimmer_thumbs);
         imageViews = new ImageView[thumbs.getChildCount()];
         for (int k = 0; k < imageViews.length; k++) {
@@ -174,12 +172,12 @@ public class ActVideoTrimmer extends AppCompatActivity {
         videoPlayer = new ExoPlayer.Builder(this).build();
         playerView.setPlayer(videoPlayer);
         playerView.setOnClickListener(new VisibilityToggleListener(this, 0));
-        n.setOnClickListener(new VisibilityToggleListener(this, 1));
+        showControlsView.setOnClickListener(new VisibilityToggleListener(this, 1));
 
-        r = new ProgressDialog(this);
-        r.setMessage(getString(string.vc_trimming));
-        r.setCancelable(false);
-        r.setButton(DialogInterface.BUTTON_NEGATIVE, getString(string.vc_cancel),
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(string.vc_trimming));
+        progressDialog.setCancelable(false);
+        progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(string.vc_cancel),
                 (dialog, which) -> new TrimmerClickListener(this, 1).onClick(null));
 
         new Thread(new TrimVideoTask(this, 0)).start();
@@ -199,7 +197,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     }
 
     /** A time in milliseconds as the labels show it. */
-    public static String o(ActVideoTrimmer trimmer, long millis) {
+    public static String formatMillis(ActVideoTrimmer trimmer, long millis) {
         return ViewFinder.formatTime(millis / 1000L);
     }
 
@@ -215,7 +213,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     }
 
     /** The watermark sticker (the app icon as a PNG in the cache). */
-    public String q() {
+    public String watermarkStickerPath() {
         File sticker = new File(getCacheDir(), "watermark_sticker.png");
         if (!sticker.isFile()) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawable.app_icon);
@@ -232,7 +230,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
 
     /** The trim sheet: trim (through the premium gate of UnlockDialogClickListener) or cancel. */
     private void showTrimSheet() {
-        if (E || lastMaxValue <= lastMinValue) {
+        if (isRangeEmpty || lastMaxValue <= lastMinValue) {
             Toast.makeText(this, string.vc_failed, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -261,10 +259,10 @@ public class ActVideoTrimmer extends AppCompatActivity {
             return;
         }
         videoPlayer.setPlayWhenReady(false);
-        r.show();
+        progressDialog.show();
         boolean watermark = !Slave.hasPurchased(this) && !T && "1".equals(Slave.ETC_3);
         String[] args = watermark
-                ? new String[]{"-ss", ViewFinder.formatTime(lastMinValue), "-i", String.valueOf(uri), "-i", q(),
+                ? new String[]{"-ss", ViewFinder.formatTime(lastMinValue), "-i", String.valueOf(uri), "-i", watermarkStickerPath(),
                 "-t", ViewFinder.formatTime(lastMaxValue - lastMinValue), "-filter_complex",
                 "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10", "-async", "1", O}
                 : new String[]{"-ss", ViewFinder.formatTime(lastMinValue), "-i", String.valueOf(uri),
@@ -284,8 +282,8 @@ public class ActVideoTrimmer extends AppCompatActivity {
     protected void onDestroy() {
         seekHandler.removeCallbacksAndMessages(null);
         videoPlayer.release();
-        if (r != null && r.isShowing()) {
-            r.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }

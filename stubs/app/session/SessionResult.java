@@ -23,9 +23,8 @@ public class SessionResult {
     /** ffmpeg's console output. */
     public final StringBuilder output = new StringBuilder();
 
-    /** The future of the submitted task; some callers name it i. */
+    /** The future of the submitted task. */
     public Future<?> future;
-    public Future<?> i;
 
     public SessionResult(String[] arguments, SessionCallback completeCallback, Object logCallback,
                          Object statisticsCallback, LogRedirectionStrategy logRedirectionStrategy) {

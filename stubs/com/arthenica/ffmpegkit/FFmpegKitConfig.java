@@ -1,7 +1,6 @@
 // Stand-in for FFmpegKit's com.arthenica.ffmpegkit.FFmpegKitConfig (FFmpegKit is not served; the
 // library was retired). Sessions built from parseArguments run Debian's `ffmpeg` program on
 // asyncExecutorService (see app.tasks.AsyncSessionTask); nativeFFmpegCancel stops running ones.
-// The one-letter members are the names some callers use for the same members.
 package com.arthenica.ffmpegkit;
 
 import java.util.ArrayList;
@@ -17,11 +16,9 @@ public final class FFmpegKitConfig {
     public static String ffmpegProgram = "ffmpeg";
 
     public static final ExecutorService asyncExecutorService = Executors.newFixedThreadPool(2);
-    public static final ExecutorService f = asyncExecutorService;
 
     public static LogRedirectionStrategy globalLogRedirectionStrategy =
             LogRedirectionStrategy.PRINT_LOGS_WHEN_NO_CALLBACKS_DEFINED;
-    public static LogRedirectionStrategy i = globalLogRedirectionStrategy;
 
     /** Processes of the sessions that are running now. */
     public static final Set<Process> running = ConcurrentHashMap.newKeySet();
@@ -66,10 +63,6 @@ public final class FFmpegKitConfig {
             args.add(current.toString());
         }
         return args.toArray(new String[0]);
-    }
-
-    public static String[] d(String command) {
-        return parseArguments(command);
     }
 
     /** Stops every running session's process (the execution id is not tracked). */

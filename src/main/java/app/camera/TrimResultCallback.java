@@ -99,10 +99,10 @@ public final class TrimResultCallback
                                 new TrimResultCallback(actVideoTrimmer, false),
                                 null,
                                 null,
-                                FFmpegKitConfig.i);
+                                FFmpegKitConfig.globalLogRedirectionStrategy);
                 AsyncSessionTask asyncSessionTask = new AsyncSessionTask(session);
                 // The submitted future is stored on the session.
-                session.future = FFmpegKitConfig.f.submit(asyncSessionTask);
+                session.future = FFmpegKitConfig.asyncExecutorService.submit(asyncSessionTask);
                 return;
             } catch (Exception exception) {
                 // If building or submitting the session throws, only the trace is printed and the

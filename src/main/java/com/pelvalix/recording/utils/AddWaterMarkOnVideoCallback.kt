@@ -29,17 +29,17 @@ internal class AddWaterMarkOnVideoCallback(
             val formattedCmd = String.format(term, file, stickerPath, filePath)
             // The outcome reaches callback through this wrapper, together with filePath.
             val finishCallBack = VideoConversionCallback( filePath, callback)
-            val session = FFmpegKitConfig.d(formattedCmd)
+            val session = FFmpegKitConfig.parseArguments(formattedCmd)
             val sessionResult = a(
                 session,
                 finishCallBack,
                 null,
                 null,
-                FFmpegKitConfig.i
+                FFmpegKitConfig.globalLogRedirectionStrategy
             )
             // The session is submitted rather than run inline, and its future is kept on
             // sessionResult.
-            sessionResult.i = FFmpegKitConfig.f.submit(
+            sessionResult.future = FFmpegKitConfig.asyncExecutorService.submit(
                 j_2(
                     sessionResult
                 )

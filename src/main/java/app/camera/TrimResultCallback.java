@@ -38,22 +38,23 @@ public final class TrimResultCallback
         // Code 0 returns the output path O to the caller under "trimmed_video_path" with result
         // -1, then finishes.
         if (n == 0) {
-            actVideoTrimmer.r.dismiss();
+            actVideoTrimmer.progressDialog.dismiss();
             Intent intent = new Intent();
             intent.putExtra("trimmed_video_path", actVideoTrimmer.O);
             actVideoTrimmer.setResult(-1, intent);
             actVideoTrimmer.finish();
             return;
         }
-        // Code 255 only dismisses r when it is showing. There is no retry and no UI action.
+        // Code 255 only dismisses progressDialog when it is showing. There is no retry and no UI
+        // action.
         if (n == 255) {
-            if (!actVideoTrimmer.r.isShowing()) return;
-            actVideoTrimmer.r.dismiss();
+            if (!actVideoTrimmer.progressDialog.isShowing()) return;
+            actVideoTrimmer.progressDialog.dismiss();
             return;
         }
         // Any other code retries once when field is true. Partial output at O is deleted first. -t
-        // gets A minus z because it is a length measured from the -ss start. The new callback
-        // carries false, so a second failure skips this branch.
+        // gets lastMaxValue minus lastMinValue because it is a length measured from the -ss start.
+        // The new callback carries false, so a second failure skips this branch.
         if (this.field) {
             File file = new File(actVideoTrimmer.O);
             if (file.exists()) {
@@ -67,13 +68,13 @@ public final class TrimResultCallback
                     && !actVideoTrimmer.T.booleanValue()
                     ? new String[]{
                             "-ss",
-                            ViewFinder.formatTime(actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMinValue),
                             "-i",
-                            String.valueOf(actVideoTrimmer.s),
+                            String.valueOf(actVideoTrimmer.uri),
                             "-i",
-                            actVideoTrimmer.q(),
+                            actVideoTrimmer.watermarkStickerPath(),
                             "-t",
-                            ViewFinder.formatTime(actVideoTrimmer.A - actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMaxValue - actVideoTrimmer.lastMinValue),
                             "-filter_complex",
                             "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10",
                             "-async",
@@ -82,11 +83,11 @@ public final class TrimResultCallback
                     }
                     : new String[]{
                             "-ss",
-                            ViewFinder.formatTime(actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMinValue),
                             "-i",
-                            String.valueOf(actVideoTrimmer.s),
+                            String.valueOf(actVideoTrimmer.uri),
                             "-t",
-                            ViewFinder.formatTime(actVideoTrimmer.A - actVideoTrimmer.z),
+                            ViewFinder.formatTime(actVideoTrimmer.lastMaxValue - actVideoTrimmer.lastMinValue),
                             "-async",
                             "1",
                             actVideoTrimmer.O
@@ -98,10 +99,10 @@ public final class TrimResultCallback
                                 new TrimResultCallback(actVideoTrimmer, false),
                                 null,
                                 null,
-                                FFmpegKitConfig.i);
+                                FFmpegKitConfig.globalLogRedirectionStrategy);
                 AsyncSessionTask asyncSessionTask = new AsyncSessionTask(session);
                 // The submitted future is stored on the session.
-                session.future = FFmpegKitConfig.f.submit(asyncSessionTask);
+                session.future = FFmpegKitConfig.asyncExecutorService.submit(asyncSessionTask);
                 return;
             } catch (Exception exception) {
                 // If building or submitting the session throws, only the trace is printed and the
@@ -111,8 +112,8 @@ public final class TrimResultCallback
             }
         }
         // Reached only after a failed run that is not retried.
-        if (actVideoTrimmer.r.isShowing()) {
-            actVideoTrimmer.r.dismiss();
+        if (actVideoTrimmer.progressDialog.isShowing()) {
+            actVideoTrimmer.progressDialog.dismiss();
         }
         actVideoTrimmer.runOnUiThread(new TrimmerUiAction(actVideoTrimmer, 1));
     }

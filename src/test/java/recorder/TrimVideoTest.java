@@ -118,7 +118,7 @@ public class TrimVideoTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull("unlock prompt shows", prompt.findViewById(R.id.btn_upgrade_to_premium));
         assertFalse("no trim started", trimmer.progressDialog.isShowing());
-        assertFalse(new File(trimmer.O).exists());
+        assertFalse(new File(trimmer.outputPath).exists());
         shadowOf(app).clearNextStartedActivities();
         prompt.findViewById(R.id.btn_upgrade_to_premium).performClick();
         idle(1);

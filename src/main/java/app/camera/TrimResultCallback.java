@@ -40,7 +40,7 @@ public final class TrimResultCallback
         if (n == 0) {
             actVideoTrimmer.progressDialog.dismiss();
             Intent intent = new Intent();
-            intent.putExtra("trimmed_video_path", actVideoTrimmer.O);
+            intent.putExtra("trimmed_video_path", actVideoTrimmer.outputPath);
             actVideoTrimmer.setResult(-1, intent);
             actVideoTrimmer.finish();
             return;
@@ -56,7 +56,7 @@ public final class TrimResultCallback
         // gets lastMaxValue minus lastMinValue because it is a length measured from the -ss start.
         // The new callback carries false, so a second failure skips this branch.
         if (this.field) {
-            File file = new File(actVideoTrimmer.O);
+            File file = new File(actVideoTrimmer.outputPath);
             if (file.exists()) {
                 file.delete();
             }
@@ -79,7 +79,7 @@ public final class TrimResultCallback
                             "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10",
                             "-async",
                             "1",
-                            actVideoTrimmer.O
+                            actVideoTrimmer.outputPath
                     }
                     : new String[]{
                             "-ss",
@@ -90,7 +90,7 @@ public final class TrimResultCallback
                             ViewFinder.formatTime(actVideoTrimmer.lastMaxValue - actVideoTrimmer.lastMinValue),
                             "-async",
                             "1",
-                            actVideoTrimmer.O
+                            actVideoTrimmer.outputPath
                     };
             try {
                 SessionResult session =

@@ -31,10 +31,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 ActVideoTrimmer activity = (ActVideoTrimmer) onCreateContextMenuListener;
-                // Opens a picker at O for any MIME type. startActivity throws
+                // Opens a picker at outputPath for any MIME type. startActivity throws
                 // ActivityNotFoundException if nothing handles the intent.
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                Uri uriParse = Uri.parse(activity.O);
+                Uri uriParse = Uri.parse(activity.outputPath);
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setDataAndType(uriParse, "*/*");
                 activity.startActivity(intent);

@@ -33,7 +33,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 Intent intent = new Intent();
                 // setResult must come before finish(), so the caller receives RESULT_OK (-1)
                 // together with the trimmed path O.
-                intent.putExtra("trimmed_video_path", trimmer.O);
+                intent.putExtra("trimmed_video_path", trimmer.outputPath);
                 trimmer.setResult(-1, intent);
                 trimmer.finish();
                 return;

@@ -52,7 +52,7 @@ import views.ViewFinder;
  * listeners use). It opens the video of the extra "trim_video_uri" (TrimVideoTask resolves it,
  * DispatchRunnable 21 sets up the player, thumbnails, range bar and listeners, TaskRunnable 17
  * follows playback), lets the user pick a range (seconds lastMinValue..lastMaxValue), and cuts it
- * with ffmpeg into O, returned as "trimmed_video_path". Users without purchase get a watermark
+ * with ffmpeg into outputPath, returned as "trimmed_video_path". Users without purchase get a watermark
  * sticker (watermarkStickerPath()) when ETC_3 is "1".
  */
 public class ActVideoTrimmer extends AppCompatActivity {
@@ -61,7 +61,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     /** The video file (resolved by TrimVideoTask). */
     public Uri uri;
     /** The output file. */
-    public String O;
+    public String outputPath;
     public ExoPlayer videoPlayer;
     public StyledPlayerView playerView;
     /** Shown until the video is resolved. */
@@ -130,7 +130,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
             outDir = new File(getCacheDir(), "Trimmed");
         }
         outDir.mkdirs();
-        O = new File(outDir, "trimmed_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
+        outputPath = new File(outDir, "trimmed_" + System.currentTimeMillis() + ".mp4").getAbsolutePath();
 
         MaterialToolbar toolbar = findViewById(id.trimmer_toolbar);
         toolbar.setTitle(string.vc_trim);
@@ -250,7 +250,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     }
 
     /**
-     * Cuts lastMinValue..lastMaxValue out of uri into O. Without purchase (ETC_3 "1") the sticker is
+     * Cuts lastMinValue..lastMaxValue out of uri into outputPath. Without purchase (ETC_3 "1") the sticker is
      * laid over the video; otherwise the streams are copied, and a failed copy is retried re-encoded
      * (TrimResultCallback).
      */
@@ -264,9 +264,9 @@ public class ActVideoTrimmer extends AppCompatActivity {
         String[] args = watermark
                 ? new String[]{"-ss", ViewFinder.formatTime(lastMinValue), "-i", String.valueOf(uri), "-i", watermarkStickerPath(),
                 "-t", ViewFinder.formatTime(lastMaxValue - lastMinValue), "-filter_complex",
-                "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10", "-async", "1", O}
+                "[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10", "-async", "1", outputPath}
                 : new String[]{"-ss", ViewFinder.formatTime(lastMinValue), "-i", String.valueOf(uri),
-                "-t", ViewFinder.formatTime(lastMaxValue - lastMinValue), "-c", "copy", O};
+                "-t", ViewFinder.formatTime(lastMaxValue - lastMinValue), "-c", "copy", outputPath};
         SessionResult session = new SessionResult(args, new TrimResultCallback(this, !watermark), null, null,
                 FFmpegKitConfig.globalLogRedirectionStrategy);
         session.future = FFmpegKitConfig.asyncExecutorService.submit(new AsyncSessionTask(session));

@@ -21,16 +21,16 @@ public class TrimVideoActivity extends ActVideoTrimmer {
         super.onCreate(savedInstanceState);
     }
 
-    /** Leaving after a trim (the output file O written) opens it in the preview. */
+    /** Leaving after a trim (the output file outputPath written) opens it in the preview. */
     @Override
     public void finish() {
         super.finish();
-        if (O != null && new File(O).length() > 0) {
+        if (outputPath != null && new File(outputPath).length() > 0) {
             Intent preview = new Intent(this, ScreenRecordingActivity.class);
             preview.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             preview.putExtra("click_type", "deeplink");
             preview.putExtra("click_value", "KEY_VIDEO_PREVIEW_PAGE");
-            preview.putExtra("uri", O);
+            preview.putExtra("uri", outputPath);
             startActivity(preview);
         }
     }

@@ -5,8 +5,8 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import app.export.FilePaths
 import java.io.File
 import app.media2.VideoConversionCallback
-import app.tasks.AsyncSessionTask as j_2
-import app.session.SessionResult as a
+import app.tasks.AsyncSessionTask
+import app.session.SessionResult
 
 internal class AddWaterMarkOnVideoCallback(
     private val context: Context,
@@ -30,7 +30,7 @@ internal class AddWaterMarkOnVideoCallback(
             // The outcome reaches callback through this wrapper, together with filePath.
             val finishCallBack = VideoConversionCallback( filePath, callback)
             val session = FFmpegKitConfig.parseArguments(formattedCmd)
-            val sessionResult = a(
+            val sessionResult = SessionResult(
                 session,
                 finishCallBack,
                 null,
@@ -40,7 +40,7 @@ internal class AddWaterMarkOnVideoCallback(
             // The session is submitted rather than run inline, and its future is kept on
             // sessionResult.
             sessionResult.future = FFmpegKitConfig.asyncExecutorService.submit(
-                j_2(
+                AsyncSessionTask(
                     sessionResult
                 )
             )

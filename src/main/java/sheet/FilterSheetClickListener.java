@@ -9,6 +9,7 @@ import com.pelvalix.recording.ui.bottomsheet.FilterBottomSheet;
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 import com.pelvalix.recording.ui.fragment.SelectAllFilterListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 import viewbinding.ButtonTextBinding;
@@ -35,7 +36,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Fails fast if the listener was built with a null sheet.
-                Preconditions2.checkNotNullParameter(filterBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 // On this path a null view throws here.
                 int id = view.getId();
                 // i2 is reused as the fourthLabel color in every branch that recolors. Each color
@@ -162,7 +163,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
             default:
                 // Close-only behaviour, used for any action other than 0. The view is not read, so
                 // it may be null.
-                Preconditions2.checkNotNullParameter(filterBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 Dialog dialog2 = filterBottomSheet.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.pelvalix.recording.ui.bottomsheet.PermissionBottomSheet;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single callback for several result types. Actions 0 to 2 expect a Boolean, and any other value
@@ -31,27 +31,27 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0:
                 ((Boolean) obj).booleanValue();
                 PermissionBottomSheet permissionBottomSheet = this.bottomSheet;
-                Preconditions2.checkNotNullParameter(permissionBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(permissionBottomSheet, "this$0");
                 permissionBottomSheet.updatePermissionStates();
                 return;
             case 1:
                 ((Boolean) obj).booleanValue();
                 PermissionBottomSheet permissionBottomSheet2 = this.bottomSheet;
-                Preconditions2.checkNotNullParameter(permissionBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(permissionBottomSheet2, "this$0");
                 permissionBottomSheet2.updatePermissionStates();
                 return;
             case 2:
                 ((Boolean) obj).booleanValue();
                 PermissionBottomSheet permissionBottomSheet3 = this.bottomSheet;
-                Preconditions2.checkNotNullParameter(permissionBottomSheet3, "this$0");
+                Intrinsics.checkNotNullParameter(permissionBottomSheet3, "this$0");
                 permissionBottomSheet3.updatePermissionStates();
                 return;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 PermissionBottomSheet permissionBottomSheet4 = this.bottomSheet;
-                Preconditions2.checkNotNullParameter(permissionBottomSheet4, "this$0");
+                Intrinsics.checkNotNullParameter(permissionBottomSheet4, "this$0");
                 // A null ActivityResult fails here, before any refresh.
-                Preconditions2.checkNotNullParameter(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // The result's code and data are not read. Only the refresh depends on this
                 // callback.
                 permissionBottomSheet4.updatePermissionStates();

@@ -14,7 +14,7 @@ import viewbinding.TutorialPageItemBinding;
 import com.norlenix.voiceavatar.changer.tutorial.model.VoiceTutorialPage;
 import com.tools.prompter.tutorial.model.OnBoardingPage;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either onboarding or voice tutorial pages with one item layout. When pageType is 0, pages
@@ -27,7 +27,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
     public int pageType = 0;
 
     public PageAdapter(OnBoardingPage[] onBoardingPageList) {
-        Preconditions2.checkParameterNotNull(onBoardingPageList, "onBoardingPageList");
+        Intrinsics.checkNotNullParameter(onBoardingPageList, "onBoardingPageList");
         this.pages = onBoardingPageList;
         pageType = 0;
     }
@@ -46,7 +46,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
     }
 
     public PageAdapter(VoiceTutorialPage[] onBoardingPageList) {
-        Preconditions2.checkParameterNotNull(onBoardingPageList, "onBoardingPageList");
+        Intrinsics.checkNotNullParameter(onBoardingPageList, "onBoardingPageList");
         this.pages = onBoardingPageList;
         pageType = 1;
     }
@@ -58,11 +58,11 @@ public final class PageAdapter extends RecyclerView.Adapter {
         // onBindViewHolder then casts the holder by the same pageType.
         switch (pageType) {
             case 0:
-                Preconditions2.checkParameterNotNull(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new OnBoardingViewHolder(
                         TutorialPageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             default:
-                Preconditions2.checkParameterNotNull(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new VoiceTutorialViewHolder(
                         TutorialPageItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
@@ -74,11 +74,11 @@ public final class PageAdapter extends RecyclerView.Adapter {
         switch (pageType) {
             case 0: {
                 OnBoardingViewHolder holder = (OnBoardingViewHolder) recyclerViewHolder;
-                Preconditions2.checkParameterNotNull(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 // The position indexes straight into pages. RecyclerView keeps it below
                 // getItemCount, which reads the same array.
                 OnBoardingPage onBoardingPage = ((OnBoardingPage[]) this.pages)[i];
-                Preconditions2.checkParameterNotNull(onBoardingPage, "onBoardingPage");
+                Intrinsics.checkNotNullParameter(onBoardingPage, "onBoardingPage");
                 TutorialPageItemBinding binding = holder.binding;
                 // Resources come from the item view's own context, so the strings resolve for that
                 // view's configuration.
@@ -92,9 +92,9 @@ public final class PageAdapter extends RecyclerView.Adapter {
             }
             default: {
                 VoiceTutorialViewHolder holder1 = (VoiceTutorialViewHolder) recyclerViewHolder;
-                Preconditions2.checkParameterNotNull(holder1, "holder");
+                Intrinsics.checkNotNullParameter(holder1, "holder");
                 VoiceTutorialPage onBoardingPage = ((VoiceTutorialPage[]) this.pages)[i];
-                Preconditions2.checkParameterNotNull(onBoardingPage, "onBoardingPage");
+                Intrinsics.checkNotNullParameter(onBoardingPage, "onBoardingPage");
                 TutorialPageItemBinding binding1 = holder1.binding;
                 Resources resources = ((LinearLayoutCompat) binding1.rootView).getContext().getResources();
                 ((AppCompatTextView) binding1.subtitleView).setText(resources.getString(onBoardingPage.subtitleRes));

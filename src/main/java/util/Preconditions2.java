@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's one null-check and analytics helper. The check methods are Kotlin's
- * kotlin.jvm.internal.Intrinsics under the names the callers use (q, p, j, n are Intrinsics'
- * checkNotNullParameter, checkNotNullExpressionValue, areEqual and checkNotNull); the log methods
+ * kotlin.jvm.internal.Intrinsics under the names the callers use (p, j, n are Intrinsics'
+ * checkNotNullExpressionValue, areEqual and checkNotNull); the log methods
  * record screen and button events (Firebase Analytics is not part of this build: they go to the log).
  */
 public class Preconditions2 {
@@ -34,30 +34,6 @@ public class Preconditions2 {
 
     public static void n(Object value) {
         Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParam(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkValue(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void q(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {

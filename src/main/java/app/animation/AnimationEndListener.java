@@ -3,7 +3,7 @@ package app.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null-checks the ended animation and adds no end behaviour of its own.
@@ -11,7 +11,7 @@ import util.Preconditions2;
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
-        Preconditions2.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
 
     }

@@ -1,5 +1,7 @@
 package app.bitset;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ten int slots. Bit i of mask marks slot i as set, so the low ten bits are the only meaningful
  * ones.
@@ -15,7 +17,7 @@ public final class MaskedIntArray {
 
     // Copies every slot whose bit is set in the other mask.
     public final void mergeFrom(MaskedIntArray maskedIntArray) {
-        util.Preconditions2.q(maskedIntArray, "other");
+        Intrinsics.checkNotNullParameter(maskedIntArray, "other");
         int i = 0;
         while (true) {
             int i2 = i + 1;

@@ -152,8 +152,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 10:
                 BaseFragment baseFragment = (BaseFragment) owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(baseFragment, "this$0");
-                Preconditions2.checkParameterNotNull(activityResult, "result");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     String stringExtra2 = intent != null ? intent.getStringExtra("trimmed_video_path") : null;
@@ -168,8 +168,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 11:
                 ProjectionActivity projectionActivity = (ProjectionActivity) owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(projectionActivity, "this$0");
-                Preconditions2.checkParameterNotNull(activityResult2, "result");
+                Intrinsics.checkNotNullParameter(projectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
                 int resultCode = activityResult2.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.getData();
@@ -204,8 +204,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 12:
                 ScreenRecordingActivity screenRecordingActivity = (ScreenRecordingActivity) owner;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(screenRecordingActivity, "this$0");
-                Preconditions2.checkParameterNotNull(activityResult3, "result");
+                Intrinsics.checkNotNullParameter(screenRecordingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult3, "result");
                 if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     Intent intent4 = activityResult3.getData();
                     if (intent4 != null) {
@@ -238,8 +238,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 14:
                 HomeFragment homeFragment = (HomeFragment) owner;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(homeFragment, "this$0");
-                Preconditions2.checkParameterNotNull(activityResult4, "result");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult4, "result");
                 int homeResultCode = activityResult4.getResultCode();
                 if (homeResultCode == Activity.RESULT_OK) {
                     AppSharePreference appSharePreference = homeFragment.settings;
@@ -287,8 +287,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 15:
                 MoreFragment moreFragment = (MoreFragment) owner;
                 ActivityResult activityResult5 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(moreFragment, "this$0");
-                Preconditions2.checkParameterNotNull(activityResult5, "result");
+                Intrinsics.checkNotNullParameter(moreFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult5, "result");
                 if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     Intent intent6 = activityResult5.getData();
                     if (intent6 != null) {
@@ -314,8 +314,8 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 17:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) owner;
                 ActivityResult activityResult6 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(savedItemPreviewFragment, "this$0");
-                Preconditions2.checkParameterNotNull(activityResult6, "result");
+                Intrinsics.checkNotNullParameter(savedItemPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult6, "result");
                 if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                     Intent intent7 = activityResult6.getData();
                     String stringExtra3 = intent7 != null ? intent7.getStringExtra("trimmed_video_path") : null;
@@ -333,7 +333,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 18:
                 MainActivity mainActivity = (MainActivity) owner;
                 ActivityResult activityResult7 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                     Intent intent8 = activityResult7.getData();
                     if (intent8 != null) {
@@ -366,7 +366,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 19:
                 AIScripFragment aIScripFragment = (AIScripFragment) owner;
                 ActivityResult activityResult8 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(aIScripFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aIScripFragment, "this$0");
                 if (activityResult8 != null && activityResult8.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
@@ -418,7 +418,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 21:
                 EditScripFragment editScripFragment = (EditScripFragment) owner;
                 ActivityResult activityResult9 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(editScripFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editScripFragment, "this$0");
                 if (activityResult9 != null && activityResult9.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
@@ -464,7 +464,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             case 22:
                 TextScripFragment textScripFragment = (TextScripFragment) owner;
                 ActivityResult activityResult10 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(textScripFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textScripFragment, "this$0");
                 if (activityResult10 != null && activityResult10.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
@@ -512,7 +512,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             default:
                 VoiceScriptFragment voiceScriptFragment = (VoiceScriptFragment) owner;
                 ActivityResult activityResult11 = (ActivityResult) obj;
-                Preconditions2.checkParameterNotNull(voiceScriptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(voiceScriptFragment, "this$0");
                 if (activityResult11 != null && activityResult11.getResultCode() == Activity.RESULT_OK) {
                     resultOk = true;
                 }
@@ -584,7 +584,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
      */
     public void startSplash() {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        Preconditions2.checkParameterNotNull(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         AdsHandler adsHandler = AdsHandler.getInstance();
         DeferredAction onDataLoaded = new DeferredAction(splashActivity, 0);
         adsHandler.getClass();
@@ -705,7 +705,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         PlaySavedAudioFragment fragment = (PlaySavedAudioFragment) this.target;
-        Preconditions2.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int itemId = item.getItemId();
         if (itemId == R.id.share) {
             if (fragment.playing) {

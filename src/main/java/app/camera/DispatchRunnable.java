@@ -51,7 +51,7 @@ import emojicompat.LoadCallbackWrapper;
 import emojiloader.EmojiLoader;
 import fontrequest.AdsConfig;
 import functions.ErrorConsumer;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import observable.LiveEvent;
 import preview.SurfaceRequestCallback;
 import preview.SurfaceViewPreview;
@@ -300,9 +300,9 @@ public final class DispatchRunnable
                 List list = ( List ) target;
                 PendingOperation operation = ( PendingOperation ) payload;
                 androidx.fragment.app.e_2 controller = ( androidx.fragment.app.e_2 ) extra;
-                Preconditions2.checkParameter( list, "$awaitingContainerChanges" );
-                Preconditions2.checkParameter( operation, "$operation" );
-                Preconditions2.checkParameter( controller, "this$0" );
+                Intrinsics.checkNotNullParameter( list, "$awaitingContainerChanges" );
+                Intrinsics.checkNotNullParameter( operation, "$operation" );
+                Intrinsics.checkNotNullParameter( controller, "this$0" );
                 // Only an operation still waiting is removed and passed on. Running this twice for
                 // the same operation does nothing the second time.
                 if ( list.contains( operation ) ) {
@@ -315,16 +315,16 @@ public final class DispatchRunnable
                 TransitionSupport transitionImpl = ( TransitionSupport ) target;
                 View view = ( View ) payload;
                 Rect rect = ( Rect ) extra;
-                Preconditions2.checkParameter( transitionImpl, "$impl" );
-                Preconditions2.checkParameter( rect, "$lastInEpicenterRect" );
+                Intrinsics.checkNotNullParameter( transitionImpl, "$impl" );
+                Intrinsics.checkNotNullParameter( rect, "$lastInEpicenterRect" );
                 TransitionSupport.updateEpicenter( rect, view );
                 return;
             case 18:
                 androidx.fragment.app.e0_2 controller2 = ( androidx.fragment.app.e_2 ) target;
                 View view2 = ( View ) payload;
                 androidx.fragment.app.d_2 animationInfo = ( androidx.fragment.app.c ) extra;
-                Preconditions2.checkParameter( controller2, "this$0" );
-                Preconditions2.checkParameter( animationInfo, "$animationInfo" );
+                Intrinsics.checkNotNullParameter( controller2, "this$0" );
+                Intrinsics.checkNotNullParameter( animationInfo, "$animationInfo" );
                 controller2.a_4.endViewTransition( view2 );
                 animationInfo.a();
                 return;

@@ -3,6 +3,7 @@ package app.chat;
 import com.example.chatgpt.retrofit.repository.Repository;
 
 import application.EngineApplication;
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 public abstract class ChatApplication extends EngineApplication {
@@ -17,7 +18,7 @@ public abstract class ChatApplication extends EngineApplication {
     }
 
     public final void setRepository(Repository repository) {
-        Preconditions2.checkNotNullParameter(repository, "<set-?>");
+        Intrinsics.checkNotNullParameter(repository, "<set-?>");
         this.repository = repository;
     }
 

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TaggedWorkRecord {
   public final UUID workId;
@@ -18,9 +18,9 @@ public abstract class TaggedWorkRecord {
    * it show through.
    */
   public TaggedWorkRecord(UUID id, WorkSpec workSpec, LinkedHashSet tags) {
-    Preconditions2.checkNotNullParameter(id, "id");
-    Preconditions2.checkNotNullParameter(workSpec, "workSpec");
-    Preconditions2.checkNotNullParameter(tags, "tags");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+    Intrinsics.checkNotNullParameter(tags, "tags");
     this.workId = id;
     this.workSpec = workSpec;
     this.tags = tags;

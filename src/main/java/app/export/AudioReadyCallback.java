@@ -1,6 +1,6 @@
 package app.export;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one listener call as a Runnable. Variants 1 and 2 call onError and 3 calls onCancel. 0, 4
@@ -12,32 +12,32 @@ public final class AudioReadyCallback implements Runnable {
         switch (this.variant) {
             case 0:
                 OnAudioReadyListener onAudioReadyListener = this.listener;
-                Preconditions2.checkNotNullParameter(onAudioReadyListener, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener, "$onAudioReadyListener");
                 onAudioReadyListener.onComplete();
                 return;
             case 1:
                 OnAudioReadyListener onAudioReadyListener2 = this.listener;
-                Preconditions2.checkNotNullParameter(onAudioReadyListener2, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener2, "$onAudioReadyListener");
                 onAudioReadyListener2.onError();
                 return;
             case 2:
                 OnAudioReadyListener onAudioReadyListener3 = this.listener;
-                Preconditions2.checkNotNullParameter(onAudioReadyListener3, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener3, "$onAudioReadyListener");
                 onAudioReadyListener3.onError();
                 return;
             case 3:
                 OnAudioReadyListener onAudioReadyListener4 = this.listener;
-                Preconditions2.checkNotNullParameter(onAudioReadyListener4, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener4, "$onAudioReadyListener");
                 onAudioReadyListener4.onCancel();
                 return;
             case 4:
                 OnAudioReadyListener onAudioReadyListener5 = this.listener;
-                Preconditions2.checkNotNullParameter(onAudioReadyListener5, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener5, "$onAudioReadyListener");
                 onAudioReadyListener5.onComplete();
                 return;
             default:
                 OnAudioReadyListener onAudioReadyListener6 = this.listener;
-                Preconditions2.checkNotNullParameter(onAudioReadyListener6, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener6, "$onAudioReadyListener");
                 onAudioReadyListener6.onComplete();
                 return;
         }

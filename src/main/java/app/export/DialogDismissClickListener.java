@@ -3,7 +3,7 @@ package app.export;
 import android.app.Dialog;
 import android.view.View;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every variant only dismisses the dialog. They differ just in the parameter name given to the
@@ -15,22 +15,22 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 Dialog dialog = this.dialog;
-                Preconditions2.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                Preconditions2.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;
             case 2:
                 Dialog dialog3 = this.dialog;
-                Preconditions2.checkNotNullParameter(dialog3, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog3, "$bottomSheetDialog");
                 dialog3.dismiss();
                 return;
             default:
                 Dialog dialog4 = this.dialog;
-                Preconditions2.checkNotNullParameter(dialog4, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog4, "$bottomSheetDialog");
                 dialog4.dismiss();
                 return;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import engine.app.adshandler.AdsHandler;
 import engine.app.exitapp.ExitAdsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /**
@@ -20,8 +21,8 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             case 0:
                 Context context = this.context;
                 Dialog dialog = this.dialog;
-                Preconditions2.checkNotNullParameter(context, "$context");
-                Preconditions2.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 AdsHandler.getInstance().getClass();
                 // Dismiss comes after billing, so the sheet stays open if openBilling throws.
                 AdsHandler.openBilling(context, "");
@@ -30,8 +31,8 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             case 1:
                 Context context2 = this.context;
                 Dialog dialog2 = this.dialog;
-                Preconditions2.checkNotNullParameter(context2, "$context");
-                Preconditions2.checkNotNullParameter(dialog2, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(dialog2, "$bottomSheetDialog");
                 AdsHandler.getInstance().getClass();
                 AdsHandler.openBilling(context2, "");
                 dialog2.dismiss();
@@ -39,8 +40,8 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             case 2:
                 Context context3 = this.context;
                 Dialog dialog3 = this.dialog;
-                Preconditions2.checkNotNullParameter(context3, "$context");
-                Preconditions2.checkNotNullParameter(dialog3, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(context3, "$context");
+                Intrinsics.checkNotNullParameter(dialog3, "$bottomSheetDialog");
                 AdsHandler.getInstance().getClass();
                 AdsHandler.openBilling(context3, "");
                 dialog3.dismiss();

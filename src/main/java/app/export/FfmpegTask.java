@@ -13,7 +13,7 @@ import app.analytics.events.CallbackDispatcher;
 import app.nativead.NativeAdFactory;
 import app.session.SessionResult;
 import app.tasks.AsyncSessionTask;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 takes the audio from audioFilePath, and any other variant overlays audioFilePath as a
@@ -29,11 +29,11 @@ public final class FfmpegTask implements Runnable {
                 File file = this.videoFilePath;
                 File file2 = this.audioFilePath;
                 OnAudioReadyListener onAudioReadyListener = this.onAudioReadyListener;
-                Preconditions2.checkNotNullParameter(context, "$context");
-                Preconditions2.checkNotNullParameter(str, "$fileName");
-                Preconditions2.checkNotNullParameter(file, "$videoFilePath");
-                Preconditions2.checkNotNullParameter(file2, "$audioFilePath");
-                Preconditions2.checkNotNullParameter(onAudioReadyListener, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(str, "$fileName");
+                Intrinsics.checkNotNullParameter(file, "$videoFilePath");
+                Intrinsics.checkNotNullParameter(file2, "$audioFilePath");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener, "$onAudioReadyListener");
                 // Output goes to the Video folder, so fileName "42" gives .../Video/Video42.mp4.
                 String str2 = FilePaths.getVideoFilePath(context, "VIDEO", str);
                 // Keeps the video stream and takes the audio from the second input
@@ -53,13 +53,13 @@ public final class FfmpegTask implements Runnable {
                 File file3 = this.videoFilePath;
                 File file4 = this.audioFilePath;
                 OnAudioReadyListener onAudioReadyListener2 = this.onAudioReadyListener;
-                Preconditions2.checkNotNullParameter(context2, "$context");
-                Preconditions2.checkNotNullParameter(str3, "$fileName");
-                Preconditions2.checkNotNullParameter(file3, "$videoFilePath");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(str3, "$fileName");
+                Intrinsics.checkNotNullParameter(file3, "$videoFilePath");
                 // In this variant audioFilePath holds the sticker image, hence the different check
                 // name.
-                Preconditions2.checkNotNullParameter(file4, "$stickerPath");
-                Preconditions2.checkNotNullParameter(onAudioReadyListener2, "$onAudioReadyListener");
+                Intrinsics.checkNotNullParameter(file4, "$stickerPath");
+                Intrinsics.checkNotNullParameter(onAudioReadyListener2, "$onAudioReadyListener");
                 String str4 = FilePaths.getWatermarkFilePath(context2, "VIDEO", str3);
                 // Scales the sticker to 100x100 and overlays it 10px from the bottom-right corner
                 String ffmpegCommandWatermark = "-i " + file3 + " -i " + file4 + " -filter_complex '[1:v]scale=100:100[wm];[0:v][wm]overlay=W-w-10:H-h-10' " + str4;

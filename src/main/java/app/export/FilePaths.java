@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.text.DecimalFormat;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 public abstract class FilePaths {
@@ -21,7 +22,7 @@ public abstract class FilePaths {
      * fileName "42" as VIDEO gives .../Video/Video42.mp4.
      */
     public static String getVideoFilePath(Context context, String mediaType, String fileName) {
-        Preconditions2.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File videoDir = new File(String.valueOf(context.getExternalFilesDir("Video")));
         if (!videoDir.exists()) {
             videoDir.mkdirs();
@@ -42,8 +43,8 @@ public abstract class FilePaths {
      * also checked first.
      */
     public static String getWatermarkFilePath(Context context, String mediaType, String fileName) {
-        Preconditions2.checkNotNullParameter(context, "context");
-        Preconditions2.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File watermarkDir = new File(String.valueOf(context.getExternalFilesDir("Watermark")));
         if (!watermarkDir.exists()) {
             watermarkDir.mkdirs();

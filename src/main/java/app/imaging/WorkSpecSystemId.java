@@ -1,5 +1,7 @@
 package app.imaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hashing cover all three fields. workSpecId is checked on construction.
  */
@@ -9,7 +11,7 @@ public final class WorkSpecSystemId {
     public final int systemId;
 
     public WorkSpecSystemId(String workSpecId, int generation, int systemId) {
-        util.Preconditions2.q(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;

@@ -6,13 +6,14 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 public final class SurfaceInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        Preconditions2.q(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Insets insets2 = insets.getInsets(7);
         Preconditions2.p(insets2, "getInsets(...)");
         // This padding replaces any padding set before. The insets are returned as received, so

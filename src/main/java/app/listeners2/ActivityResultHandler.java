@@ -21,6 +21,7 @@ import java.util.Map;
 
 import storage.UriUtils;
 import app.helpers.ActionRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the result handled. 0 converts a picked file on a background thread, and 1 opens
@@ -43,8 +44,8 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             case 0:
                 ChooseTypeActivity activity = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult = (ActivityResult) obj;
-                util.Preconditions2.q(activity, "this$0");
-                util.Preconditions2.q(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Cancelled or failed picks return without any action.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The dialog cannot be cancelled by the user, so it stays up until
@@ -69,8 +70,8 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             case 1:
                 ChooseTypeActivity activity2 = (ChooseTypeActivity) this.activity;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                util.Preconditions2.q(activity2, "this$0");
-                util.Preconditions2.q(activityResult2, "result");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.getData();
                     util.Preconditions2.n(intent2);
@@ -87,7 +88,7 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
             default:
                 TextToSpeechActivity textToSpeechActivity = (TextToSpeechActivity) this.activity;
                 Map map = (Map) obj;
-                util.Preconditions2.q(textToSpeechActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textToSpeechActivity, "this$0");
                 util.Preconditions2.n(map);
                 // A single false value counts as denial. An empty map counts as all granted and
                 // opens the sheet.

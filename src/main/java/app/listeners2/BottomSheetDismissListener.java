@@ -3,7 +3,7 @@ package app.listeners2;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the given bottom sheet on click. Type 0 and all other values behave the same: the dialog
@@ -24,11 +24,11 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
         BottomSheetDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Preconditions2.checkParameterNotNull(dialog, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheet");
                 dialog.dismiss();
                 return;
             default:
-                Preconditions2.checkParameterNotNull(dialog, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheet");
                 dialog.dismiss();
                 return;
         }

@@ -9,6 +9,7 @@ import com.norlenix.voiceavatar.changer.activity.TextToSpeechActivity;
 
 import engine.app.adshandler.AdsHandler;
 import engine.app.openads.AppOpenAdsHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the button. 0 goes back, 1 and 2 toggle sections, 3 opens text to speech and 4 opens
@@ -29,12 +30,12 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
         ChooseTypeActivity activity = this.activity;
         switch (i) {
             case 0: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The collapsed flag is flipped before the arrow update, so the section shows the
                 // state after the click.
                 activity.videoCollapsed = !activity.videoCollapsed;
@@ -42,20 +43,20 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.voiceCollapsed = !activity.voiceCollapsed;
                 activity.updateVoiceArrow();
                 return;
             }
             case 3: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, (Class<?>) TextToSpeechActivity.class));
                 // The navigation ad is requested after the next activity has been started.
                 AdsHandler.getInstance().showNavigationFullAd(activity, "GA_CHOOSE_TYPE_FRAGMENT", false);
                 return;
             }
             case 4: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, (Class<?>) RecordActivity.class);
                 // effectPosition is carried to RecordActivity, the same way the pick results carry
                 // it to ChangeEffectActivity.
@@ -65,7 +66,7 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 5, 6 and the default all clear showAdOnResume before handing off to an
                 // external picker or camera.
                 AppOpenAdsHandler.enabled = false;
@@ -78,7 +79,7 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppOpenAdsHandler.enabled = false;
                 AppOpenAdsHandler.enabled = false;
                 Intent intent3 = new Intent();
@@ -88,7 +89,7 @@ public final class ChooseTypeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                util.Preconditions2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppOpenAdsHandler.enabled = false;
                 AppOpenAdsHandler.enabled = false;
                 activity.firstPickLauncher.launch(new Intent("android.media.action.VIDEO_CAPTURE"));

@@ -11,6 +11,7 @@ import com.norlenix.voiceavatar.changer.ads.RemoteAppDataModel;
 import com.norlenix.voiceavatar.changer.ads.Utility;
 
 import app.helpers.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /** Runnable that re-enables a PermissionActivity view (type 0) or applies the built-in ad configuration for SplashActivity (other types). */
@@ -39,7 +40,7 @@ public final class DeferredActivityTask implements Runnable {
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;
-                Preconditions2.checkParameterNotNull(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The same JSON literal is stored here and parsed below. The two copies must stay
                 // identical, or the stored text and the applied settings will disagree.
                 AdsHelperClass.setRemote("{ \n\"Id\":1,\n\"bannerid\":\"ca-app-pub-3940256099942544/6300978111\",\n\"banner\":1,\n\"nativeids\":[\"ca-app-pub-3940256099942544/2247696110\"],\n\"native\":1,\n\"interstitialid\":\"ca-app-pub-3940256099942544/1033173712\",\n\"interstitial\":1,\n\"openadid\":\"ca-app-pub-3940256099942544/9257395921\",\n\"openad\":1,\n\"rewardadid\":\"ca-app-pub-3940256099942544/5224354917\",\n\"rewardad\":1,\n\"adtype\":\"admob\",\n\"is_ad_enable\":1,\n\"in_appreview\":1,\n\"review\":0,\n\"isactive\":1,\n\"ads_per_click\":3,\n\"ads_per_session\":100,\n\"app_open_count\":100,\n\"is_splash_on\":1,\n\"splash_time\":10,\n\"inter_time\":3,\n\"review_popup_count\":1\n}");

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements View.OnClickListener {
   public final Dialog dialog;
@@ -19,15 +19,15 @@ public final class DialogDismissListener implements View.OnClickListener {
     // Every kind dismisses the dialog, which must be non-null.
     switch (kind) {
       case 0:
-        Preconditions2.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
         return;
       case 1:
-        Preconditions2.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
         return;
       default:
-        Preconditions2.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
         return;
     }

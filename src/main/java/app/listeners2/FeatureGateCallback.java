@@ -3,6 +3,7 @@ package app.listeners2;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public final class FeatureGateCallback implements Function2 {
         // prompt.
         if (intValue == 0) {
             Context context = changeEffectActivity;
-            util.Preconditions2.q(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Every listed view must be non-null. At the first one that is missing, its ID is
             // carried to the throw, and the NullPointerException reports that resource name.
             View inflate = LayoutInflater.from(context).inflate(R.layout.prompt_premium_feature, null, false);

@@ -5,7 +5,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import app.callbacks.MultiTypeCallback;
 import app.tasks.AsyncSessionTask;
 import app.session.SessionResult;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-encodes a video at the given CRF with AAC audio at 128k and hands the result to the callback.
@@ -38,9 +38,9 @@ public final class FfmpegConversionTask implements Runnable {
         String videoFilePath = this.videoFilePath;
         switch (i) {
             case 0:
-                Preconditions2.checkParameterNotNull(videoFilePath, "$videoFilePath");
-                Preconditions2.checkParameterNotNull(outputPath, "$outputVideoPath");
-                Preconditions2.checkParameterNotNull(callback, "$callBack");
+                Intrinsics.checkNotNullParameter(videoFilePath, "$videoFilePath");
+                Intrinsics.checkNotNullParameter(outputPath, "$outputVideoPath");
+                Intrinsics.checkNotNullParameter(callback, "$callBack");
                 // Example: "/a/in.mp4", crf 28 and "/a/out.mp4" give: -i /a/in.mp4 -crf "28"
                 // -acodec aac -b:a 128k /a/out.mp4.
                 String command = "-i " + videoFilePath + " -crf \"" + i2 + "\" -acodec aac -b:a 128k " + outputPath;
@@ -58,9 +58,9 @@ public final class FfmpegConversionTask implements Runnable {
                 session.future = FFmpegKitConfig.asyncExecutorService.submit(task);
                 return;
             default:
-                Preconditions2.checkParameterNotNull(videoFilePath, "$videoFilePath");
-                Preconditions2.checkParameterNotNull(outputPath, "$outputVideoPath");
-                Preconditions2.checkParameterNotNull(callback, "$callBack");
+                Intrinsics.checkNotNullParameter(videoFilePath, "$videoFilePath");
+                Intrinsics.checkNotNullParameter(outputPath, "$outputVideoPath");
+                Intrinsics.checkNotNullParameter(callback, "$callBack");
                 String command2 = "-i " + videoFilePath + " -crf \"" + i2 + "\" -acodec aac -b:a 128k " + outputPath;
                 SessionCompletionCallback resultHandler2 = new SessionCompletionCallback(outputPath, callback, 1);
                 MultiTypeCallback firstHandler2 = new MultiTypeCallback(10);

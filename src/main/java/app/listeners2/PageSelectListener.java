@@ -5,7 +5,7 @@ import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
 import com.norlenix.voiceavatar.changer.getApiData.allModel.TypeEffectModel;
 
 import app.binding.VideoPlayerBinding;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageSelectListener implements Function2 {
   public final ChangeEffectActivity activity;
@@ -19,7 +19,7 @@ public final class PageSelectListener implements Function2 {
     TypeEffectModel data = (TypeEffectModel) first;
     Integer pos = (Integer) second;
     // Throws when the model argument is null.
-    Preconditions2.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     ((VideoPlayerBinding) activity.getBinding()).pager.setCurrentItem(pos);
     return null;
   }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the preview's progress indicator; kinds differ only in where, or whether, an explicit
@@ -29,23 +29,23 @@ public final class PreviewRunnable implements Runnable {
         preview.dismissProgress();
         return;
       case 2:
-        Preconditions2.checkNotNullParameter(preview, "this$0");
+        Intrinsics.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;
       case 3:
-        Preconditions2.checkNotNullParameter(preview, "this$0");
+        Intrinsics.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;
       case 4:
-        Preconditions2.checkNotNullParameter(preview, "this$0");
+        Intrinsics.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;
       case 5:
-        Preconditions2.checkNotNullParameter(preview, "this$0");
+        Intrinsics.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;
       default:
-        Preconditions2.checkNotNullParameter(preview, "this$0");
+        Intrinsics.checkNotNullParameter(preview, "this$0");
         preview.dismissProgress();
         return;
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.binding.SaveVideoSheetBinding;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type applies the same change to the save sheet. It hides btnSavedCompressed (GONE) and
@@ -81,7 +81,7 @@ public final class PreviewViewUpdater implements Runnable {
                 return;
             case 2:
                 // From this case on, activity is checked before any binding is read.
-                Preconditions2.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SaveVideoSheetBinding binding7 = activity.binding;
                 View view4 = binding7 != null ? binding7.btnSavedCompressed : null;
                 if (view4 != null) {
@@ -102,7 +102,7 @@ public final class PreviewViewUpdater implements Runnable {
                 view.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                Preconditions2.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SaveVideoSheetBinding binding10 = activity.binding;
                 View view5 = binding10 != null ? binding10.btnSavedCompressed : null;
                 if (view5 != null) {
@@ -123,7 +123,7 @@ public final class PreviewViewUpdater implements Runnable {
                 view.setVisibility(View.VISIBLE);
                 return;
             case 4:
-                Preconditions2.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SaveVideoSheetBinding binding13 = activity.binding;
                 View view6 = binding13 != null ? binding13.btnSavedCompressed : null;
                 if (view6 != null) {
@@ -144,7 +144,7 @@ public final class PreviewViewUpdater implements Runnable {
                 view.setVisibility(View.VISIBLE);
                 return;
             case 5:
-                Preconditions2.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SaveVideoSheetBinding binding16 = activity.binding;
                 View view7 = binding16 != null ? binding16.btnSavedCompressed : null;
                 if (view7 != null) {
@@ -165,7 +165,7 @@ public final class PreviewViewUpdater implements Runnable {
                 view.setVisibility(View.VISIBLE);
                 return;
             case 6:
-                Preconditions2.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SaveVideoSheetBinding binding19 = activity.binding;
                 View view8 = binding19 != null ? binding19.btnSavedCompressed : null;
                 if (view8 != null) {
@@ -186,7 +186,7 @@ public final class PreviewViewUpdater implements Runnable {
                 view.setVisibility(View.VISIBLE);
                 return;
             case 7:
-                Preconditions2.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SaveVideoSheetBinding binding22 = activity.binding;
                 View view9 = binding22 != null ? binding22.btnSavedCompressed : null;
                 if (view9 != null) {
@@ -208,7 +208,7 @@ public final class PreviewViewUpdater implements Runnable {
                 return;
             // Covers 8 and every value above it, including the 8 sent from PreviewNavigator.
             default:
-                Preconditions2.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SaveVideoSheetBinding binding25 = activity.binding;
                 View view10 = binding25 != null ? binding25.btnSavedCompressed : null;
                 if (view10 != null) {

@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.arthenica.ffmpegkit.SessionState;
 
 import util.Preconditions2;
@@ -30,9 +31,9 @@ public final class SessionCompletionCallback implements SessionCallback {
       case 0:
         // The output path and the callback must both be non-null, or this throws before any result
         // is reported.
-        Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
+        Intrinsics.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
         Function1 callBack = callback;
-        Preconditions2.checkNotNullParameter(callBack, "$callBack");
+        Intrinsics.checkNotNullParameter(callBack, "$callBack");
         Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
             session.state, session.returnCode, session.failTrace), "format(...)"
         );
@@ -44,9 +45,9 @@ public final class SessionCompletionCallback implements SessionCallback {
         }
         return;
       default:
-        Preconditions2.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
+        Intrinsics.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
         Function1 callBack2 = callback;
-        Preconditions2.checkNotNullParameter(callBack2, "$callBack");
+        Intrinsics.checkNotNullParameter(callBack2, "$callBack");
         Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
             session.state, session.returnCode, session.failTrace), "format(...)"
         );

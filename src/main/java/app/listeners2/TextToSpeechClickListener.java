@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.norlenix.voiceavatar.changer.activity.TextToSpeechActivity;
 
 import viewbinding.FormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for several TextToSpeechActivity buttons. $r8$classId picks the action: 0
@@ -28,12 +29,12 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
         TextToSpeechActivity textToSpeechActivity = this.activity;
         switch (i) {
             case 0: {
-                util.Preconditions2.q(textToSpeechActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textToSpeechActivity, "this$0");
                 textToSpeechActivity.selectLanguage();
                 return;
             }
             case 1: {
-                util.Preconditions2.q(textToSpeechActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textToSpeechActivity, "this$0");
                 FormBinding formBinding = textToSpeechActivity.binding;
                 // If the binding, the field or its text is null, the click does nothing.
                 if (formBinding != null) {
@@ -50,7 +51,7 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                util.Preconditions2.q(textToSpeechActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textToSpeechActivity, "this$0");
                 textToSpeechActivity.finish();
                 return;
             }

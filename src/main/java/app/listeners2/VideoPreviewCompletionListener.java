@@ -9,6 +9,7 @@ import app.binding.SaveVideoSheetBinding;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the play icon back when preview playback reaches its end.
@@ -24,7 +25,7 @@ public final class VideoPreviewCompletionListener implements MediaPlayer.OnCompl
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VideoPreviewActivity videoPreviewActivity = this.activity;
-        util.Preconditions2.q(videoPreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         SaveVideoSheetBinding saveVideoSheetBinding = videoPreviewActivity.binding;
         // If the binding or the icon view is null, completion changes nothing.
         if (saveVideoSheetBinding != null) {

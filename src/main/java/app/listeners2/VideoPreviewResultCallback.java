@@ -10,6 +10,7 @@ import com.norlenix.voiceavatar.changer.activity.PreviewActivity;
 import com.norlenix.voiceavatar.changer.activity.VideoPreviewActivity;
 
 import engine.app.adshandler.AdsHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result callback for VideoPreviewActivity. $r8$classId 0 reads the "trimmed_video_path"
@@ -35,8 +36,8 @@ public final class VideoPreviewResultCallback<O> implements ActivityResultCallba
         switch (i) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                util.Preconditions2.q(videoPreviewActivity, "this$0");
-                util.Preconditions2.q(activityResult, "result");
+                Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // The result is used only when it is Activity.RESULT_OK. Any other result is
                 // ignored.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -59,8 +60,8 @@ public final class VideoPreviewResultCallback<O> implements ActivityResultCallba
             }
             default: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                util.Preconditions2.q(videoPreviewActivity, "this$0");
-                util.Preconditions2.q(activityResult2, "result");
+                Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult2.getData();
                     if (intent != null) {

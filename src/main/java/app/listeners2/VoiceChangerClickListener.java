@@ -7,7 +7,7 @@ import com.norlenix.voiceavatar.changer.activity.ChangeEffectActivity;
 import com.norlenix.voiceavatar.changer.activity.VoiceChangerActivity;
 import com.norlenix.voiceavatar.changer.tutorial.activity.VoiceChangerTutorialActivity;
 import engine.app.adshandler.AdsHandler;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -30,19 +30,19 @@ public final class VoiceChangerClickListener implements View.OnClickListener {
         VoiceChangerActivity voiceChangerActivity = this.activity;
         switch (i) {
             case 0:
-                Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceChangerActivity, "this$0");
                 voiceChangerActivity.onBackPressed();
                 return;
             case 1:
-                Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceChangerActivity, "this$0");
                 voiceChangerActivity.openWithType("type_audio");
                 return;
             case 2:
-                Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceChangerActivity, "this$0");
                 voiceChangerActivity.openWithType("type_video");
                 return;
             case 3:
-                Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceChangerActivity, "this$0");
                 // The file in the cache dir is neither created nor checked here (VoiceChangerActivity
                 // puts the shipped sample there). ChangeEffectActivity gets the path either way.
                 String absolutePath = new File(voiceChangerActivity.getCacheDir(), "tem_music_file.mp3").getAbsolutePath();
@@ -56,7 +56,7 @@ public final class VoiceChangerClickListener implements View.OnClickListener {
                 AdsHandler.getInstance().showNavigationFullAd(voiceChangerActivity, "VOICE_CHANGER_ACTIVITY", false);
                 return;
             default:
-                Preconditions2.checkParameterNotNull(voiceChangerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(voiceChangerActivity, "this$0");
                 voiceChangerActivity.startActivity(new Intent(voiceChangerActivity, VoiceChangerTutorialActivity.class));
                 AdsHandler.getInstance().showNavigationFullAd(voiceChangerActivity, "VOICE_CHANGER_ACTIVITY", false);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AlertDialog;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one dialog option. It reports the option's index to the callback, then
@@ -33,22 +33,22 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         // reported as 2.
         switch (index) {
             case 0:
-                Preconditions2.checkParameterNotNull(listener, "$callBack");
-                Preconditions2.checkParameterNotNull(dialogObj, "$dialog");
+                Intrinsics.checkNotNullParameter(listener, "$callBack");
+                Intrinsics.checkNotNullParameter(dialogObj, "$dialog");
                 // The callback runs before the dismiss, so if the callback throws, the dialog
                 // stays open.
                 listener.invoke(Integer.valueOf(selectedIndex));
                 dialogObj.dismiss();
                 return;
             case 1:
-                Preconditions2.checkParameterNotNull(listener, "$callBack");
-                Preconditions2.checkParameterNotNull(dialogObj, "$dialog");
+                Intrinsics.checkNotNullParameter(listener, "$callBack");
+                Intrinsics.checkNotNullParameter(dialogObj, "$dialog");
                 listener.invoke(Integer.valueOf(selectedIndex));
                 dialogObj.dismiss();
                 return;
             default:
-                Preconditions2.checkParameterNotNull(listener, "$callBack");
-                Preconditions2.checkParameterNotNull(dialogObj, "$dialog");
+                Intrinsics.checkNotNullParameter(listener, "$callBack");
+                Intrinsics.checkNotNullParameter(dialogObj, "$dialog");
                 listener.invoke(Integer.valueOf(2));
                 dialogObj.dismiss();
                 return;

@@ -5,7 +5,7 @@ import com.arthenica.ffmpegkit.SessionState;
 import kotlin.jvm.functions.Function2;
 import app.session.SessionCallback;
 import app.session.SessionResult;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the final state of an ffmpegkit session to the listener: either (true, output path) or
@@ -23,9 +23,9 @@ public final class VideoConversionCallback implements SessionCallback {
     @Override
     public final void onSessionCompleted(SessionResult session) {
         Function2 listener = this.onVideoReadyListener;
-        Preconditions2.checkParameterNotNull(listener, "$onVideoReadyListener");
+        Intrinsics.checkNotNullParameter(listener, "$onVideoReadyListener");
         String videoPath = this.outputVideoPath;
-        Preconditions2.checkParameterNotNull(videoPath, "$outputVideoPath");
+        Intrinsics.checkNotNullParameter(videoPath, "$outputVideoPath");
 
         // Dispatch uses the declaration order of SessionState rather than its names, so reordering
         // that enum changes which state counts as success.

@@ -15,6 +15,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import remoteconfig.RemoteConfigHolder;
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /**
@@ -39,7 +40,7 @@ public final class MineNorClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                Preconditions2.checkParameterNotNull(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 AdsHandler.getInstance().getClass();
                 String link = Slave.game_ads_responce_Link;
                 // Nothing opens unless both the link and the view type are non-empty.
@@ -139,7 +140,7 @@ public final class MineNorClickListener implements View.OnClickListener {
 
 
             case 1:
-                Preconditions2.checkParameterNotNull(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 // Cleared before the launch, and it stays cleared even if the launch below fails.
                 AppOpenAdsHandler.enabled = false;
                 try {
@@ -155,7 +156,7 @@ public final class MineNorClickListener implements View.OnClickListener {
 
 
             default:
-                Preconditions2.checkParameterNotNull(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 BottomSheetDialog dialog = listener.dialog;
                 // If there is no bottom sheet, the click does nothing.
                 if (dialog == null) return;

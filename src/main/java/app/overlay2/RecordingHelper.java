@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import util.Preconditions2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.DashboardClickListener;
 import app.export.ExitDialogClickListener;
 import app.export.ExportPreferences;
@@ -131,7 +132,7 @@ public final class RecordingHelper implements MediaViewListener {
      * empty list.
      */
     public static void loadRecordings(Context context, Function1<List<SavedFileItem>, Unit> resultCallback) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         String absolutePath;
         File file = context.getExternalFilesDir("ScreenRecording");
@@ -222,7 +223,7 @@ public final class RecordingHelper implements MediaViewListener {
      * creation is serialized only among callers that go through the same helper.
      */
     public final synchronized AppSharePreference getRecorderSettings(Context context) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (AppSharePreference.instance == null) {
             AppSharePreference.instance = new AppSharePreference(context);
         }
@@ -233,7 +234,7 @@ public final class RecordingHelper implements MediaViewListener {
      * Same lazy pattern for the shared ExportPreferences instance, under the same lock.
      */
     public final synchronized ExportPreferences getAdsManager(Context c10) {
-        Preconditions2.checkParameterNotNull(c10, "context");
+        Intrinsics.checkNotNullParameter(c10, "context");
         if (ExportPreferences.instance == null) {
             ExportPreferences.instance = new ExportPreferences(c10);
         }

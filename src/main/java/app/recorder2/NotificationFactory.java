@@ -11,6 +11,7 @@ import com.pelvalix.recording.ui.activity.ProjectionActivity;
 import com.pelvalix.recording.ui.activity.SplashActivity;
 import com.pelvalix.recording.ui.activity.TransparentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
@@ -27,7 +28,7 @@ public final class NotificationFactory {
     public final Builder builder;
 
     public NotificationFactory(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         channelId = "bubble_service";
         channelName = "floating bubble";

@@ -14,6 +14,7 @@ import java.util.List;
 import app.items.SavedFileItem;
 import base.ViewFinder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /**
@@ -42,8 +43,8 @@ public final class PreviewUpdateRunnable implements Runnable {
             case 0:
                 MediaPreviewWindow mediaPreviewWindow = (MediaPreviewWindow) owner;
                 List list = (List) data;
-                Preconditions2.checkNotNullParameter(mediaPreviewWindow, "this$0");
-                Preconditions2.checkNotNullParameter(list, "$dataList");
+                Intrinsics.checkNotNullParameter(mediaPreviewWindow, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$dataList");
                 View seeAllView = mediaPreviewWindow.getBinding().sellAllVideos;
                 Preconditions2.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
                 // The see-all view is shown even when the list is empty.
@@ -98,8 +99,8 @@ public final class PreviewUpdateRunnable implements Runnable {
             case 1:
                 ScreenShotPreviewActivity previewActivity = (ScreenShotPreviewActivity) owner;
                 List dataList = (List) data;
-                Preconditions2.checkNotNullParameter(previewActivity, "this$0");
-                Preconditions2.checkNotNullParameter(dataList, "$dataList");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dataList, "$dataList");
                 View seeAllButton = previewActivity.getBinding().sellAllVideos;
                 Preconditions2.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
                 seeAllButton.setVisibility(View.VISIBLE);
@@ -143,8 +144,8 @@ public final class PreviewUpdateRunnable implements Runnable {
             default:
                 CountdownController countdownController = (CountdownController) owner;
                 String str = (String) data;
-                Preconditions2.checkNotNullParameter(countdownController, "this$0");
-                Preconditions2.checkNotNullParameter(str, "$time");
+                Intrinsics.checkNotNullParameter(countdownController, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$time");
                 Function1 resultCallback = countdownController.callback;
                 // With no callback set, the time string is dropped.
                 if (resultCallback != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelvalix.recording.services.RecorderState;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import projection.ProjectionStopHandler;
 
 public final class RecorderController {
@@ -16,7 +16,7 @@ public final class RecorderController {
      * recorderOptions is stored without a null check, unlike context.
      */
     public RecorderController(Context context, RecorderOptions recorderOptions) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.options = recorderOptions;
     }

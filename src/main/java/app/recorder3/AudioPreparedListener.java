@@ -12,7 +12,7 @@ import com.pelvalix.recording.ui.fragment.PlaySavedAudioFragment;
 
 import app.task.TaskRunnable;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback as soon as the player finishes preparing and syncs the controls.
@@ -29,9 +29,9 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
-        Preconditions2.checkParam(mediaPlayer2, "$this_apply");
+        Intrinsics.checkNotNullParameter(mediaPlayer2, "$this_apply");
         PlaySavedAudioFragment fragment = this.player;
-        Preconditions2.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         mediaPlayer2.start();
         // Set before the UI is updated so the play/pause listener sees playback as running.
         fragment.playing = true;

@@ -9,7 +9,7 @@ import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 
 import sheet.DeleteListener;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class DeleteFileCallback implements DeleteListener {
         // Without an adapter nothing happens, not even a toast.
         if (savedFileAdapter != null) {
             SavedFileItem savedFileItem = this.item;
-            Preconditions2.checkParam(savedFileItem, "item");
+            Intrinsics.checkNotNullParameter(savedFileItem, "item");
             Uri uri = savedFileItem.fileUri;
             String path = uri != null ? uri.getPath() : null;
             if (path == null) {

@@ -14,6 +14,7 @@ import com.tools.prompter.fragments.PlayerFragment;
 
 import engine.app.inapp.BillingListActivityNew;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -35,7 +36,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         switch (this.kind) {
             case 0:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) obj;
-                Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(savedItemPreviewFragment, "this$0");
                 ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).seekBar.setProgress(0);
                 FragmentSavedItemPreviewBinding savedItemPreviewBinding = (FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding();
                 int duration = ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).videoView.getDuration();
@@ -43,7 +44,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             case 1:
                 PlayerFragment playerFragment = (PlayerFragment) obj;
-                Preconditions2.checkParam(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // Keeps the prepared player and registers the fragment as its completion listener.
                 playerFragment.mediaPlayer = mediaPlayer;
                 if (mediaPlayer != null) {
@@ -77,7 +78,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             default:
                 BillingListActivityNew billingListActivityNew = (BillingListActivityNew) obj;
                 int billingInitialValue = BillingListActivityNew.INITIAL_VALUE;
-                Preconditions2.checkParam(billingListActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(billingListActivityNew, "this$0");
                 // The background video repeats indefinitely; unlike kind 1, mediaPlayer is not
                 // null-checked here.
                 mediaPlayer.setLooping(true);

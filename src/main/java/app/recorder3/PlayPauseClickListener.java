@@ -10,7 +10,7 @@ import com.pelvalix.recording.ui.fragment.PlaySavedAudioFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles play/pause; any other kind navigates up.
@@ -29,7 +29,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         PlaySavedAudioFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Preconditions2.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Branches on the state before this click; the flag is flipped only after the
                 // player and animation are updated.
                 if (fragment.playing) {
@@ -63,7 +63,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Preconditions2.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leaves this screen via the fragment's navigation back stack.
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;

@@ -14,7 +14,7 @@ import com.pelvalix.recording.ui.fragment.SavedItemPreviewFragment;
 
 import app.task.TaskRunnable;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind decides the fragment type: PlaySavedAudioFragment for 0, SavedItemPreviewFragment
@@ -35,7 +35,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.kind) {
             case 0:
                 PlaySavedAudioFragment player = (PlaySavedAudioFragment) baseFragment;
-                Preconditions2.checkParam(player, "this$0");
+                Intrinsics.checkNotNullParameter(player, "this$0");
                 View view = ((FragmentPlaySavedAudioBinding) player.getBinding()).playButton;
                 if (view != null) {
                     // Only the button look is reset here; the fragment's playing flag is left as
@@ -46,7 +46,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             default:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) baseFragment;
-                Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(savedItemPreviewFragment, "this$0");
                 ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).playButton.setImageResource(R.drawable.ic_play_btn);
                 // Stops the pending progress updates so the seek bar no longer advances after
                 // playback ends.

@@ -6,7 +6,7 @@ import com.pelvalix.recording.databinding.FragmentSavedFilesBinding;
 
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 acts as back; any other kind reveals clickView.
@@ -25,15 +25,15 @@ public final class SavedFilesClickListener implements View.OnClickListener {
         SavedFilesFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Preconditions2.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Delegates to the host activity's back handling, not just this fragment's.
                 fragment.requireActivity().onBackPressed();
                 return;
             default:
-                Preconditions2.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view2 = ((FragmentSavedFilesBinding) fragment.getBinding()).clickView;
                 // clickView is checked before use.
-                Preconditions2.checkValue(view2, "clickView");
+                Intrinsics.checkNotNullParameter(view2, "clickView");
                 view2.setVisibility(View.VISIBLE);
                 return;
         }

@@ -8,7 +8,7 @@ import com.pelvalix.recording.ui.activity.ScreenRecordingActivity;
 
 import java.util.Objects;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind, fixed at construction.
@@ -40,8 +40,8 @@ public class ScreenEventReceiver extends BroadcastReceiver {
                 }
                 return;
             default:
-                Preconditions2.checkParam(context, "context");
-                Preconditions2.checkParam(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 intent.getStringExtra("click_value");
                 return;
         }

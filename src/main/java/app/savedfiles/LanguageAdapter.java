@@ -1,6 +1,7 @@
 package app.savedfiles;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +99,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         switch(this.viewType) {
             case 0:  // languages
                     LanguageViewHolder holder2 = (LanguageViewHolder) holder;
-                    Preconditions2.q(holder2, "holder");
+                    Intrinsics.checkNotNullParameter(holder2, "holder");
                     LanguageAdapter languageAdapter = holder2.adapter;
                     // The item is read at the holder's adapter position, not at the position
                     // argument.
@@ -114,7 +115,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                             // fragment again.
                             LanguageItem languageModel2 = (LanguageItem) languageAdapter.items.get((Integer) languageAdapter.selectedPosition);
                             LanguagesFragment languagesFragment = (LanguagesFragment) obj;
-                            Preconditions2.q(languageModel2, "item");
+                            Intrinsics.checkNotNullParameter(languageModel2, "item");
                             languagesFragment.selectedLanguage = languageModel2;
                         }
                     }
@@ -127,9 +128,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
             default: // more games
                 MoreGamesViewHolder moreGamesViewHolder = (MoreGamesViewHolder) holder;
-                Preconditions2.q(moreGamesViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(moreGamesViewHolder, "holder");
                 CrossPromotionalBannerResponse moreGames = (CrossPromotionalBannerResponse) this.items.get(position);
-                Preconditions2.q(moreGames, "moreGames");
+                Intrinsics.checkNotNullParameter(moreGames, "moreGames");
                 Picasso.get().load(moreGames.image).into(moreGamesViewHolder.icon);
                 LanguageAdapter adapter = moreGamesViewHolder.adapter;
                 Context context2 = adapter.context;
@@ -156,7 +157,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         switch(this.viewType) {
             case 0:  // languages
-                Preconditions2.q(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_layout_language, parent, false);
                 // Required children are looked up in order. i tracks the ID being checked so the
                 // exception names the first one missing.
@@ -184,7 +185,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
             default: // more games
-                Preconditions2.q(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Reuses the inflater made in the three-argument constructor. In languages mode
                 // host is not an inflater.
                 View inflate2 = ((LayoutInflater) this.host).inflate(R.layout.more_games_item_layout, parent, false);

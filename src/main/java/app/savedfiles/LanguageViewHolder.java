@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.items.LanguageItem;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
      */
     public LanguageViewHolder(LanguageAdapter languageAdapter, ImageTextBinding imageTextBinding, LanguageAdapter adapter2) {
         super((LinearLayout) imageTextBinding.rootLayout);
-        Preconditions2.q(adapter2, "languageAdapter");
+        Intrinsics.checkNotNullParameter(adapter2, "languageAdapter");
         this.adapter = languageAdapter;
         this.binding = imageTextBinding;
         ((RelativeLayout) imageTextBinding.iconView).setOnClickListener(this);
@@ -57,7 +57,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
             Object obj = adapter2.host;
             if (obj != null) {
                 LanguageItem languageModel3 = (LanguageItem) list.get(i);
-                Preconditions2.q(languageModel3, "item");
+                Intrinsics.checkNotNullParameter(languageModel3, "item");
                 ((LanguageHost) obj).selectedLanguage(languageModel3, i);
             }
         }

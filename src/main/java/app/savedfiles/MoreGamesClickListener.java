@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import engine.app.server.v2.CrossPromotionalBannerResponse;
 
@@ -38,8 +38,8 @@ public final class MoreGamesClickListener implements View.OnClickListener {
                 return;
 
             default:
-                Preconditions2.q(adapter, "this$0");
-                Preconditions2.q(moreGames, "$moreGames");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(moreGames, "$moreGames");
                 Function1 callback1 = (Function1) (Function1) adapter.selectedPosition;
                 callback1.invoke(moreGames);
         }

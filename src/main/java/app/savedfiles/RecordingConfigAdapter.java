@@ -1,6 +1,7 @@
 package app.savedfiles;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
-        Preconditions2.q(recyclerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(recyclerViewHolder, "holder");
         RecordingConfigViewHolder recordingConfigViewHolder = (RecordingConfigViewHolder) recyclerViewHolder;
         if (Preconditions2.j(recyclerViewHolder, recordingConfigViewHolder)) {
             ((AppCompatTextView) recordingConfigViewHolder.binding.sideButton).setText(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAdapterPosition()]);
@@ -90,7 +91,7 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions2.q(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.recording_config_item_layout, viewGroup, false);
         // Required children are checked in order. i2 holds the ID under test so the exception
         // names the missing view.

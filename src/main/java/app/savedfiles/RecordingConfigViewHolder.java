@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ToolbarSideButtonBinding;
 
@@ -18,7 +18,7 @@ public final class RecordingConfigViewHolder extends RecyclerView.ViewHolder imp
      */
     public RecordingConfigViewHolder(ToolbarSideButtonBinding toolbarSideButtonBinding, RecordingConfigAdapter recodingConfigAdapter) {
         super((FrameLayout) toolbarSideButtonBinding.rootLayout);
-        Preconditions2.q(recodingConfigAdapter, "recodingConfigAdapter");
+        Intrinsics.checkNotNullParameter(recodingConfigAdapter, "recodingConfigAdapter");
         this.binding = toolbarSideButtonBinding;
         this.adapter = recodingConfigAdapter;
         ((FrameLayout) toolbarSideButtonBinding.rootLayout).setOnClickListener(this);

@@ -1,6 +1,7 @@
 package app.savedfiles;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
 
    public SavedFileViewHolder(SavedFileAdapter adapter, FormBinding binding, SavedFileAdapter fileAdapter) {
       super(binding.rootLayout);
-      Preconditions2.checkNotNullParameter(fileAdapter, "savedFileAdapter");
+      Intrinsics.checkNotNullParameter(fileAdapter, "savedFileAdapter");
       this.adapter = adapter;
       this.binding = binding;
       this.fileAdapter = fileAdapter;
@@ -122,7 +123,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
             // item.
             int position = this.getAbsoluteAdapterPosition();
             SavedFilesFragment fragment = (SavedFilesFragment) callback;
-            Preconditions2.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // isBusy stays true once a sheet is shown, so further icon taps do nothing until it is
             // reset.
             if (!fragment.isBusy) {

@@ -2,7 +2,7 @@ package app.sqlite;
 
 import android.content.Context;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings handed to SQLiteOpenHelperFactory.create. Only context is checked for null, so name and
@@ -23,7 +23,7 @@ public final class OpenHelperConfig {
                             SQLiteOpenCallback callback,
                             boolean multiThreaded,
                             boolean useNoBackupDirectory) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         this.name = name;

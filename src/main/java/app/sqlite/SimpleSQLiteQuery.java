@@ -1,7 +1,7 @@
 package app.sqlite;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed SQL string plus optional positional arguments. Only query is checked for null, so
@@ -12,7 +12,7 @@ public final class SimpleSQLiteQuery implements SQLiteQuery {
     public final Object[] bindArgs;
 
     public SimpleSQLiteQuery(String query, Object[] bindArgs) {
-        Preconditions2.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
         this.bindArgs = bindArgs;
     }

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.permissions.PermissionHelper;
 import requests.PermissionRequest;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener. Kind 0 either opens this app's system settings page or requests
@@ -26,7 +26,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0 -> {
-                Preconditions2.checkNotNullParameter(request, "$l");
+                Intrinsics.checkNotNullParameter(request, "$l");
                 String[] cameraPermissions = PermissionHelper.CAMERA_PERMISSIONS;
                 // When shouldShowRationale returns false, the app details settings screen is
                 // opened instead of requesting again.
@@ -56,7 +56,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
                 if (dialog != null) dialog.dismiss();
             }
             default -> {
-                Preconditions2.checkNotNullParameter(request, "$l");
+                Intrinsics.checkNotNullParameter(request, "$l");
                 if (dialog != null) dialog.dismiss();
             }
         }

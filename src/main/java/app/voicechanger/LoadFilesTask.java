@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import speech.listener.FileNameHelper;
 import kotlin.Unit;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 scans the saved voices (app external files folder) into AudioFilesState.audioFiles. Any other mode fills the
@@ -164,7 +164,7 @@ public final class LoadFilesTask extends AsyncTask {
          default -> {
             String[] eventResult = (String[]) obj;
             super.onPostExecute(eventResult);
-            Preconditions2.checkNotNullParameter(eventResult, "it");
+            Intrinsics.checkNotNullParameter(eventResult, "it");
             loadingLayout.setVisibility(View.GONE);
             ArrayList fileArrayList = OpenFileState.files;
             if (fileArrayList.size() == 0) {

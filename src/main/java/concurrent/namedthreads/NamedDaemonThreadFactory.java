@@ -2,7 +2,7 @@ package concurrent.namedthreads;
 
 import java.util.concurrent.ThreadFactory;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every thread it creates gets the same fixed name, so names do not tell threads apart.
@@ -19,7 +19,7 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         String name = this.threadName;
-        Preconditions2.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
 
         Thread thread = new Thread(runnable, name);
         // A daemon thread does not keep the JVM alive once other threads end.

@@ -3,6 +3,7 @@ package file.names;
 import java.io.File;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Preconditions2;
 
@@ -23,7 +24,7 @@ public abstract class FileUtils extends Preconditions2 {
     }
 
     public static final String extension(File file) {
-        Preconditions2.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
         Preconditions2.checkNotNullExpressionValue(name, "getName(...)");
         return StringsKt.substringAfterLast(name, '.', "");

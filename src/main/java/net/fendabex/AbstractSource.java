@@ -8,6 +8,7 @@ import buffers.Timeout;
 
 import okio.Source;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /**
@@ -26,7 +27,7 @@ public abstract class AbstractSource implements Source {
 
     @Override
     public long read(Buffer sink, long byteCount) throws IOException {
-            Preconditions2.checkNotNullParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             try {
                 return codec.source.read(sink, byteCount);
             } catch (IOException e) {

@@ -8,7 +8,7 @@ import buffers.Timeout;
 
 import okio.Sink;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the body with chunked transfer coding. Each write is one chunk: hex length, CRLF, data,
@@ -31,7 +31,7 @@ public final class ChunkedSink implements Sink {
 
     @Override
     public void write(Buffer source, long byteCount) throws IOException {
-            Preconditions2.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             if (!(!closed)) throw new IllegalStateException("closed".toString());
             // A zero-length chunk marks the end of the body, so empty writes are skipped.
             if (byteCount == 0L) return;

@@ -13,6 +13,7 @@ import checks.Preconditions;
 import okio.BufferedSink;
 import okio.Sink;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /**
@@ -37,7 +38,7 @@ public final class DeflaterSink implements Sink {
     public void write(Buffer source, long byteCount) throws IOException {
         switch (kind) {
             case 0 -> {
-                Preconditions2.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 if (!(!this.closed)) throw new IllegalStateException("closed".toString());
                 long size = source.size;
                 // byteCount must be non-negative and no more than source.size, reading from offset
@@ -48,7 +49,7 @@ public final class DeflaterSink implements Sink {
                 ((Http1Codec) codec).sink.write(source, byteCount);
             }
             default -> {
-                Preconditions2.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 Preconditions.checkOffsetAndCount(source.size, 0L, byteCount);
 
                 // Deflates straight from the source's head segments without copying, and each pass

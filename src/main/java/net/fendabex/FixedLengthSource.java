@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit;
 import concurrent.namedthreads.Util;
 import buffers.Buffer;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /** An HTTP body with a fixed length specified in advance. */
@@ -24,7 +25,7 @@ public final class FixedLengthSource extends AbstractSource {
 
     @Override
     public final long read(Buffer sink, long byteCount) throws IOException {
-            Preconditions2.checkNotNullParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             if (!(byteCount >= 0)) throw new IllegalArgumentException(Preconditions2.withPrefix(byteCount, "byteCount < 0: ").toString());
             if (!(!closed)) throw new IllegalStateException("closed".toString());
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import buffers.Buffer;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 /**
@@ -18,7 +19,7 @@ public final class UnknownLengthSource extends AbstractSource {
 
     @Override
     public final long read(Buffer sink, long byteCount) throws IOException {
-            Preconditions2.checkNotNullParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             if (!(byteCount >= 0)) {
                 throw new IllegalArgumentException(Preconditions2.withPrefix(byteCount, "byteCount < 0: ").toString());
             }

@@ -23,6 +23,7 @@ import java.util.Objects;
 import app.session.SessionCallback;
 import app.session.SessionResult;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 import app.export.OnAudioReadyListener;
@@ -59,8 +60,8 @@ public final class CallbackDispatcher implements
     @Override public void onSessionFinished(final SessionResult result) {
         final OnAudioReadyListener onAudioReadyListener = (OnAudioReadyListener) first;
         final String outputVideoPath = (String) second;
-        Preconditions2.checkParameterNotNull(onAudioReadyListener, "$onAudioReadyListener");
-        Preconditions2.checkParameterNotNull(outputVideoPath, "$outputVideoPath");
+        Intrinsics.checkNotNullParameter(onAudioReadyListener, "$onAudioReadyListener");
+        Intrinsics.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
         int state = -1;
         if (result.state != null) {
             state = SessionStateSwitchMap.$SwitchMap$com$arthenica$ffmpegkit$SessionState[result.state.ordinal()];
@@ -81,9 +82,9 @@ public final class CallbackDispatcher implements
     @Override public boolean onNavigationItemSelected(MenuItem item) {
         final ScreenRecordingActivity activity = (ScreenRecordingActivity) first;
         final NavController navController = (NavController) second;
-        Preconditions2.checkParameterNotNull(activity, "this$0");
-        Preconditions2.checkParameterNotNull(navController, "$navController");
-        Preconditions2.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The ad call runs on every selection before navigating, even when navigation later fails.
         AdsHandler.getInstance().showNavigationFullAd(activity, "SCREEN_RECORDING_ACTIVITY", false);
 

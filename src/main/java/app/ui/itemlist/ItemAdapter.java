@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +28,7 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter implements Filter
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-    Preconditions2.checkParameterNotNull(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // With no viewHolderCreator the binding is null and ItemViewHolder's root check rejects it.
     final ViewBinding binding = viewHolderCreator == null ? null :
         (ViewBinding) viewHolderCreator.invoke(parent, viewType);
@@ -38,7 +38,7 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter implements Filter
 
   @Override public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-    Preconditions2.checkParameterNotNull(itemHolder, "holder");
+    Intrinsics.checkNotNullParameter(itemHolder, "holder");
     if (items != null) {
       final T item = items.get(position);
       // Null entries, or a holder without a binder, bind nothing.

@@ -77,7 +77,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // tvTeleprompter 3, tvVoiceChanger 4, tvCommentary 5.
                     savedFilesFragment.selectedCount = 1;
                     String string = savedFilesFragment.getString(R.string.screen_recorder);
-                    Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Filters by the localized screen_recorder string. That text must match
                     // whatever applyFilter compares against.
                     SavedFilesFragment.applyFilter(savedFilesFragment, string);
@@ -116,13 +116,13 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // requireContext throws if the fragment is not attached. The teleprompter
                     // choice only records its code and shows a toast.
                     Context requireContext = savedFilesFragment2.requireContext();
-                    Preconditions2.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     savedFilesFragment2.showToast(requireContext, "Teleprompter");
                 } else if (id == R.id.tvVoiceChanger) {
                     SavedFilesFragment savedFilesFragment3 = selectAllFilterListener.fragment;
                     savedFilesFragment3.selectedCount = 4;
                     String string2 = savedFilesFragment3.getString(R.string.voice_changer);
-                    Preconditions2.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // Filters by the localized voice_changer string. Only fourthLabel is
                     // highlighted afterwards.
                     SavedFilesFragment.applyFilter(savedFilesFragment3, string2);

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's one null-check and analytics helper. The check methods are Kotlin's
- * kotlin.jvm.internal.Intrinsics under the names the callers use (p, j, n are Intrinsics'
- * checkNotNullExpressionValue, areEqual and checkNotNull); the log methods
+ * kotlin.jvm.internal.Intrinsics under the names the callers use (j, n are Intrinsics' areEqual
+ * and checkNotNull); the log methods
  * record screen and button events (Firebase Analytics is not part of this build: they go to the log).
  */
 public class Preconditions2 {
@@ -34,22 +34,6 @@ public class Preconditions2 {
 
     public static void n(Object value) {
         Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void p(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -272,7 +272,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                     }
                     RecorderController recorder2 = RecordingService.recorder;
                     Context requireContext = homeFragment.requireContext();
-                    Preconditions2.checkExpressionNotNull(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     RecordingServiceController.startRecording(homeResultCode, requireContext, intent5);
                     // The button state is refreshed only after the start request has been made.
                     homeFragment.updateRecordButtonStatus();
@@ -719,7 +719,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                 }
             }
             Context context = fragment.requireContext();
-            Preconditions2.checkExpressionNotNull(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Uri audioUri = fragment.getAudioUri();
             // audioUri must be non-null by the time Share is tapped; a null value fails here.
             Preconditions2.checkNotNull(audioUri);
@@ -730,7 +730,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             }
             DeleteConfirmDialog dialog = new DeleteConfirmDialog(new DeferredAction(fragment, 3));
             Context context = fragment.requireContext();
-            Preconditions2.checkExpressionNotNull(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             dialog.show(context);
         }
         return true;

@@ -7,7 +7,6 @@ import java.io.File;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 public abstract class FilePaths {
 
@@ -34,7 +33,7 @@ public abstract class FilePaths {
                 : TextUtils.equals(mediaType, "GIF") ? ".gif"
                 : TextUtils.equals(mediaType, "MP3") ? ".mp3" : null;
         String absolutePath = new File(videoDir.getPath() + File.separator + "Video" + fileName + suffix).getAbsolutePath();
-        Preconditions2.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -54,7 +53,7 @@ public abstract class FilePaths {
                 : TextUtils.equals(mediaType, "GIF") ? ".gif"
                 : TextUtils.equals(mediaType, "MP3") ? ".mp3" : null;
         String absolutePath = new File(watermarkDir.getPath() + File.separator + "Watermark" + fileName + suffix).getAbsolutePath();
-        Preconditions2.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 

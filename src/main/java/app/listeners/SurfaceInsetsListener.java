@@ -7,7 +7,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 public final class SurfaceInsetsListener implements OnApplyWindowInsetsListener {
 
@@ -15,7 +14,7 @@ public final class SurfaceInsetsListener implements OnApplyWindowInsetsListener 
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(v, "v");
         Insets insets2 = insets.getInsets(7);
-        Preconditions2.p(insets2, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
         // This padding replaces any padding set before. The insets are returned as received, so
         // they are not consumed here.
         v.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);

@@ -113,7 +113,7 @@ public final class FeatureGateCallback implements Function2 {
                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i3)) != null) {
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                util.Preconditions2.p(constraintLayout, str2);
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, str2);
                                 Dialog createDialog = AdsConfig.createDialog(changeEffectActivity, constraintLayout);
                                 appCompatButton.setOnClickListener(new ExitDialogClickListener(changeEffectActivity, createDialog, 0));
                                 appCompatImageView.setOnClickListener(new DialogDismissClickListener(createDialog, 0));

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
@@ -46,7 +47,7 @@ public final class FragAudioActionHandler implements Function1 {
             default:
                 PopupMenu popupMenu2 = (PopupMenu) this.data;
                 ImageView imageView2 = (ImageView) ((ViewPagerBinding) ((OpenFileActivity) this.owner).getDataBinding()).toolbar.sortIcon;
-                util.Preconditions2.p(imageView2, "mDataBinding.toolbar.iv_sort");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "mDataBinding.toolbar.iv_sort");
                 popupMenu2.showAt(imageView2);
                 return null;
         }
@@ -70,17 +71,17 @@ public final class FragAudioActionHandler implements Function1 {
                 if (ordinal == 0) {
                     FragAudioStudio fragAudioStudio = (FragAudioStudio) ((FragAudioActionHandler) this.owner).owner;
                     Context requireContext = fragAudioStudio.requireContext();
-                    util.Preconditions2.p(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     fragAudioStudio.setAudioAs(requireContext, ((AudioModel) this.data).getPath(), MobileState.STATE_RINGTONE);
                 } else if (ordinal == 1) {
                     FragAudioStudio fragAudioStudio2 = (FragAudioStudio) ((FragAudioActionHandler) this.owner).owner;
                     Context requireContext2 = fragAudioStudio2.requireContext();
-                    util.Preconditions2.p(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     fragAudioStudio2.setAudioAs(requireContext2, ((AudioModel) this.data).getPath(), MobileState.STATE_ALARM);
                 } else if (ordinal == 2) {
                     FragAudioStudio fragAudioStudio3 = (FragAudioStudio) ((FragAudioActionHandler) this.owner).owner;
                     Context requireContext3 = fragAudioStudio3.requireContext();
-                    util.Preconditions2.p(requireContext3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     fragAudioStudio3.setAudioAs(requireContext3, ((AudioModel) this.data).getPath(), MobileState.STATE_NOTIFICATION);
                 }
                 return null;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.arthenica.ffmpegkit.SessionState;
 
-import util.Preconditions2;
 import app.session.SessionCallback;
 import app.session.SessionResult;
 
@@ -34,7 +33,7 @@ public final class SessionCompletionCallback implements SessionCallback {
         Intrinsics.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
         Function1 callBack = callback;
         Intrinsics.checkNotNullParameter(callBack, "$callBack");
-        Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
+        Intrinsics.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
             session.state, session.returnCode, session.failTrace), "format(...)"
         );
         // equals is called on session.state, so a null state throws before the callback runs.
@@ -48,7 +47,7 @@ public final class SessionCompletionCallback implements SessionCallback {
         Intrinsics.checkNotNullParameter(outputVideoPath, "$outputVideoPath");
         Function1 callBack2 = callback;
         Intrinsics.checkNotNullParameter(callBack2, "$callBack");
-        Preconditions2.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
+        Intrinsics.checkNotNullExpressionValue(String.format("FFmpeg process exited with state %s and rc %s.%s",
             session.state, session.returnCode, session.failTrace), "format(...)"
         );
         if (session.state.equals(sessionState)) {

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import remoteconfig.RemoteConfigHolder;
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 /**
  * Exit-screen click handler. Action 0 opens the game-ad link, action 1 opens the more-apps page,
@@ -79,7 +78,7 @@ public final class MineNorClickListener implements View.OnClickListener {
                                                 }
 
                                                 String retrievedValue = RemoteConfigHolder.instance.remoteConfig.getString("dashboard_view_type");
-                                                Preconditions2.checkExpressionNotNull(retrievedValue, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(retrievedValue, "getString(...)");
 
 
                                                 ad_type_id = retrievedValue;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView holder for one promoted-app row. It looks up its six child views once, at
@@ -53,27 +53,27 @@ public final class ProViewHolder extends RecyclerView.ViewHolder {
         // widget type throws ClassCastException in this constructor rather than later when
         // binding.
         foundView = currentView.findViewById(R.id.iv_pro);
-        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
         this.icon = (ImageView) foundView;
 
         foundView = currentView.findViewById(R.id.tv_pro_title);
-        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
         this.title = (TextView) foundView;
 
         foundView = currentView.findViewById(R.id.tv_pro_subtitle);
-        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
         this.subtitle = (TextView) foundView;
 
         foundView = currentView.findViewById(R.id.btn_pro);
-        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
         this.button = (Button) foundView;
 
         foundView = currentView.findViewById(R.id.rl_parentPro);
-        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
         this.parentLayout = (RelativeLayout) foundView;
 
         foundView = currentView.findViewById(R.id.ratingBar1);
-        Preconditions2.checkExpressionNotNull(foundView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
         this.ratingBar = (RatingBar) foundView;
     }
 

@@ -105,11 +105,11 @@ public final class RecordingHelper implements MediaViewListener {
         String format;
         if (j13 > 0) {
             format = String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j13), Long.valueOf(j16), Long.valueOf(j17)}, 3));
-            Preconditions2.checkExpressionNotNull(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         } else {
             format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j16), Long.valueOf(j17)}, 2));
-            Preconditions2.checkExpressionNotNull(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.norlenix.voiceavatar.changer.activity.RecordingActivity;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch2.DispatchRunnable;
 import app.recorder2.CountdownController;
 import app.recorder2.PreviewUpdateRunnable;
@@ -39,7 +39,7 @@ public final class RecordingTimerTask extends TimerTask {
             case 0:
                 ((RecordingTimer) obj).getClass();
                 format = String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0)}, 3));
-                Preconditions2.checkExpressionNotNull(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 Handler handler = ((RecordingTimer) obj).handler;
                 if (handler != null) {
                     handler.post(new DispatchRunnable(22, ((RecordingTimer) obj), format));
@@ -57,7 +57,7 @@ public final class RecordingTimerTask extends TimerTask {
                 objArr[1] = Integer.valueOf(i13);
                 objArr[2] = Integer.valueOf(i14);
                 format = String.format("%d:%02d:%02d", objArr);
-                Preconditions2.checkExpressionNotNull(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 Handler handler2 = ((CountdownController) obj).handler;
                 if (handler2 != null) {
                     handler2.post(new PreviewUpdateRunnable(2, (CountdownController) obj, format));

@@ -12,7 +12,6 @@ import com.pelvalix.recording.ui.activity.SplashActivity;
 import com.pelvalix.recording.ui.activity.TransparentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -83,7 +82,7 @@ public final class NotificationFactory {
         notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setCustomBigContentView(remoteViews);
         Notification notification = notificationBuilder.build();
-        Preconditions2.checkNotNullExpressionValue(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 
@@ -115,7 +114,7 @@ public final class NotificationFactory {
         notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setCustomBigContentView(remoteViews);
         Notification notification = notificationBuilder.build();
-        Preconditions2.checkNotNullExpressionValue(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 

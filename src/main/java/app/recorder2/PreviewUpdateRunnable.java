@@ -15,7 +15,6 @@ import app.items.SavedFileItem;
 import base.ViewFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 /**
  * type selects the work. 0 fills a MediaPreviewWindow's thumbnails, and 1 fills a
@@ -46,7 +45,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mediaPreviewWindow, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$dataList");
                 View seeAllView = mediaPreviewWindow.getBinding().sellAllVideos;
-                Preconditions2.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
+                Intrinsics.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
                 // The see-all view is shown even when the list is empty.
                 seeAllView.setVisibility(View.VISIBLE);
                 Iterator it = list.iterator();
@@ -77,18 +76,18 @@ public final class PreviewUpdateRunnable implements Runnable {
                             }
                             mediaPreviewWindow.getBinding().savedVideoThumbnail3.setImageBitmap(videoFrame);
                             View thirdThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail3;
-                            Preconditions2.checkNotNullExpressionValue(thirdThumbnail, "savedVideoThumbnail3");
+                            Intrinsics.checkNotNullExpressionValue(thirdThumbnail, "savedVideoThumbnail3");
                             thirdThumbnail.setVisibility(View.VISIBLE);
                         } else {
                             mediaPreviewWindow.getBinding().savedVideoThumbnail2.setImageBitmap(videoFrame);
                             View secondThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail2;
-                            Preconditions2.checkNotNullExpressionValue(secondThumbnail, "savedVideoThumbnail2");
+                            Intrinsics.checkNotNullExpressionValue(secondThumbnail, "savedVideoThumbnail2");
                             secondThumbnail.setVisibility(View.VISIBLE);
                         }
                     } else {
                         mediaPreviewWindow.getBinding().savedVideoThumbnail1.setImageBitmap(videoFrame);
                         View firstThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail1;
-                        Preconditions2.checkNotNullExpressionValue(firstThumbnail, "savedVideoThumbnail1");
+                        Intrinsics.checkNotNullExpressionValue(firstThumbnail, "savedVideoThumbnail1");
                         firstThumbnail.setVisibility(View.VISIBLE);
                     }
                     index = nextIndex;
@@ -102,7 +101,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dataList, "$dataList");
                 View seeAllButton = previewActivity.getBinding().sellAllVideos;
-                Preconditions2.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
+                Intrinsics.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
                 seeAllButton.setVisibility(View.VISIBLE);
                 Iterator iterator = dataList.iterator();
                 int position = 0;
@@ -124,18 +123,18 @@ public final class PreviewUpdateRunnable implements Runnable {
                             }
                             previewActivity.getBinding().savedVideoThumbnail3.setImageBitmap(frame);
                             View thumbnail3 = previewActivity.getBinding().savedVideoThumbnail3;
-                            Preconditions2.checkNotNullExpressionValue(thumbnail3, "savedVideoThumbnail3");
+                            Intrinsics.checkNotNullExpressionValue(thumbnail3, "savedVideoThumbnail3");
                             thumbnail3.setVisibility(View.VISIBLE);
                         } else {
                             previewActivity.getBinding().savedVideoThumbnail2.setImageBitmap(frame);
                             View thumbnail2 = previewActivity.getBinding().savedVideoThumbnail2;
-                            Preconditions2.checkNotNullExpressionValue(thumbnail2, "savedVideoThumbnail2");
+                            Intrinsics.checkNotNullExpressionValue(thumbnail2, "savedVideoThumbnail2");
                             thumbnail2.setVisibility(View.VISIBLE);
                         }
                     } else {
                         previewActivity.getBinding().savedVideoThumbnail1.setImageBitmap(frame);
                         View thumbnail1 = previewActivity.getBinding().savedVideoThumbnail1;
-                        Preconditions2.checkNotNullExpressionValue(thumbnail1, "savedVideoThumbnail1");
+                        Intrinsics.checkNotNullExpressionValue(thumbnail1, "savedVideoThumbnail1");
                         thumbnail1.setVisibility(View.VISIBLE);
                     }
                     position = nextPosition;

@@ -59,7 +59,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.selectedPosition = object;
 
         LayoutInflater from = LayoutInflater.from(context);
-        Preconditions2.p(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.host = from;
         this.context = context;
     }
@@ -135,7 +135,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 LanguageAdapter adapter = moreGamesViewHolder.adapter;
                 Context context2 = adapter.context;
                 String str = moreGames.sub_title;
-                Preconditions2.p(str, "sub_title");
+                Intrinsics.checkNotNullExpressionValue(str, "sub_title");
                 // sub_title is used as a package name: installed apps get the open_now label, and
                 // all others get try_now.
                 int i2 = VideoUtils.isPackageInstalled(context2, str) ? R.string.open_now : R.string.try_now;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
@@ -26,13 +26,13 @@ public final class MoreGamesViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = languageAdapter;
         View findViewById = view.findViewById(R.id.imageView);
-        Preconditions2.p(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.app_name);
-        Preconditions2.p(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.title = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.try_now_button);
-        Preconditions2.p(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.tryNowButton = (AppCompatTextView) findViewById3;
     }
 }

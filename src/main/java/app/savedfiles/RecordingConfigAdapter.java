@@ -74,17 +74,17 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
             if (Preconditions2.j(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAbsoluteAdapterPosition()], "1080P")) {
                 if (Slave.ETC_1.equals("1")) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
-                    Preconditions2.p(appCompatImageView, "proIcon");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "proIcon");
                     FutureUtils.show(appCompatImageView);
                     return;
                 }
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
-                Preconditions2.p(appCompatImageView2, "proIcon");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "proIcon");
                 FutureUtils.hide(appCompatImageView2);
                 return;
             }
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
-            Preconditions2.p(appCompatImageView3, "proIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "proIcon");
             FutureUtils.hide(appCompatImageView3);
         }
     }

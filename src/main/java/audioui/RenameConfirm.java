@@ -25,6 +25,7 @@ import app.audio.list.AudioMenuHost;
 import speech.listener.FileNameHelper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the rename dialog is confirmed with a name and a suffix. The new file name is
@@ -48,7 +49,7 @@ implements Function2 {
         AudioMenuHost audioMenuHost = audioActionHandler.studio.adapter;
         String newName = name + "_" + suffix;
         List list = audioMenuHost == null ? null : audioMenuHost.audios;
-        util.Preconditions2.n(list);
+        Intrinsics.checkNotNull(list);
         Iterator iterator = list.iterator();
         // 1 when an audio with the new name already exists
         int n = 0;

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.Preconditions2;
 
 import viewbinding.FormBinding;
@@ -78,10 +79,10 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
                                             FormBinding formBinding = this.binding;
                                             // Both buttons share onClick, which tells them apart
                                             // by view id.
-                                            Preconditions2.checkNotNull(formBinding);
+                                            Intrinsics.checkNotNull(formBinding);
                                             ((Button) formBinding.actionView).setOnClickListener(this);
                                             FormBinding formBinding2 = this.binding;
-                                            Preconditions2.checkNotNull(formBinding2);
+                                            Intrinsics.checkNotNull(formBinding2);
                                             ((Button) formBinding2.secondaryView).setOnClickListener(this);
                                             Dialog dialog = this.bottomSheetDialog;
                                             if (dialog != null) {

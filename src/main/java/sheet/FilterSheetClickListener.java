@@ -10,7 +10,6 @@ import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 import com.pelvalix.recording.ui.fragment.SelectAllFilterListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 import viewbinding.ButtonTextBinding;
 
@@ -49,7 +48,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 if (id == R.id.tvAll) {
                     selectAllFilterListener.selectAll();
                     ButtonTextBinding binding = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     Context context = filterBottomSheet.getContext();
                     int i3 = 0;
                     if (context != null) {
@@ -57,7 +56,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding.titleView.setTextColor(i3);
                     ButtonTextBinding binding2 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     Context context2 = filterBottomSheet.getContext();
                     int i4 = 0;
                     if (context2 != null) {
@@ -65,7 +64,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding2.secondLabel.setTextColor(i4);
                     ButtonTextBinding binding3 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     Context context3 = filterBottomSheet.getContext();
                     if (context3 != null) {
                         i2 = context3.getColor(R.color.black);
@@ -82,7 +81,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // whatever applyFilter compares against.
                     SavedFilesFragment.applyFilter(savedFilesFragment, string);
                     ButtonTextBinding binding4 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     Context context4 = filterBottomSheet.getContext();
                     int i5 = 0;
                     if (context4 != null) {
@@ -92,7 +91,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // black.
                     binding4.titleView.setTextColor(i5);
                     ButtonTextBinding binding5 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     Context context5 = filterBottomSheet.getContext();
                     int i6 = 0;
                     if (context5 != null) {
@@ -100,7 +99,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding5.secondLabel.setTextColor(i6);
                     ButtonTextBinding binding6 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     Context context6 = filterBottomSheet.getContext();
                     if (context6 != null) {
                         i2 = context6.getColor(R.color.black);
@@ -127,7 +126,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // highlighted afterwards.
                     SavedFilesFragment.applyFilter(savedFilesFragment3, string2);
                     ButtonTextBinding binding7 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     Context context7 = filterBottomSheet.getContext();
                     int i7 = 0;
                     if (context7 != null) {
@@ -135,7 +134,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding7.titleView.setTextColor(i7);
                     ButtonTextBinding binding8 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     Context context8 = filterBottomSheet.getContext();
                     int i8 = 0;
                     if (context8 != null) {
@@ -143,7 +142,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding8.secondLabel.setTextColor(i8);
                     ButtonTextBinding binding9 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding9);
+                    Intrinsics.checkNotNull(binding9);
                     Context context9 = filterBottomSheet.getContext();
                     if (context9 != null) {
                         i2 = context9.getColor(R.color.blue);

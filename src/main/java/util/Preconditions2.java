@@ -13,28 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's one null-check and analytics helper. The check methods are Kotlin's
- * kotlin.jvm.internal.Intrinsics under the names the callers use (j, n are Intrinsics' areEqual
- * and checkNotNull); the log methods
- * record screen and button events (Firebase Analytics is not part of this build: they go to the log).
+ * kotlin.jvm.internal.Intrinsics under the names the callers use (j is Intrinsics' areEqual); the
+ * log methods record screen and button events (Firebase Analytics is not part of this build: they go
+ * to the log).
  */
 public class Preconditions2 {
     private static final String TAG = "AppAnalytics";
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkNotNullValue(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void n(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

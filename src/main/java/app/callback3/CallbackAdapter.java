@@ -401,7 +401,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                     Integer length = text2 != null ? Integer.valueOf(text2.length()) : null;
                                     // The cursor goes to the end of the new text so dictation
                                     // keeps appending. A null text here fails the not-null check.
-                                    Preconditions2.checkNotNull(length);
+                                    Intrinsics.checkNotNull(length);
                                     appCompatEditText3.setSelection(length.intValue());
                                     return;
                                 }
@@ -447,7 +447,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                 if (appCompatEditText6 != null) {
                                     CharSequence text4 = appCompatEditText6.getText();
                                     Integer length2 = text4 != null ? Integer.valueOf(text4.length()) : null;
-                                    Preconditions2.checkNotNull(length2);
+                                    Intrinsics.checkNotNull(length2);
                                     appCompatEditText6.setSelection(length2.intValue());
                                     return;
                                 }
@@ -493,7 +493,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                 if (appCompatEditText9 != null) {
                                     CharSequence text6 = appCompatEditText9.getText();
                                     Integer length3 = text6 != null ? Integer.valueOf(text6.length()) : null;
-                                    Preconditions2.checkNotNull(length3);
+                                    Intrinsics.checkNotNull(length3);
                                     appCompatEditText9.setSelection(length3.intValue());
                                     return;
                                 }
@@ -561,7 +561,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                                     Integer length4 = text7 != null ? Integer.valueOf(text7.length()) : null;
                                     // The cursor is moved to the end of the recognised phrase, for
                                     // example 11 for "hello world".
-                                    Preconditions2.checkNotNull(length4);
+                                    Intrinsics.checkNotNull(length4);
                                     appCompatEditText11.setSelection(length4.intValue());
                                     return;
                                 }
@@ -722,7 +722,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Uri audioUri = fragment.getAudioUri();
             // audioUri must be non-null by the time Share is tapped; a null value fails here.
-            Preconditions2.checkNotNull(audioUri);
+            Intrinsics.checkNotNull(audioUri);
             VideoUtils.shareVideo(context, audioUri);
         } else {
             if (itemId != R.id.delete) {

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind is a shared selector that each interface method checks against its own case list. The same
@@ -38,12 +38,12 @@ public final class MultiTypeCallback implements Bundleable.Creator, ActivityResu
             }
             case 7: {
                 ActivityResult result2 = (ActivityResult) result;
-                Preconditions2.checkNotNull(result2, "result");
+                Intrinsics.checkNotNull(result2, "result");
                 return;
             }
             default: {
                 ActivityResult result4 = (ActivityResult) result;
-                Preconditions2.checkNotNull(result4, "result");
+                Intrinsics.checkNotNull(result4, "result");
                 return;
             }
         }
@@ -53,11 +53,11 @@ public final class MultiTypeCallback implements Bundleable.Creator, ActivityResu
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         switch (kind) {
             case 12: {
-                Preconditions2.checkNotNull(tab, "<anonymous parameter 0>");
+                Intrinsics.checkNotNull(tab, "<anonymous parameter 0>");
                 return;
             }
             default: {
-                Preconditions2.checkNotNull(tab, "<anonymous parameter 0>");
+                Intrinsics.checkNotNull(tab, "<anonymous parameter 0>");
                 return;
             }
         }

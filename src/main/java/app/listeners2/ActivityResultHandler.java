@@ -55,11 +55,11 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                     progressDialog.setCancelable(false);
                     progressDialog.show();
                     Intent intent = activityResult.getData();
-                    util.Preconditions2.n(intent);
+                    Intrinsics.checkNotNull(intent);
                     Uri data = intent.getData();
-                    util.Preconditions2.n(data);
+                    Intrinsics.checkNotNull(data);
                     path = UriUtils.getPath(activity, data);
-                    util.Preconditions2.n(path);
+                    Intrinsics.checkNotNull(path);
                     final ConversionCallback conversionCallback = new ConversionCallback(activity, progressDialog, 0);
                     // The conversion runs off the main thread, and the callback holds the dialog
                     // so it can dismiss it later.
@@ -74,7 +74,7 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.getData();
-                    util.Preconditions2.n(intent2);
+                    Intrinsics.checkNotNull(intent2);
                     // Here the path goes straight to ChangeEffectActivity with effectPosition,
                     // with no conversion step.
                     path = UriUtils.getPath(activity2, intent2.getData());
@@ -89,7 +89,7 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                 TextToSpeechActivity textToSpeechActivity = (TextToSpeechActivity) this.activity;
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(textToSpeechActivity, "this$0");
-                util.Preconditions2.n(map);
+                Intrinsics.checkNotNull(map);
                 // A single false value counts as denial. An empty map counts as all granted and
                 // opens the sheet.
                 Iterator it = map.entrySet().iterator();

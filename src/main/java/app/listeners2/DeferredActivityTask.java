@@ -12,7 +12,6 @@ import com.norlenix.voiceavatar.changer.ads.Utility;
 
 import app.helpers.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 /** Runnable that re-enables a PermissionActivity view (type 0) or applies the built-in ad configuration for SplashActivity (other types). */
 public final class DeferredActivityTask implements Runnable {
@@ -54,7 +53,7 @@ public final class DeferredActivityTask implements Runnable {
                 }
                 // If parsing failed, remoteAppDataModel is still null here. It goes through
                 // checkNotNull before any getter is called.
-                Preconditions2.checkNotNull(remoteAppDataModel);
+                Intrinsics.checkNotNull(remoteAppDataModel);
                 // All setters share one catch. An exception at any step skips every later setter
                 // and keeps the earlier ones applied. Of the literal's fields, nativeids,
                 // rewardadid, rewardad, review, isactive and review_popup_count are never copied.

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import engine.app.adshandler.AdsHandler;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 EffectSelection effectSelection = effectActionListener.activity.effectSelection;
                 Integer valueOf = effectSelection != null ? effectSelection.selectedPosition : null;
-                util.Preconditions2.n(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 bundle.putInt("key_position_effect", valueOf.intValue());
                 bundle.putString("key_path_voice", effectActionListener.activity.getIntent().getStringExtra("key_path_voice"));
                 bundle.putString("key_filename_effect", sb);

@@ -19,7 +19,7 @@ import com.norlenix.voiceavatar.changer.getApiData.allModel.EffectModel;
 import engine.app.server.v2.Slave;
 
 import app.binding.VideoPlayerBinding;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import app.export.ExportPreferences;
 import app.imaging.SnapshotHolder;
 import speech.listener.FileNameHelper;
@@ -104,7 +104,7 @@ public final class EffectActionListener implements Function1 {
                   ? activity.effectSelection.selectedPosition
                   : null;
               // Throws when no effect is selected, since the save screen needs its position.
-              Preconditions2.checkNotNull(eff);
+              Intrinsics.checkNotNull(eff);
               value.putInt("key_position_effect", eff);
               value.putString("key_path_voice", activity.getIntent
                       ().getStringExtra("key_path_voice"));
@@ -122,7 +122,7 @@ public final class EffectActionListener implements Function1 {
           } else {
             FeatureGateCallback block = new FeatureGateCallback(this);
             String ETCstring = Slave.ETC_2;
-            Preconditions2.checkNotNull(ETCstring);
+            Intrinsics.checkNotNull(ETCstring);
             // ETC_2 needs at least 3 characters, e.g. "1#5"; shorter values call block with TRUE
             // and 0.
             if (ETCstring.length() > 0

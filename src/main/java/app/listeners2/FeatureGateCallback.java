@@ -80,7 +80,7 @@ public final class FeatureGateCallback implements Function2 {
                 EffectSelection effectSelection = changeEffectActivity.effectSelection;
                 Integer valueOf = effectSelection != null ? effectSelection.selectedPosition : null;
                 // The position is unboxed below, so it must not be null at this point.
-                util.Preconditions2.n(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 bundle.putInt("key_position_effect", valueOf.intValue());
                 bundle.putString("key_path_voice", changeEffectActivity.getIntent().getStringExtra("key_path_voice"));
                 bundle.putString("key_filename_effect", sb);

@@ -15,7 +15,6 @@ import com.tools.prompter.fragments.PlayerFragment;
 import engine.app.inapp.BillingListActivityNew;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int kind;
@@ -83,14 +82,14 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 // null-checked here.
                 mediaPlayer.setLooping(true);
                 View view3 = billingListActivityNew.videoLayout;
-                Preconditions2.checkNotNullValue(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.setVisibility(View.VISIBLE);
                 ImageView imageView = billingListActivityNew.placeholderImage;
-                Preconditions2.checkNotNullValue(imageView);
+                Intrinsics.checkNotNull(imageView);
                 // The placeholder and loading view give way once the video is ready.
                 imageView.setVisibility(View.GONE);
                 View view4 = billingListActivityNew.loadingView;
-                Preconditions2.checkNotNullValue(view4);
+                Intrinsics.checkNotNull(view4);
                 view4.setVisibility(View.GONE);
                 return;
         }

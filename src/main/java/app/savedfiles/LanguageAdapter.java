@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.items.LanguageItem;
 
 
-import util.Preconditions2;
-
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.pelvalix.recording.ui.fragment.LanguagesFragment;
 import com.pelvalix.recording.utils.VideoUtils;
@@ -189,7 +187,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 // Reuses the inflater made in the three-argument constructor. In languages mode
                 // host is not an inflater.
                 View inflate2 = ((LayoutInflater) this.host).inflate(R.layout.more_games_item_layout, parent, false);
-                Preconditions2.n(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 returnValue = new MoreGamesViewHolder(this, inflate2);
                 return returnValue;
         }

@@ -16,7 +16,6 @@ import com.pelvalix.recording.ui.bottomsheet.SavedFileItemBottomSheet;
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 
 import config.AdsConfig;
-import util.Preconditions2;
 import storage.UriUtils;
 import app.items.SavedFileItem;
 import app.recorder3.DeleteFileCallback;
@@ -90,7 +89,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
          } else {
             String path = UriUtils.getPath(binding.getRootLayout().getContext(), ((SavedFileItem) this.fileAdapter.items.get(this.getAbsoluteAdapterPosition())).fileUri);
             // Throws when the URI cannot be resolved to a path, before any navigation happens.
-            Preconditions2.checkNotNull(path);
+            Intrinsics.checkNotNull(path);
             if (StringsKt.endsWith(path, ".mp4", false)) {
                Bundle bundle = new Bundle();
                bundle.putString("fileUri", String.valueOf(((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).fileUri));

@@ -4,7 +4,7 @@ import androidx.window.core.SpecificationComputer$VerificationMode;
 
 import callbacks.ResultCallback;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.Specification;
 
@@ -20,7 +20,7 @@ public final class ValueCheck extends Specification {
 
     public ValueCheck(Object value, SpecificationComputer$VerificationMode verificationMode,
                       Logger logger) {
-        Preconditions2.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         this.value = value;
         this.tag = "b";
         this.verificationMode = verificationMode;
@@ -35,7 +35,7 @@ public final class ValueCheck extends Specification {
 
     @Override
     public final Specification require(String message, ResultCallback condition) {
-        Preconditions2.checkNotNull(condition, "condition");
+        Intrinsics.checkNotNull(condition, "condition");
         // A passing condition returns this same instance, so chained requires keep the value. The
         // first failing condition returns a FailedCheck carrying the value, tag, message, logger
         // and verification mode.

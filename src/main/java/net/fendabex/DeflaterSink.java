@@ -14,7 +14,6 @@ import okio.BufferedSink;
 import okio.Sink;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 /**
  * Kind 0 writes a known-length body to an {@link Http1Codec}; any other kind
@@ -57,7 +56,7 @@ public final class DeflaterSink implements Sink {
                 // 8192-byte head deflates 8192 bytes, then 1808 bytes from the next segment.
                 while (byteCount > 0) {
                     Segment head = source.head;
-                    Preconditions2.checkNotNull(head);
+                    Intrinsics.checkNotNull(head);
                     int toDeflate = (int) Math.min(byteCount, head.limit - head.pos);
                     ((Deflater) codec).setInput(head.data, head.pos, toDeflate);
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes kind and the single dependency: kind 0 holds a Repository and kind 1 a
@@ -24,7 +24,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public ViewModelFactory(Repository repository) {
         this.kind = 0;
-        Preconditions2.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         this.dependency = repository;
     }
 
@@ -36,13 +36,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // alone.
         switch (kind) {
             case 0:
-                Preconditions2.checkNotNull(modelClass, "modelClass");
+                Intrinsics.checkNotNull(modelClass, "modelClass");
                 return new ChatViewModel((Repository) dependency);
             case 2:
-                Preconditions2.checkNotNull(modelClass, "modelClass");
+                Intrinsics.checkNotNull(modelClass, "modelClass");
                 return ((Function0<? extends ViewModel>) dependency).invoke();
             default:
-                Preconditions2.checkNotNull(modelClass, "modelClass");
+                Intrinsics.checkNotNull(modelClass, "modelClass");
                 return new RecordingViewModel((RecordingHelper) dependency);
         }
     }

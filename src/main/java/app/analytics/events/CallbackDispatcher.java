@@ -24,7 +24,6 @@ import app.session.SessionCallback;
 import app.session.SessionResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 import app.export.OnAudioReadyListener;
 import app.export.SessionStateSwitchMap;
@@ -90,9 +89,9 @@ public final class CallbackDispatcher implements
 
         boolean isChild = false;
         final NavDestination currentDestination = navController.getCurrentDestination();
-        Preconditions2.checkNotNull(currentDestination);
+        Intrinsics.checkNotNull(currentDestination);
         final NavGraph navGraph = currentDestination.getParent();
-        Preconditions2.checkNotNull(navGraph);
+        Intrinsics.checkNotNull(navGraph);
 
         int startDestAnimId;
         int endDestAnimId;

@@ -17,7 +17,7 @@ import androidx.camera.video.Recording;
 
 import binding.CameraPreviewBinding;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.tools.prompter.fragments.RecordFragment;
@@ -88,13 +88,13 @@ public final class RecordClickListener implements View.OnClickListener {
                     } else {
                         contentResolver = null;
                     }
-                    Preconditions2.checkNotNull(contentResolver);
+                    Intrinsics.checkNotNull(contentResolver);
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     MediaStoreOutputOptions.Builder optionsBuilder = new MediaStoreOutputOptions.Builder(contentResolver, uri);
                     optionsBuilder.setContentValues(values);
                     MediaStoreOutputOptions options = optionsBuilder.build();
                     Context permissionContext = fragment.getAppContext();
-                    Preconditions2.checkNotNull(permissionContext);
+                    Intrinsics.checkNotNull(permissionContext);
                     // Only PERMISSION_GRANTED goes on. Any other result restores the idle buttons
                     // and makes no recording.
                     if (ContextCompat.checkSelfPermission(permissionContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
@@ -124,12 +124,12 @@ public final class RecordClickListener implements View.OnClickListener {
                         }
                         Recorder recorder = fragment.getRecorder();
                         Context recordContext = fragment.getAppContext();
-                        Preconditions2.checkNotNull(recordContext);
+                        Intrinsics.checkNotNull(recordContext);
                         // withAudioEnabled throws SecurityException rather than recording without
                         // sound when RECORD_AUDIO is not granted.
                         PendingRecording request = recorder.prepareRecording(recordContext, options).withAudioEnabled();
                         Context executorContext = fragment.getAppContext();
-                        Preconditions2.checkNotNull(executorContext);
+                        Intrinsics.checkNotNull(executorContext);
                         // Event callbacks run on this executor, which must be non-null before it
                         // is stored with the listener.
                         Executor executor = ContextCompat.getMainExecutor(executorContext);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
@@ -27,7 +27,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
   // Resolves the root view before the super constructor runs; the root must not be null.
   private static View rootView(final ViewBinding binding) {
     final View root = binding != null ? binding.getRoot() : null;
-    Preconditions2.checkNotNull(root);
+    Intrinsics.checkNotNull(root);
     return root;
   }
 }

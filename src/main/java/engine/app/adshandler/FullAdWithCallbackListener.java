@@ -16,6 +16,7 @@ import java.util.Objects;
 import params.AdLayoutParams;
 
 import listeners.AdHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for a full ad load that reports to an AdHolder. A failure retries with the next index,
@@ -87,7 +88,7 @@ class FullAdWithCallbackListener implements AppFullAdsListener {
                     // Preferences are read again after the first-launch branch. With null
                     // preferences, bool is null and this path throws instead of skipping.
                     Boolean bool = gCMPreferences2 != null ? gCMPreferences2.isFirsttime() : null;
-                    util.Preconditions2.n(bool);
+                    Intrinsics.checkNotNull(bool);
                     // Runs only when it is not a first launch, so normally at most one of the two
                     // screens opens per call.
                     if (!bool && splashActivity.canProceed) {

@@ -56,7 +56,7 @@ implements Function2 {
         while (iterator.hasNext()) {
             // Compared with each listed file's base name from FileNameHelper. For example, name
             // "voice" and suffix "2" give "voice_2".
-            if (util.Preconditions2.j(FileNameHelper.getBaseName(((AudioModel) iterator.next()).getFileName()), newName)) {
+            if (Intrinsics.areEqual(FileNameHelper.getBaseName(((AudioModel) iterator.next()).getFileName()), newName)) {
                 n = 1;
                 break;
             }

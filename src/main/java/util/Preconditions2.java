@@ -13,24 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's one null-check and analytics helper. The check methods are Kotlin's
- * kotlin.jvm.internal.Intrinsics under the names the callers use (j is Intrinsics' areEqual); the
- * log methods record screen and button events (Firebase Analytics is not part of this build: they go
- * to the log).
+ * kotlin.jvm.internal.Intrinsics under the names the callers use; the log methods record screen and
+ * button events (Firebase Analytics is not part of this build: they go to the log).
  */
 public class Preconditions2 {
     private static final String TAG = "AppAnalytics";
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean j(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static int compare(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
 
     public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);

@@ -339,14 +339,14 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                     if (intent8 != null) {
                         String stringExtra4 = intent8.getStringExtra("permission_type");
                         if (stringExtra4 != null) {
-                            if (Preconditions2.areEqual(stringExtra4, "Text")) {
+                            if (Intrinsics.areEqual(stringExtra4, "Text")) {
                                 ViewFinder.findNavController(mainActivity).navigate(R.id.textFragment, null, null);
                                 // The ad is shown and the event logged only after navigation has
                                 // been requested, and only for the two known types.
                                 mainActivity.showMainAd();
                                 Preconditions2.logEvent(mainActivity, "DASHBOARD_TEXT_SCRIPT");
                                 return;
-                            } else if (Preconditions2.areEqual(stringExtra4, "Voice")) {
+                            } else if (Intrinsics.areEqual(stringExtra4, "Voice")) {
                                 ViewFinder.findNavController(mainActivity).navigate(R.id.voiceFragment, null, null);
                                 mainActivity.showMainAd();
                                 Preconditions2.logEvent(mainActivity, "DASHBOARD_VOICE_SCRIPT");

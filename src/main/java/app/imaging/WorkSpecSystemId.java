@@ -26,7 +26,7 @@ public final class WorkSpecSystemId {
             return false;
         }
         WorkSpecSystemId workSpecSystemId = (WorkSpecSystemId) obj;
-        return util.Preconditions2.j(this.workSpecId, workSpecSystemId.workSpecId) && this.generation == workSpecSystemId.generation && this.systemId == workSpecSystemId.systemId;
+        return Intrinsics.areEqual(this.workSpecId, workSpecSystemId.workSpecId) && this.generation == workSpecSystemId.generation && this.systemId == workSpecSystemId.systemId;
     }
 
     /**

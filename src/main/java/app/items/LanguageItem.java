@@ -2,7 +2,7 @@ package app.items;
 
 import hashing.HashUtils;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two items are equal only when name, text and the selected flag all match. Changing selected also
@@ -41,7 +41,7 @@ public final class LanguageItem {
             return false;
         }
         LanguageItem languageItem = (LanguageItem) obj;
-        return Preconditions2.j(this.languageName, languageItem.languageName) && Preconditions2.j(this.languageText, languageItem.languageText) && this.selected == languageItem.selected;
+        return Intrinsics.areEqual(this.languageName, languageItem.languageName) && Intrinsics.areEqual(this.languageText, languageItem.languageText) && this.selected == languageItem.selected;
     }
 
     @Override

@@ -9,7 +9,7 @@ import hashing.HashUtils;
 
 import logging.DebugLogger;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields except viewType can be set through the constructor, and title, fileUri and selected
@@ -70,11 +70,11 @@ public final class SavedFileItem {
         if (this == other) return true;
         if (!(other instanceof SavedFileItem)) return false;
         SavedFileItem that = (SavedFileItem) other;
-        return Preconditions2.j(this.image, that.image) &&
-                Preconditions2.j(this.title, that.title) &&
-                Preconditions2.j(this.duration, that.duration) &&
-                Preconditions2.j(this.label, that.label) &&
-                Preconditions2.j(this.fileUri, that.fileUri) &&
+        return Intrinsics.areEqual(this.image, that.image) &&
+                Intrinsics.areEqual(this.title, that.title) &&
+                Intrinsics.areEqual(this.duration, that.duration) &&
+                Intrinsics.areEqual(this.label, that.label) &&
+                Intrinsics.areEqual(this.fileUri, that.fileUri) &&
                 this.selected == that.selected &&
                 this.moduleType == that.moduleType &&
                 this.lastModification == that.lastModification &&

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.audio.list.EffectAdapter;
 import app.binding.VideoPlayerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the effect list in step with the pager when a page is selected. The scroll callbacks are
@@ -44,7 +45,7 @@ public final class ChangeEffectPageListener implements ViewPager.OnPageChangeLis
                 // Each effect's active flag is set from comparing it with the effect at the
                 // selected position.
                 for (TypeEffectModel typeEffectModel2 : list) {
-                    typeEffectModel2.setActive(util.Preconditions2.j(typeEffectModel2, typeEffectModel));
+                    typeEffectModel2.setActive(Intrinsics.areEqual(typeEffectModel2, typeEffectModel));
                 }
                 effectAdapter.notifyDataSetChanged();
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.media2;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a success flag and an output path, compared by value.
@@ -30,7 +30,7 @@ public final class Result2 {
             return false;
         }
 
-        if (!Preconditions2.areEqual(this.outputPath, otherObject.outputPath)) {
+        if (!Intrinsics.areEqual(this.outputPath, otherObject.outputPath)) {
             return false;
         }
 

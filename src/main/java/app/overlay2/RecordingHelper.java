@@ -30,7 +30,6 @@ import app.ads3.RatingChangeListener;
 import app.ads3.UpdateDialogListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.Preconditions2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.DashboardClickListener;
@@ -147,7 +146,7 @@ public final class RecordingHelper implements MediaViewListener {
             if (listFiles != null) {
                 for (File file3 : listFiles) {
                     if (file3.isFile()) {
-                        if (Preconditions2.areEqual(FileUtils.extension(file3), "mp4")) {
+                        if (Intrinsics.areEqual(FileUtils.extension(file3), "mp4")) {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             try {
                                 mediaMetadataRetriever.setDataSource(file3.getPath());

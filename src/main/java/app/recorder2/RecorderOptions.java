@@ -1,7 +1,7 @@
 package app.recorder2;
 
 import base.ViewFinder;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import signals.PendingSignals;
 import util.SharedStore;
 
@@ -31,7 +31,7 @@ public final class RecorderOptions {
             return false;
         }
         RecorderOptions recorderOptions = (RecorderOptions) obj;
-        return Preconditions2.areEqual(video, recorderOptions.video) && Preconditions2.areEqual(audio, recorderOptions.audio) && Preconditions2.areEqual(output, recorderOptions.output) && Preconditions2.areEqual(deviceDisplay, recorderOptions.deviceDisplay);
+        return Intrinsics.areEqual(video, recorderOptions.video) && Intrinsics.areEqual(audio, recorderOptions.audio) && Intrinsics.areEqual(output, recorderOptions.output) && Intrinsics.areEqual(deviceDisplay, recorderOptions.deviceDisplay);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.recorder2;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import util.DebugLogger;
 
 public final class VideoOptions2 {
@@ -28,7 +28,7 @@ public final class VideoOptions2 {
             return false;
         }
         VideoOptions2 videoOptions2 = (VideoOptions2) obj;
-        return Preconditions2.areEqual(resolution, videoOptions2.resolution) && encoder == videoOptions2.encoder && fps == videoOptions2.fps && bitrate == videoOptions2.bitrate && virtualDisplayDpi == videoOptions2.virtualDisplayDpi;
+        return Intrinsics.areEqual(resolution, videoOptions2.resolution) && encoder == videoOptions2.encoder && fps == videoOptions2.fps && bitrate == videoOptions2.bitrate && virtualDisplayDpi == videoOptions2.virtualDisplayDpi;
     }
 
     @Override

@@ -14,8 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Preconditions2;
-
 import androidx.core.content.ContextCompat;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
@@ -56,7 +54,7 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         Intrinsics.checkNotNullParameter(recyclerViewHolder, "holder");
         RecordingConfigViewHolder recordingConfigViewHolder = (RecordingConfigViewHolder) recyclerViewHolder;
-        if (Preconditions2.j(recyclerViewHolder, recordingConfigViewHolder)) {
+        if (Intrinsics.areEqual(recyclerViewHolder, recordingConfigViewHolder)) {
             ((AppCompatTextView) recordingConfigViewHolder.binding.sideButton).setText(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAdapterPosition()]);
             TextView textView = (AppCompatTextView) recordingConfigViewHolder.binding.sideButton;
             if (textView.getTag(R.id.text_field) == null) {
@@ -71,7 +69,7 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
             // The pro icon shows only on the 1080P row, and only when Slave.ETC_1 is the string
             // "1". Every other row hides it explicitly, so a recycled row never keeps an icon from
             // before.
-            if (Preconditions2.j(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAbsoluteAdapterPosition()], "1080P")) {
+            if (Intrinsics.areEqual(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAbsoluteAdapterPosition()], "1080P")) {
                 if (Slave.ETC_1.equals("1")) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "proIcon");

@@ -7,7 +7,7 @@ import java.io.File;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.text.StringsKt;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle hooks for opening a database at the given version; subclasses must implement all five.
@@ -55,7 +55,7 @@ public abstract class SQLiteOpenCallback {
                 curr = path.charAt(end);
             }
 
-            int padStart = Preconditions2.compare(curr, ' ');
+            int padStart = Intrinsics.compare(curr, ' ');
             // A character counts as padding when comparing it with ' ' gives zero or less.
             boolean isPad = padStart <= 0;
 

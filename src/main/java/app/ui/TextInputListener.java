@@ -9,7 +9,7 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import com.tools.prompter.base.BaseFragment;
 
 import androidx.appcompat.app.AlertDialog;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts non-empty text only. The callback then gets true and the text, and the dialog closes.
@@ -35,7 +35,7 @@ public final class TextInputListener implements View.OnClickListener {
     public void onClick(View v) {
         String text = String.valueOf(this.editText.getText());
         // Both checks reject only the empty string, so whitespace-only input is accepted.
-        if (!Preconditions2.areEqual(text, "") && text.length() > 0) {
+        if (!Intrinsics.areEqual(text, "") && text.length() > 0) {
             this.callBack.invoke(Boolean.TRUE, text);
             this.alertDialog.dismiss();
         } else {

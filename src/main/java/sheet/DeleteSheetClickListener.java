@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 import viewbinding.FormBinding;
 
@@ -92,15 +91,15 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
                                                 // throw null ends this path. If the helper ever
                                                 // returned, the statement would throw a
                                                 // NullPointerException.
-                                                Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                                                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                                 throw null;
                                             }
                                         } else {
-                                            Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                             throw null;
                                         }
                                     } else {
-                                        Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                         throw null;
                                     }
                                 }
@@ -134,7 +133,7 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
             if (bottomSheetDialog2 != null) {
                 bottomSheetDialog2.dismiss();
             } else {
-                Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                 throw null;
             }
         }
@@ -144,7 +143,7 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
         if (bottomSheetDialog3 != null) {
             bottomSheetDialog3.dismiss();
         } else {
-            Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
     }

@@ -12,20 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's one null-check and analytics helper. The check methods are Kotlin's
- * kotlin.jvm.internal.Intrinsics under the names the callers use; the log methods record screen and
- * button events (Firebase Analytics is not part of this build: they go to the log).
+ * The app's analytics helper: the log methods record screen and button events (Firebase Analytics
+ * is not part of this build: they go to the log).
  */
 public class Preconditions2 {
     private static final String TAG = "AppAnalytics";
-
-    public static void throwUninitializedProperty(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 
     /** prefix followed by the value, as Kotlin's "$prefix$value". */
     public static String withPrefix(Object value, String prefix) {

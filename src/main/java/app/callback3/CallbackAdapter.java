@@ -225,7 +225,7 @@ public final class CallbackAdapter implements ActivityResultCallback, OnMenuItem
                         // navController must be assigned before a result arrives. If it isn't,
                         // this call throws. `throw null` only marks that this branch never falls
                         // through.
-                        Preconditions2.throwUninitializedProperty("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                 }

@@ -4,7 +4,6 @@ import com.example.chatgpt.retrofit.repository.Repository;
 
 import application.EngineApplication;
 import kotlin.jvm.internal.Intrinsics;
-import util.Preconditions2;
 
 public abstract class ChatApplication extends EngineApplication {
     public Repository repository;
@@ -29,7 +28,7 @@ public abstract class ChatApplication extends EngineApplication {
         }
         // Reached when repository was never set; throw null ends the method should the helper
         // return.
-        Preconditions2.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 }

@@ -31,8 +31,6 @@ import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicech
 import engine.app.openads.AppOpenAdsHandler;
 import engine.app.server.v2.Slave;
 
-import applog.AppLogger;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,6 +39,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import helpers.ViewFinder;
 
@@ -165,7 +164,7 @@ public abstract class VideoUtils {
         list.toString();
         // Runs the watermark work in a coroutine and returns at once. Results arrive later through
         // the callback.
-        ViewFinder.launch(AppLogger.createScope(Dispatchers.getIO()), null, null, new ApplyAllFileWaterMarkBlock(list, videoUriList, context, callback, null), 3);
+        ViewFinder.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ApplyAllFileWaterMarkBlock(list, videoUriList, context, callback, null), 3);
     }
 
     public static final String formatDuration(long millis) {

@@ -24,7 +24,7 @@ import app.listeners2.BottomSheetDismissListener;
 import app.listeners2.PreviewNavigator;
 import app.imaging.PopupMenu;
 import androidx.core.content.ContextCompat;
-import scopes.AppLogger;
+import kotlinx.coroutines.CoroutineScopeKt;
 import tasks.TaskDispatchers;
 import tasks.ViewFinder;
 
@@ -53,7 +53,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                     // The discard job runs only while the video is unsaved, and it is launched
                     // before finish() so it starts while the activity is still alive. finish()
                     // runs either way.
-                    ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null, new DiscardVideoFile(activity, null), 3);
+                    ViewFinder.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), null, null, new DiscardVideoFile(activity, null), 3);
                 }
                 activity.finish();
                 return;

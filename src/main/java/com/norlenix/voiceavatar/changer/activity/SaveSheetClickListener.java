@@ -8,6 +8,8 @@ import engine.app.server.v2.Slave;
 
 import java.io.File;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import app.listeners2.PreviewRunnable;
 
 import options.SaveOption;
@@ -73,7 +75,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                     File dir = externalCacheDir == null ? activity.getCacheDir() : externalCacheDir;
                     String fileName = "compressed_video_" + System.currentTimeMillis() + ".mp4";
                     String absolutePath = new File(dir, fileName).getAbsolutePath();
-                    tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
+                    tasks.ViewFinder.launch(CoroutineScopeKt.CoroutineScope(tasks.TaskDispatchers.background), null, null,
                             new PreviewCompressedSave(activity, absolutePath, type, null), 3);
                 } else {
                     if (Slave.ETC_3.equals("1")) {
@@ -91,7 +93,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                     File dir = externalCacheDir == null ? activity.getCacheDir() : externalCacheDir;
                     String fileName = "compressed_video_" + System.currentTimeMillis() + ".mp4";
                     String absolutePath = new File(dir, fileName).getAbsolutePath();
-                    tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
+                    tasks.ViewFinder.launch(CoroutineScopeKt.CoroutineScope(tasks.TaskDispatchers.background), null, null,
                             new PreviewCompressedSaveForFreeUser(activity, absolutePath, type, null), 3);
                 }
                 // The sheet is dismissed on both compression paths.
@@ -133,7 +135,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                         shareByType(activity, type);
                         activity.runOnUiThread(new PreviewRunnable(activity, 4));
                     } else {
-                        tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
+                        tasks.ViewFinder.launch(CoroutineScopeKt.CoroutineScope(tasks.TaskDispatchers.background), null, null,
                                 new PreviewQualitySave(activity, absolutePath, selectedValue, type, null), 3);
                     }
                 } else {
@@ -152,7 +154,7 @@ public final class SaveSheetClickListener implements View.OnClickListener {
                         shareByType(activity, type);
                         activity.runOnUiThread(new PreviewRunnable(activity, 5));
                     } else {
-                        tasks.ViewFinder.launch(scopes.AppLogger.scope(tasks.TaskDispatchers.background), null, null,
+                        tasks.ViewFinder.launch(CoroutineScopeKt.CoroutineScope(tasks.TaskDispatchers.background), null, null,
                                 new PreviewQualitySaveForFreeUser(activity, absolutePath, selectedValue, type, null), 3);
                     }
                 }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import engine.app.server.v2.Slave;
 
-import scopes.AppLogger;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.File;
 
@@ -127,7 +127,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     File externalFilesDir = videoPreviewActivity.getExternalFilesDir("Video");
                     String fileName = HashUtils.concat("compressed_video_", System.currentTimeMillis(), ".mp4");
                     String absolutePath = new File(externalFilesDir, fileName).getAbsolutePath();
-                    ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
+                    ViewFinder.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), null, null,
                             new VideoPreviewCompressedSave(videoPreviewActivity, absolutePath, null), 3);
                 } else {
                     // Non-purchasers are sent to the premium prompt when ETC_3 is "1". That path
@@ -160,7 +160,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     File externalFilesDir = videoPreviewActivity.getExternalFilesDir("ScreenRecording");
                     String fileName = HashUtils.concat("compressed_video_", System.currentTimeMillis(), ".mp4");
                     String absolutePath = new File(externalFilesDir, fileName).getAbsolutePath();
-                    ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
+                    ViewFinder.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), null, null,
                             new VideoPreviewCompressedSaveForFreeUser(videoPreviewActivity, absolutePath, null), 3);
                 }
                 // Both save paths close the sheet here. The prompt path has already dismissed it
@@ -229,7 +229,7 @@ public final class SheetActionListener implements View.OnClickListener {
                         // the non-purchased path (3, 5). Keep each pair together.
                         videoPreviewActivity.runOnUiThread(new PreviewViewUpdater(videoPreviewActivity, 4));
                     } else {
-                        ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
+                        ViewFinder.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), null, null,
                                 new VideoPreviewQualitySave(videoPreviewActivity, absolutePath, compressionLevel, null), 3);
                     }
                 } else {
@@ -267,7 +267,7 @@ public final class SheetActionListener implements View.OnClickListener {
                         videoPreviewActivity.copyToExternalFiles(filePath, new PreviewNavigator(videoPreviewActivity, 3));
                         videoPreviewActivity.runOnUiThread(new PreviewViewUpdater(videoPreviewActivity, 5));
                     } else {
-                        ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
+                        ViewFinder.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), null, null,
                                 new VideoPreviewQualitySaveForFreeUser(videoPreviewActivity, absolutePath, compressionLevel, null), 3);
                     }
                 }

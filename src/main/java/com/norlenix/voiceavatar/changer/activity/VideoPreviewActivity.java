@@ -33,7 +33,7 @@ import app.listeners2.ErrorListener;
 import app.listeners2.PreviewNavigator;
 import app.listeners2.VideoPreviewCompletionListener;
 import app.listeners2.VideoPreviewResultCallback;
-import scopes.AppLogger;
+import kotlinx.coroutines.CoroutineScopeKt;
 import tasks.TaskDispatchers;
 import tasks.ViewFinder;
 
@@ -154,7 +154,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.vc_discard_question)
                 .setPositiveButton(R.string.yes, (dialog, which) -> {
-                    ViewFinder.launch(AppLogger.scope(TaskDispatchers.background), null, null,
+                    ViewFinder.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), null, null,
                             new DiscardVideoFile(this, null), 3);
                     finish();
                 })

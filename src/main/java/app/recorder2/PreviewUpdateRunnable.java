@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.items.SavedFileItem;
-import base.ViewFinder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                     // Guards against index wrapping negative past Integer.MAX_VALUE items; the
                     // loop returns at the fourth item long before that.
                     if (index < 0) {
-                        ViewFinder.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Uri uri = ((SavedFileItem) it.next()).fileUri;
@@ -108,7 +108,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                 while (iterator.hasNext()) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        ViewFinder.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Uri fileUri = ((SavedFileItem) iterator.next()).fileUri;

@@ -25,16 +25,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** The same as addOnPropertyChangedCallback (the name some callers use). */
-    public void add(OnPropertyChangedCallback callback) {
-        addOnPropertyChangedCallback(callback);
-    }
-
-    /** The same as removeOnPropertyChangedCallback (the name some callers use). */
-    public void remove(OnPropertyChangedCallback callback) {
-        removeOnPropertyChangedCallback(callback);
-    }
-
     public void notifyChange() {
         notifyPropertyChanged(0);
     }

@@ -181,7 +181,7 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
         // so there is one registration per visible period.
         val stateListener = propertyCallback
         if (stateListener != null) {
-            (viewModel as RecordingVoiceState).count.remove(stateListener)
+            (viewModel as RecordingVoiceState).count.removeOnPropertyChangedCallback(stateListener)
         }
     }
 
@@ -189,7 +189,7 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
         super.onResume()
         propertyCallback = RecordingStateListener(this, 0)
         val propertycallback = propertyCallback
-        (viewModel as RecordingVoiceState).count.add(propertycallback!!)
+        (viewModel as RecordingVoiceState).count.addOnPropertyChangedCallback(propertycallback!!)
     }
 
     public override fun getLayoutId(): Int {
@@ -399,7 +399,7 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
             propertyCallback = RecordingStateListener(this, 1)
             val property = (viewModel as RecordingVoiceState).count
             val propertycallback = propertyCallback
-            property.add(propertycallback!!)
+            property.addOnPropertyChangedCallback(propertycallback!!)
             return
         }
         isFirstStart = false
@@ -433,7 +433,7 @@ class RecordingActivity : BaseBindingActivity(), EventListner {
         cancelTimer()
         val propertycallback2 = propertyCallback
         if (propertycallback2 != null) {
-            (viewModel as RecordingVoiceState).count.remove(propertycallback2)
+            (viewModel as RecordingVoiceState).count.removeOnPropertyChangedCallback(propertycallback2)
         }
         isRecording = false
     }

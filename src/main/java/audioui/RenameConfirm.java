@@ -25,6 +25,7 @@ import app.audio.list.AudioMenuHost;
 import speech.listener.FileNameHelper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the rename dialog is confirmed with a name and a suffix. The new file name is
@@ -48,14 +49,14 @@ implements Function2 {
         AudioMenuHost audioMenuHost = audioActionHandler.studio.adapter;
         String newName = name + "_" + suffix;
         List list = audioMenuHost == null ? null : audioMenuHost.audios;
-        util.Preconditions2.n(list);
+        Intrinsics.checkNotNull(list);
         Iterator iterator = list.iterator();
         // 1 when an audio with the new name already exists
         int n = 0;
         while (iterator.hasNext()) {
             // Compared with each listed file's base name from FileNameHelper. For example, name
             // "voice" and suffix "2" give "voice_2".
-            if (util.Preconditions2.j(FileNameHelper.getBaseName(((AudioModel) iterator.next()).getFileName()), newName)) {
+            if (Intrinsics.areEqual(FileNameHelper.getBaseName(((AudioModel) iterator.next()).getFileName()), newName)) {
                 n = 1;
                 break;
             }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.FormBinding;
 
@@ -78,10 +78,10 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
                                             FormBinding formBinding = this.binding;
                                             // Both buttons share onClick, which tells them apart
                                             // by view id.
-                                            Preconditions2.checkNotNull(formBinding);
+                                            Intrinsics.checkNotNull(formBinding);
                                             ((Button) formBinding.actionView).setOnClickListener(this);
                                             FormBinding formBinding2 = this.binding;
-                                            Preconditions2.checkNotNull(formBinding2);
+                                            Intrinsics.checkNotNull(formBinding2);
                                             ((Button) formBinding2.secondaryView).setOnClickListener(this);
                                             Dialog dialog = this.bottomSheetDialog;
                                             if (dialog != null) {
@@ -91,15 +91,15 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
                                                 // throw null ends this path. If the helper ever
                                                 // returned, the statement would throw a
                                                 // NullPointerException.
-                                                Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                                                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                                 throw null;
                                             }
                                         } else {
-                                            Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                             throw null;
                                         }
                                     } else {
-                                        Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                                         throw null;
                                     }
                                 }
@@ -133,7 +133,7 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
             if (bottomSheetDialog2 != null) {
                 bottomSheetDialog2.dismiss();
             } else {
-                Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                 throw null;
             }
         }
@@ -143,7 +143,7 @@ public final class DeleteSheetClickListener implements View.OnClickListener {
         if (bottomSheetDialog3 != null) {
             bottomSheetDialog3.dismiss();
         } else {
-            Preconditions2.throwUninitializedProperty("bottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import com.pelvalix.recording.ui.bottomsheet.FilterBottomSheet;
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 import com.pelvalix.recording.ui.fragment.SelectAllFilterListener;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ButtonTextBinding;
 
@@ -35,7 +35,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Fails fast if the listener was built with a null sheet.
-                Preconditions2.checkNotNullParameter(filterBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 // On this path a null view throws here.
                 int id = view.getId();
                 // i2 is reused as the fourthLabel color in every branch that recolors. Each color
@@ -48,7 +48,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 if (id == R.id.tvAll) {
                     selectAllFilterListener.selectAll();
                     ButtonTextBinding binding = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     Context context = filterBottomSheet.getContext();
                     int i3 = 0;
                     if (context != null) {
@@ -56,7 +56,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding.titleView.setTextColor(i3);
                     ButtonTextBinding binding2 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     Context context2 = filterBottomSheet.getContext();
                     int i4 = 0;
                     if (context2 != null) {
@@ -64,7 +64,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding2.secondLabel.setTextColor(i4);
                     ButtonTextBinding binding3 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     Context context3 = filterBottomSheet.getContext();
                     if (context3 != null) {
                         i2 = context3.getColor(R.color.black);
@@ -76,12 +76,12 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // tvTeleprompter 3, tvVoiceChanger 4, tvCommentary 5.
                     savedFilesFragment.selectedCount = 1;
                     String string = savedFilesFragment.getString(R.string.screen_recorder);
-                    Preconditions2.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Filters by the localized screen_recorder string. That text must match
                     // whatever applyFilter compares against.
                     SavedFilesFragment.applyFilter(savedFilesFragment, string);
                     ButtonTextBinding binding4 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     Context context4 = filterBottomSheet.getContext();
                     int i5 = 0;
                     if (context4 != null) {
@@ -91,7 +91,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // black.
                     binding4.titleView.setTextColor(i5);
                     ButtonTextBinding binding5 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     Context context5 = filterBottomSheet.getContext();
                     int i6 = 0;
                     if (context5 != null) {
@@ -99,7 +99,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding5.secondLabel.setTextColor(i6);
                     ButtonTextBinding binding6 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     Context context6 = filterBottomSheet.getContext();
                     if (context6 != null) {
                         i2 = context6.getColor(R.color.black);
@@ -115,18 +115,18 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     // requireContext throws if the fragment is not attached. The teleprompter
                     // choice only records its code and shows a toast.
                     Context requireContext = savedFilesFragment2.requireContext();
-                    Preconditions2.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     savedFilesFragment2.showToast(requireContext, "Teleprompter");
                 } else if (id == R.id.tvVoiceChanger) {
                     SavedFilesFragment savedFilesFragment3 = selectAllFilterListener.fragment;
                     savedFilesFragment3.selectedCount = 4;
                     String string2 = savedFilesFragment3.getString(R.string.voice_changer);
-                    Preconditions2.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // Filters by the localized voice_changer string. Only fourthLabel is
                     // highlighted afterwards.
                     SavedFilesFragment.applyFilter(savedFilesFragment3, string2);
                     ButtonTextBinding binding7 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     Context context7 = filterBottomSheet.getContext();
                     int i7 = 0;
                     if (context7 != null) {
@@ -134,7 +134,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding7.titleView.setTextColor(i7);
                     ButtonTextBinding binding8 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     Context context8 = filterBottomSheet.getContext();
                     int i8 = 0;
                     if (context8 != null) {
@@ -142,7 +142,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                     }
                     binding8.secondLabel.setTextColor(i8);
                     ButtonTextBinding binding9 = filterBottomSheet.binding;
-                    Preconditions2.checkNotNull(binding9);
+                    Intrinsics.checkNotNull(binding9);
                     Context context9 = filterBottomSheet.getContext();
                     if (context9 != null) {
                         i2 = context9.getColor(R.color.blue);
@@ -162,7 +162,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
             default:
                 // Close-only behaviour, used for any action other than 0. The view is not read, so
                 // it may be null.
-                Preconditions2.checkNotNullParameter(filterBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 Dialog dialog2 = filterBottomSheet.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();

@@ -12,89 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's one null-check and analytics helper. The check methods are Kotlin's
- * kotlin.jvm.internal.Intrinsics under the names the callers use (q, p, j, n are Intrinsics'
- * checkNotNullParameter, checkNotNullExpressionValue, areEqual and checkNotNull); the log methods
- * record screen and button events (Firebase Analytics is not part of this build: they go to the log).
+ * The app's analytics helper: the log methods record screen and button events (Firebase Analytics
+ * is not part of this build: they go to the log).
  */
 public class Preconditions2 {
     private static final String TAG = "AppAnalytics";
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkNotNullValue(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void n(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkParam(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkValue(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void q(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValueNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void p(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean j(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static int compare(int first, int second) {
-        return Intrinsics.compare(first, second);
-    }
-
-    public static void throwUninitializedProperty(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
 
     /** prefix followed by the value, as Kotlin's "$prefix$value". */
     public static String withPrefix(Object value, String prefix) {

@@ -3,7 +3,7 @@ package app.chat;
 import com.example.chatgpt.retrofit.repository.Repository;
 
 import application.EngineApplication;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatApplication extends EngineApplication {
     public Repository repository;
@@ -17,7 +17,7 @@ public abstract class ChatApplication extends EngineApplication {
     }
 
     public final void setRepository(Repository repository) {
-        Preconditions2.checkNotNullParameter(repository, "<set-?>");
+        Intrinsics.checkNotNullParameter(repository, "<set-?>");
         this.repository = repository;
     }
 
@@ -28,7 +28,7 @@ public abstract class ChatApplication extends EngineApplication {
         }
         // Reached when repository was never set; throw null ends the method should the helper
         // return.
-        Preconditions2.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 }

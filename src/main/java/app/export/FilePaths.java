@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FilePaths {
 
@@ -21,7 +21,7 @@ public abstract class FilePaths {
      * fileName "42" as VIDEO gives .../Video/Video42.mp4.
      */
     public static String getVideoFilePath(Context context, String mediaType, String fileName) {
-        Preconditions2.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File videoDir = new File(String.valueOf(context.getExternalFilesDir("Video")));
         if (!videoDir.exists()) {
             videoDir.mkdirs();
@@ -33,7 +33,7 @@ public abstract class FilePaths {
                 : TextUtils.equals(mediaType, "GIF") ? ".gif"
                 : TextUtils.equals(mediaType, "MP3") ? ".mp3" : null;
         String absolutePath = new File(videoDir.getPath() + File.separator + "Video" + fileName + suffix).getAbsolutePath();
-        Preconditions2.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -42,8 +42,8 @@ public abstract class FilePaths {
      * also checked first.
      */
     public static String getWatermarkFilePath(Context context, String mediaType, String fileName) {
-        Preconditions2.checkNotNullParameter(context, "context");
-        Preconditions2.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File watermarkDir = new File(String.valueOf(context.getExternalFilesDir("Watermark")));
         if (!watermarkDir.exists()) {
             watermarkDir.mkdirs();
@@ -53,7 +53,7 @@ public abstract class FilePaths {
                 : TextUtils.equals(mediaType, "GIF") ? ".gif"
                 : TextUtils.equals(mediaType, "MP3") ? ".mp3" : null;
         String absolutePath = new File(watermarkDir.getPath() + File.separator + "Watermark" + fileName + suffix).getAbsolutePath();
-        Preconditions2.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 

@@ -6,15 +6,15 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        Preconditions2.q(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Insets insets2 = insets.getInsets(7);
-        Preconditions2.p(insets2, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
         // This padding replaces any padding set before. The insets are returned as received, so
         // they are not consumed here.
         v.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);

@@ -11,7 +11,7 @@ import com.norlenix.voiceavatar.changer.ads.RemoteAppDataModel;
 import com.norlenix.voiceavatar.changer.ads.Utility;
 
 import app.helpers.ViewFinder;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runnable that re-enables a PermissionActivity view (type 0) or applies the built-in ad configuration for SplashActivity (other types). */
 public final class DeferredActivityTask implements Runnable {
@@ -39,7 +39,7 @@ public final class DeferredActivityTask implements Runnable {
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;
-                Preconditions2.checkParameterNotNull(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The same JSON literal is stored here and parsed below. The two copies must stay
                 // identical, or the stored text and the applied settings will disagree.
                 AdsHelperClass.setRemote("{ \n\"Id\":1,\n\"bannerid\":\"ca-app-pub-3940256099942544/6300978111\",\n\"banner\":1,\n\"nativeids\":[\"ca-app-pub-3940256099942544/2247696110\"],\n\"native\":1,\n\"interstitialid\":\"ca-app-pub-3940256099942544/1033173712\",\n\"interstitial\":1,\n\"openadid\":\"ca-app-pub-3940256099942544/9257395921\",\n\"openad\":1,\n\"rewardadid\":\"ca-app-pub-3940256099942544/5224354917\",\n\"rewardad\":1,\n\"adtype\":\"admob\",\n\"is_ad_enable\":1,\n\"in_appreview\":1,\n\"review\":0,\n\"isactive\":1,\n\"ads_per_click\":3,\n\"ads_per_session\":100,\n\"app_open_count\":100,\n\"is_splash_on\":1,\n\"splash_time\":10,\n\"inter_time\":3,\n\"review_popup_count\":1\n}");
@@ -53,7 +53,7 @@ public final class DeferredActivityTask implements Runnable {
                 }
                 // If parsing failed, remoteAppDataModel is still null here. It goes through
                 // checkNotNull before any getter is called.
-                Preconditions2.checkNotNull(remoteAppDataModel);
+                Intrinsics.checkNotNull(remoteAppDataModel);
                 // All setters share one catch. An exception at any step skips every later setter
                 // and keeps the earlier ones applied. Of the literal's fields, nativeids,
                 // rewardadid, rewardad, review, isactive and review_popup_count are never copied.
@@ -62,48 +62,48 @@ public final class DeferredActivityTask implements Runnable {
                     // a missing id is stored as that string.
                     AdsHelperClass.setBannerAd(String.valueOf(remoteAppDataModel.getBannerid()));
                     Number banner = remoteAppDataModel.getBanner();
-                    Preconditions2.checkExpressionValueNotNull(banner, "getBanner(...)");
+                    Intrinsics.checkNotNullExpressionValue(banner, "getBanner(...)");
                     AdsHelperClass.setShowBanner(banner.intValue());
                     AdsHelperClass.setInterstitialAd(String.valueOf(remoteAppDataModel.getInterstitialid()));
                     Number interstitial = remoteAppDataModel.getInterstitial();
-                    Preconditions2.checkExpressionValueNotNull(interstitial, "getInterstitial(...)");
+                    Intrinsics.checkNotNullExpressionValue(interstitial, "getInterstitial(...)");
                     AdsHelperClass.setShowInterstitial(interstitial.intValue());
                     Number ads_per_click = remoteAppDataModel.getAds_per_click();
-                    Preconditions2.checkExpressionValueNotNull(ads_per_click, "getAds_per_click(...)");
+                    Intrinsics.checkNotNullExpressionValue(ads_per_click, "getAds_per_click(...)");
                     // From the literal, ads_per_click 3 arrives as 3. intValue() narrows the
                     // Number, so a fractional value would lose its fraction.
                     AdsHelperClass.setInterstitialAdsClick(ads_per_click.intValue());
                     Number number = remoteAppDataModel.getNative();
-                    Preconditions2.checkExpressionValueNotNull(number, "getNative(...)");
+                    Intrinsics.checkNotNullExpressionValue(number, "getNative(...)");
                     AdsHelperClass.setShowNative(number.intValue());
                     AdsHelperClass.setAppOpenAd(String.valueOf(remoteAppDataModel.getOpenadid()));
                     Number openad = remoteAppDataModel.getOpenad();
-                    Preconditions2.checkExpressionValueNotNull(openad, "getOpenad(...)");
+                    Intrinsics.checkNotNullExpressionValue(openad, "getOpenad(...)");
                     AdsHelperClass.setShowAppOpen(openad.intValue());
                     Number app_open_count = remoteAppDataModel.getApp_open_count();
-                    Preconditions2.checkExpressionValueNotNull(app_open_count, "getApp_open_count(...)");
+                    Intrinsics.checkNotNullExpressionValue(app_open_count, "getApp_open_count(...)");
                     AdsHelperClass.setAppOpenCount(app_open_count.intValue());
                     Number id2 = remoteAppDataModel.getId();
-                    Preconditions2.checkExpressionValueNotNull(id2, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
                     AdsHelperClass.setId(id2.intValue());
                     AdsHelperClass.setAdType(String.valueOf(remoteAppDataModel.getAdtype()));
                     Number inAppreview = remoteAppDataModel.getInAppreview();
-                    Preconditions2.checkExpressionValueNotNull(inAppreview, "getInAppreview(...)");
+                    Intrinsics.checkNotNullExpressionValue(inAppreview, "getInAppreview(...)");
                     AdsHelperClass.setInAppreview(inAppreview.intValue());
                     Number ads_per_session = remoteAppDataModel.getAds_per_session();
-                    Preconditions2.checkExpressionValueNotNull(ads_per_session, "getAds_per_session(...)");
+                    Intrinsics.checkNotNullExpressionValue(ads_per_session, "getAds_per_session(...)");
                     AdsHelperClass.setAdsPerSession(ads_per_session.intValue());
                     Number is_splash_on = remoteAppDataModel.getIs_splash_on();
-                    Preconditions2.checkExpressionValueNotNull(is_splash_on, "getIs_splash_on(...)");
+                    Intrinsics.checkNotNullExpressionValue(is_splash_on, "getIs_splash_on(...)");
                     AdsHelperClass.setIsSplashOn(is_splash_on.intValue());
                     Number splash_time = remoteAppDataModel.getSplash_time();
-                    Preconditions2.checkExpressionValueNotNull(splash_time, "getSplash_time(...)");
+                    Intrinsics.checkNotNullExpressionValue(splash_time, "getSplash_time(...)");
                     AdsHelperClass.setSplashTime(splash_time.intValue());
                     Number inter_time = remoteAppDataModel.getInter_time();
-                    Preconditions2.checkExpressionValueNotNull(inter_time, "getInter_time(...)");
+                    Intrinsics.checkNotNullExpressionValue(inter_time, "getInter_time(...)");
                     AdsHelperClass.setInterTime(inter_time.intValue());
                     Number isAdEnable = remoteAppDataModel.getIsAdEnable();
-                    Preconditions2.checkExpressionValueNotNull(isAdEnable, "getIsAdEnable(...)");
+                    Intrinsics.checkNotNullExpressionValue(isAdEnable, "getIsAdEnable(...)");
                     AdsHelperClass.setIsAdEnable(isAdEnable.intValue());
                 } catch (Exception e2) {
                     Utility.PrintLog("Exception", e2.getMessage());

@@ -3,6 +3,7 @@ package app.listeners2;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public final class FeatureGateCallback implements Function2 {
                 EffectSelection effectSelection = changeEffectActivity.effectSelection;
                 Integer valueOf = effectSelection != null ? effectSelection.selectedPosition : null;
                 // The position is unboxed below, so it must not be null at this point.
-                util.Preconditions2.n(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 bundle.putInt("key_position_effect", valueOf.intValue());
                 bundle.putString("key_path_voice", changeEffectActivity.getIntent().getStringExtra("key_path_voice"));
                 bundle.putString("key_filename_effect", sb);
@@ -100,7 +101,7 @@ public final class FeatureGateCallback implements Function2 {
         // prompt.
         if (intValue == 0) {
             Context context = changeEffectActivity;
-            util.Preconditions2.q(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Every listed view must be non-null. At the first one that is missing, its ID is
             // carried to the throw, and the NullPointerException reports that resource name.
             View inflate = LayoutInflater.from(context).inflate(R.layout.prompt_premium_feature, null, false);
@@ -112,7 +113,7 @@ public final class FeatureGateCallback implements Function2 {
                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i3)) != null) {
                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                util.Preconditions2.p(constraintLayout, str2);
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, str2);
                                 Dialog createDialog = AdsConfig.createDialog(changeEffectActivity, constraintLayout);
                                 appCompatButton.setOnClickListener(new ExitDialogClickListener(changeEffectActivity, createDialog, 0));
                                 appCompatImageView.setOnClickListener(new DialogDismissClickListener(createDialog, 0));

@@ -15,7 +15,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import remoteconfig.RemoteConfigHolder;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit-screen click handler. Action 0 opens the game-ad link, action 1 opens the more-apps page,
@@ -39,7 +39,7 @@ public final class MineNorClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 0:
-                Preconditions2.checkParameterNotNull(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 AdsHandler.getInstance().getClass();
                 String link = Slave.game_ads_responce_Link;
                 // Nothing opens unless both the link and the view type are non-empty.
@@ -78,7 +78,7 @@ public final class MineNorClickListener implements View.OnClickListener {
                                                 }
 
                                                 String retrievedValue = RemoteConfigHolder.instance.remoteConfig.getString("dashboard_view_type");
-                                                Preconditions2.checkExpressionNotNull(retrievedValue, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(retrievedValue, "getString(...)");
 
 
                                                 ad_type_id = retrievedValue;
@@ -139,7 +139,7 @@ public final class MineNorClickListener implements View.OnClickListener {
 
 
             case 1:
-                Preconditions2.checkParameterNotNull(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 // Cleared before the launch, and it stays cleared even if the launch below fails.
                 AppOpenAdsHandler.enabled = false;
                 try {
@@ -155,7 +155,7 @@ public final class MineNorClickListener implements View.OnClickListener {
 
 
             default:
-                Preconditions2.checkParameterNotNull(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 BottomSheetDialog dialog = listener.dialog;
                 // If there is no bottom sheet, the click does nothing.
                 if (dialog == null) return;

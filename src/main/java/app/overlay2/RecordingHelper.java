@@ -30,8 +30,8 @@ import app.ads3.RatingChangeListener;
 import app.ads3.UpdateDialogListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.Preconditions2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.DashboardClickListener;
 import app.export.ExitDialogClickListener;
 import app.export.ExportPreferences;
@@ -104,11 +104,11 @@ public final class RecordingHelper implements MediaViewListener {
         String format;
         if (j13 > 0) {
             format = String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j13), Long.valueOf(j16), Long.valueOf(j17)}, 3));
-            Preconditions2.checkExpressionNotNull(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         } else {
             format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j16), Long.valueOf(j17)}, 2));
-            Preconditions2.checkExpressionNotNull(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
     }
@@ -131,7 +131,7 @@ public final class RecordingHelper implements MediaViewListener {
      * empty list.
      */
     public static void loadRecordings(Context context, Function1<List<SavedFileItem>, Unit> resultCallback) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         String absolutePath;
         File file = context.getExternalFilesDir("ScreenRecording");
@@ -146,7 +146,7 @@ public final class RecordingHelper implements MediaViewListener {
             if (listFiles != null) {
                 for (File file3 : listFiles) {
                     if (file3.isFile()) {
-                        if (Preconditions2.areEqual(FileUtils.extension(file3), "mp4")) {
+                        if (Intrinsics.areEqual(FileUtils.extension(file3), "mp4")) {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             try {
                                 mediaMetadataRetriever.setDataSource(file3.getPath());
@@ -222,7 +222,7 @@ public final class RecordingHelper implements MediaViewListener {
      * creation is serialized only among callers that go through the same helper.
      */
     public final synchronized AppSharePreference getRecorderSettings(Context context) {
-        Preconditions2.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (AppSharePreference.instance == null) {
             AppSharePreference.instance = new AppSharePreference(context);
         }
@@ -233,7 +233,7 @@ public final class RecordingHelper implements MediaViewListener {
      * Same lazy pattern for the shared ExportPreferences instance, under the same lock.
      */
     public final synchronized ExportPreferences getAdsManager(Context c10) {
-        Preconditions2.checkParameterNotNull(c10, "context");
+        Intrinsics.checkNotNullParameter(c10, "context");
         if (ExportPreferences.instance == null) {
             ExportPreferences.instance = new ExportPreferences(c10);
         }

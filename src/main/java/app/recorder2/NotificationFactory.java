@@ -11,7 +11,7 @@ import com.pelvalix.recording.ui.activity.ProjectionActivity;
 import com.pelvalix.recording.ui.activity.SplashActivity;
 import com.pelvalix.recording.ui.activity.TransparentActivity;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -27,7 +27,7 @@ public final class NotificationFactory {
     public final Builder builder;
 
     public NotificationFactory(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         channelId = "bubble_service";
         channelName = "floating bubble";
@@ -82,7 +82,7 @@ public final class NotificationFactory {
         notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setCustomBigContentView(remoteViews);
         Notification notification = notificationBuilder.build();
-        Preconditions2.checkNotNullExpressionValue(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 
@@ -114,7 +114,7 @@ public final class NotificationFactory {
         notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setCustomBigContentView(remoteViews);
         Notification notification = notificationBuilder.build();
-        Preconditions2.checkNotNullExpressionValue(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 

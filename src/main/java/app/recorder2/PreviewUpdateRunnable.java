@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.items.SavedFileItem;
-import base.ViewFinder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the work. 0 fills a MediaPreviewWindow's thumbnails, and 1 fills a
@@ -42,10 +42,10 @@ public final class PreviewUpdateRunnable implements Runnable {
             case 0:
                 MediaPreviewWindow mediaPreviewWindow = (MediaPreviewWindow) owner;
                 List list = (List) data;
-                Preconditions2.checkNotNullParameter(mediaPreviewWindow, "this$0");
-                Preconditions2.checkNotNullParameter(list, "$dataList");
+                Intrinsics.checkNotNullParameter(mediaPreviewWindow, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$dataList");
                 View seeAllView = mediaPreviewWindow.getBinding().sellAllVideos;
-                Preconditions2.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
+                Intrinsics.checkNotNullExpressionValue(seeAllView, "sellAllVideos");
                 // The see-all view is shown even when the list is empty.
                 seeAllView.setVisibility(View.VISIBLE);
                 Iterator it = list.iterator();
@@ -55,7 +55,7 @@ public final class PreviewUpdateRunnable implements Runnable {
                     // Guards against index wrapping negative past Integer.MAX_VALUE items; the
                     // loop returns at the fourth item long before that.
                     if (index < 0) {
-                        ViewFinder.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Uri uri = ((SavedFileItem) it.next()).fileUri;
@@ -76,18 +76,18 @@ public final class PreviewUpdateRunnable implements Runnable {
                             }
                             mediaPreviewWindow.getBinding().savedVideoThumbnail3.setImageBitmap(videoFrame);
                             View thirdThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail3;
-                            Preconditions2.checkNotNullExpressionValue(thirdThumbnail, "savedVideoThumbnail3");
+                            Intrinsics.checkNotNullExpressionValue(thirdThumbnail, "savedVideoThumbnail3");
                             thirdThumbnail.setVisibility(View.VISIBLE);
                         } else {
                             mediaPreviewWindow.getBinding().savedVideoThumbnail2.setImageBitmap(videoFrame);
                             View secondThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail2;
-                            Preconditions2.checkNotNullExpressionValue(secondThumbnail, "savedVideoThumbnail2");
+                            Intrinsics.checkNotNullExpressionValue(secondThumbnail, "savedVideoThumbnail2");
                             secondThumbnail.setVisibility(View.VISIBLE);
                         }
                     } else {
                         mediaPreviewWindow.getBinding().savedVideoThumbnail1.setImageBitmap(videoFrame);
                         View firstThumbnail = mediaPreviewWindow.getBinding().savedVideoThumbnail1;
-                        Preconditions2.checkNotNullExpressionValue(firstThumbnail, "savedVideoThumbnail1");
+                        Intrinsics.checkNotNullExpressionValue(firstThumbnail, "savedVideoThumbnail1");
                         firstThumbnail.setVisibility(View.VISIBLE);
                     }
                     index = nextIndex;
@@ -98,17 +98,17 @@ public final class PreviewUpdateRunnable implements Runnable {
             case 1:
                 ScreenShotPreviewActivity previewActivity = (ScreenShotPreviewActivity) owner;
                 List dataList = (List) data;
-                Preconditions2.checkNotNullParameter(previewActivity, "this$0");
-                Preconditions2.checkNotNullParameter(dataList, "$dataList");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dataList, "$dataList");
                 View seeAllButton = previewActivity.getBinding().sellAllVideos;
-                Preconditions2.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
+                Intrinsics.checkNotNullExpressionValue(seeAllButton, "sellAllVideos");
                 seeAllButton.setVisibility(View.VISIBLE);
                 Iterator iterator = dataList.iterator();
                 int position = 0;
                 while (iterator.hasNext()) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        ViewFinder.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Uri fileUri = ((SavedFileItem) iterator.next()).fileUri;
@@ -123,18 +123,18 @@ public final class PreviewUpdateRunnable implements Runnable {
                             }
                             previewActivity.getBinding().savedVideoThumbnail3.setImageBitmap(frame);
                             View thumbnail3 = previewActivity.getBinding().savedVideoThumbnail3;
-                            Preconditions2.checkNotNullExpressionValue(thumbnail3, "savedVideoThumbnail3");
+                            Intrinsics.checkNotNullExpressionValue(thumbnail3, "savedVideoThumbnail3");
                             thumbnail3.setVisibility(View.VISIBLE);
                         } else {
                             previewActivity.getBinding().savedVideoThumbnail2.setImageBitmap(frame);
                             View thumbnail2 = previewActivity.getBinding().savedVideoThumbnail2;
-                            Preconditions2.checkNotNullExpressionValue(thumbnail2, "savedVideoThumbnail2");
+                            Intrinsics.checkNotNullExpressionValue(thumbnail2, "savedVideoThumbnail2");
                             thumbnail2.setVisibility(View.VISIBLE);
                         }
                     } else {
                         previewActivity.getBinding().savedVideoThumbnail1.setImageBitmap(frame);
                         View thumbnail1 = previewActivity.getBinding().savedVideoThumbnail1;
-                        Preconditions2.checkNotNullExpressionValue(thumbnail1, "savedVideoThumbnail1");
+                        Intrinsics.checkNotNullExpressionValue(thumbnail1, "savedVideoThumbnail1");
                         thumbnail1.setVisibility(View.VISIBLE);
                     }
                     position = nextPosition;
@@ -143,8 +143,8 @@ public final class PreviewUpdateRunnable implements Runnable {
             default:
                 CountdownController countdownController = (CountdownController) owner;
                 String str = (String) data;
-                Preconditions2.checkNotNullParameter(countdownController, "this$0");
-                Preconditions2.checkNotNullParameter(str, "$time");
+                Intrinsics.checkNotNullParameter(countdownController, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$time");
                 Function1 resultCallback = countdownController.callback;
                 // With no callback set, the time string is dropped.
                 if (resultCallback != null) {

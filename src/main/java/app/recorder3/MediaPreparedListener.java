@@ -14,7 +14,7 @@ import com.tools.prompter.fragments.PlayerFragment;
 
 import engine.app.inapp.BillingListActivityNew;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int kind;
@@ -35,7 +35,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         switch (this.kind) {
             case 0:
                 SavedItemPreviewFragment savedItemPreviewFragment = (SavedItemPreviewFragment) obj;
-                Preconditions2.checkParam(savedItemPreviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(savedItemPreviewFragment, "this$0");
                 ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).seekBar.setProgress(0);
                 FragmentSavedItemPreviewBinding savedItemPreviewBinding = (FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding();
                 int duration = ((FragmentSavedItemPreviewBinding) savedItemPreviewFragment.getBinding()).videoView.getDuration();
@@ -43,7 +43,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 return;
             case 1:
                 PlayerFragment playerFragment = (PlayerFragment) obj;
-                Preconditions2.checkParam(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // Keeps the prepared player and registers the fragment as its completion listener.
                 playerFragment.mediaPlayer = mediaPlayer;
                 if (mediaPlayer != null) {
@@ -77,19 +77,19 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             default:
                 BillingListActivityNew billingListActivityNew = (BillingListActivityNew) obj;
                 int billingInitialValue = BillingListActivityNew.INITIAL_VALUE;
-                Preconditions2.checkParam(billingListActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(billingListActivityNew, "this$0");
                 // The background video repeats indefinitely; unlike kind 1, mediaPlayer is not
                 // null-checked here.
                 mediaPlayer.setLooping(true);
                 View view3 = billingListActivityNew.videoLayout;
-                Preconditions2.checkNotNullValue(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.setVisibility(View.VISIBLE);
                 ImageView imageView = billingListActivityNew.placeholderImage;
-                Preconditions2.checkNotNullValue(imageView);
+                Intrinsics.checkNotNull(imageView);
                 // The placeholder and loading view give way once the video is ready.
                 imageView.setVisibility(View.GONE);
                 View view4 = billingListActivityNew.loadingView;
-                Preconditions2.checkNotNullValue(view4);
+                Intrinsics.checkNotNull(view4);
                 view4.setVisibility(View.GONE);
                 return;
         }

@@ -1,6 +1,7 @@
 package app.savedfiles;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.items.LanguageItem;
 
-
-import util.Preconditions2;
 
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 import com.pelvalix.recording.ui.fragment.LanguagesFragment;
@@ -58,7 +57,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.selectedPosition = object;
 
         LayoutInflater from = LayoutInflater.from(context);
-        Preconditions2.p(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.host = from;
         this.context = context;
     }
@@ -98,7 +97,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         switch(this.viewType) {
             case 0:  // languages
                     LanguageViewHolder holder2 = (LanguageViewHolder) holder;
-                    Preconditions2.q(holder2, "holder");
+                    Intrinsics.checkNotNullParameter(holder2, "holder");
                     LanguageAdapter languageAdapter = holder2.adapter;
                     // The item is read at the holder's adapter position, not at the position
                     // argument.
@@ -114,7 +113,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                             // fragment again.
                             LanguageItem languageModel2 = (LanguageItem) languageAdapter.items.get((Integer) languageAdapter.selectedPosition);
                             LanguagesFragment languagesFragment = (LanguagesFragment) obj;
-                            Preconditions2.q(languageModel2, "item");
+                            Intrinsics.checkNotNullParameter(languageModel2, "item");
                             languagesFragment.selectedLanguage = languageModel2;
                         }
                     }
@@ -127,14 +126,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
             default: // more games
                 MoreGamesViewHolder moreGamesViewHolder = (MoreGamesViewHolder) holder;
-                Preconditions2.q(moreGamesViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(moreGamesViewHolder, "holder");
                 CrossPromotionalBannerResponse moreGames = (CrossPromotionalBannerResponse) this.items.get(position);
-                Preconditions2.q(moreGames, "moreGames");
+                Intrinsics.checkNotNullParameter(moreGames, "moreGames");
                 Picasso.get().load(moreGames.image).into(moreGamesViewHolder.icon);
                 LanguageAdapter adapter = moreGamesViewHolder.adapter;
                 Context context2 = adapter.context;
                 String str = moreGames.sub_title;
-                Preconditions2.p(str, "sub_title");
+                Intrinsics.checkNotNullExpressionValue(str, "sub_title");
                 // sub_title is used as a package name: installed apps get the open_now label, and
                 // all others get try_now.
                 int i2 = VideoUtils.isPackageInstalled(context2, str) ? R.string.open_now : R.string.try_now;
@@ -156,7 +155,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         switch(this.viewType) {
             case 0:  // languages
-                Preconditions2.q(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_layout_language, parent, false);
                 // Required children are looked up in order. i tracks the ID being checked so the
                 // exception names the first one missing.
@@ -184,11 +183,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
             default: // more games
-                Preconditions2.q(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Reuses the inflater made in the three-argument constructor. In languages mode
                 // host is not an inflater.
                 View inflate2 = ((LayoutInflater) this.host).inflate(R.layout.more_games_item_layout, parent, false);
-                Preconditions2.n(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 returnValue = new MoreGamesViewHolder(this, inflate2);
                 return returnValue;
         }

@@ -1,6 +1,7 @@
 package app.savedfiles;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import util.Preconditions2;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,9 +52,9 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
-        Preconditions2.q(recyclerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(recyclerViewHolder, "holder");
         RecordingConfigViewHolder recordingConfigViewHolder = (RecordingConfigViewHolder) recyclerViewHolder;
-        if (Preconditions2.j(recyclerViewHolder, recordingConfigViewHolder)) {
+        if (Intrinsics.areEqual(recyclerViewHolder, recordingConfigViewHolder)) {
             ((AppCompatTextView) recordingConfigViewHolder.binding.sideButton).setText(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAdapterPosition()]);
             TextView textView = (AppCompatTextView) recordingConfigViewHolder.binding.sideButton;
             if (textView.getTag(R.id.text_field) == null) {
@@ -70,27 +69,27 @@ public final class RecordingConfigAdapter extends RecyclerView.Adapter {
             // The pro icon shows only on the 1080P row, and only when Slave.ETC_1 is the string
             // "1". Every other row hides it explicitly, so a recycled row never keeps an icon from
             // before.
-            if (Preconditions2.j(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAbsoluteAdapterPosition()], "1080P")) {
+            if (Intrinsics.areEqual(recordingConfigViewHolder.adapter.options[recordingConfigViewHolder.getAbsoluteAdapterPosition()], "1080P")) {
                 if (Slave.ETC_1.equals("1")) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
-                    Preconditions2.p(appCompatImageView, "proIcon");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "proIcon");
                     FutureUtils.show(appCompatImageView);
                     return;
                 }
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
-                Preconditions2.p(appCompatImageView2, "proIcon");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "proIcon");
                 FutureUtils.hide(appCompatImageView2);
                 return;
             }
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) recordingConfigViewHolder.binding.toolbar;
-            Preconditions2.p(appCompatImageView3, "proIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "proIcon");
             FutureUtils.hide(appCompatImageView3);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions2.q(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.recording_config_item_layout, viewGroup, false);
         // Required children are checked in order. i2 holds the ID under test so the exception
         // names the missing view.

@@ -1,6 +1,7 @@
 package app.savedfiles;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.pelvalix.recording.ui.bottomsheet.SavedFileItemBottomSheet;
 import com.pelvalix.recording.ui.fragment.SavedFilesFragment;
 
 import config.AdsConfig;
-import util.Preconditions2;
 import storage.UriUtils;
 import app.items.SavedFileItem;
 import app.recorder3.DeleteFileCallback;
@@ -34,7 +34,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
 
    public SavedFileViewHolder(SavedFileAdapter adapter, FormBinding binding, SavedFileAdapter fileAdapter) {
       super(binding.rootLayout);
-      Preconditions2.checkNotNullParameter(fileAdapter, "savedFileAdapter");
+      Intrinsics.checkNotNullParameter(fileAdapter, "savedFileAdapter");
       this.adapter = adapter;
       this.binding = binding;
       this.fileAdapter = fileAdapter;
@@ -89,7 +89,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
          } else {
             String path = UriUtils.getPath(binding.getRootLayout().getContext(), ((SavedFileItem) this.fileAdapter.items.get(this.getAbsoluteAdapterPosition())).fileUri);
             // Throws when the URI cannot be resolved to a path, before any navigation happens.
-            Preconditions2.checkNotNull(path);
+            Intrinsics.checkNotNull(path);
             if (StringsKt.endsWith(path, ".mp4", false)) {
                Bundle bundle = new Bundle();
                bundle.putString("fileUri", String.valueOf(((SavedFileItem) adapter.items.get(this.getAbsoluteAdapterPosition())).fileUri));
@@ -122,7 +122,7 @@ public final class SavedFileViewHolder extends RecyclerView.ViewHolder implement
             // item.
             int position = this.getAbsoluteAdapterPosition();
             SavedFilesFragment fragment = (SavedFilesFragment) callback;
-            Preconditions2.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // isBusy stays true once a sheet is shown, so further icon taps do nothing until it is
             // reset.
             if (!fragment.isBusy) {

@@ -13,7 +13,7 @@ import checks.Preconditions;
 import okio.BufferedSink;
 import okio.Sink;
 
-import util.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 writes a known-length body to an {@link Http1Codec}; any other kind
@@ -37,7 +37,7 @@ public final class DeflaterSink implements Sink {
     public void write(Buffer source, long byteCount) throws IOException {
         switch (kind) {
             case 0 -> {
-                Preconditions2.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 if (!(!this.closed)) throw new IllegalStateException("closed".toString());
                 long size = source.size;
                 // byteCount must be non-negative and no more than source.size, reading from offset
@@ -48,7 +48,7 @@ public final class DeflaterSink implements Sink {
                 ((Http1Codec) codec).sink.write(source, byteCount);
             }
             default -> {
-                Preconditions2.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 Preconditions.checkOffsetAndCount(source.size, 0L, byteCount);
 
                 // Deflates straight from the source's head segments without copying, and each pass
@@ -56,7 +56,7 @@ public final class DeflaterSink implements Sink {
                 // 8192-byte head deflates 8192 bytes, then 1808 bytes from the next segment.
                 while (byteCount > 0) {
                     Segment head = source.head;
-                    Preconditions2.checkNotNull(head);
+                    Intrinsics.checkNotNull(head);
                     int toDeflate = (int) Math.min(byteCount, head.limit - head.pos);
                     ((Deflater) codec).setInput(head.data, head.pos, toDeflate);
 

@@ -34,7 +34,6 @@ public final class AdMobAdListener extends AdListener {
         // callback may be null. The preload in NativeAdManager.showNativeAd passes none.
         if (this.callback != null) {
             AdsEnum adsEnum = AdsEnum.ADS_ADMOB_MEDIATION;
-            loadAdError.getMessage();
             this.callback.onAdFailed(adsEnum);
         }
     }

@@ -31,7 +31,6 @@ public final class AdMobFailureListener extends AdListener {
 
                 // A null listener is allowed, and the failure is then dropped.
                 if (listener != null) {
-                    loadAdError.getMessage();
                     listener.onAdFailed(adServerType);
                 }
 
@@ -39,14 +38,12 @@ public final class AdMobFailureListener extends AdListener {
             case 1:
                 super.onAdFailedToLoad(loadAdError);
                 if (listener != null) {
-                    loadAdError.getMessage();
                     listener.onAdFailed(adServerType);
                 }
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
                 if (listener != null) {
-                    loadAdError.getMessage();
                     listener.onAdFailed(adServerType);
                 }
 

@@ -75,7 +75,6 @@ public final class AdMobListener extends AdListener {
                 super.onAdFailedToLoad(loadAdError);
                 AdLoadListener adLoadListener = this.callback;
                 if (adLoadListener != null) {
-                    loadAdError.getMessage();
                     adLoadListener.onAdFailed(AdsEnum.ADS_ADMOB_MEDIATION);
                     return;
                 }
@@ -86,14 +85,12 @@ public final class AdMobListener extends AdListener {
                 System.out.println("NewEngine getNewBannerRectangle Mediation getNativeRectangleAds " + loadAdError.getMessage());
                 AdLoadListener adLoadListener2 = this.callback;
                 if (adLoadListener2 != null) {
-                    loadAdError.getMessage();
                     adLoadListener2.onAdFailed(AdsEnum.ADS_ADMOB_MEDIATION);
                     return;
                 }
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                loadAdError.getMessage();
                 this.callback.onAdFailed(AdsEnum.ADS_ADMOB_MEDIATION);
                 return;
         }

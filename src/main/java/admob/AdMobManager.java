@@ -62,7 +62,6 @@ public final class AdMobManager {
                 adView.setAdListener(new BannerAdListener(activity, adView, unitId, listener));
                 adView.loadAd(request);
             } catch (Exception exception) {
-                exception.getMessage();
                 listener.onAdFailed(AdsEnum.ADS_ADMOB);
                 exception.printStackTrace();
             }
@@ -99,7 +98,6 @@ public final class AdMobManager {
                 adView.setAdListener(new BannerAdListener(activity, adView, unitId, listener));
                 adView.loadAd(request);
             } catch (Exception exception) {
-                exception.getMessage();
                 listener.onAdFailed(AdsEnum.ADS_ADMOB);
                 exception.printStackTrace();
             }

@@ -95,7 +95,6 @@ public final class AdMobNativeLoader {
             adLoader.loadAd(adRequest);
         } catch (Exception exception) {
             if (adLoadListener != null) {
-                exception.getMessage();
                 adLoadListener.onAdFailed(logProvider);
             }
         }
@@ -123,7 +122,6 @@ public final class AdMobNativeLoader {
             adLoader.loadAd(adRequest);
         } catch (Exception exception) {
             if (nativeAdCallback != null) {
-                exception.getMessage();
                 nativeAdCallback.onAdFailed(logProvider);
             }
         }
@@ -153,7 +151,6 @@ public final class AdMobNativeLoader {
             adLoader.loadAd(adRequest);
         } catch (Exception exception) {
             if (nativeAdCallback != null) {
-                exception.getMessage();
                 nativeAdCallback.onAdFailed(logProvider);
             }
         }

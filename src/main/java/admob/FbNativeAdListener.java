@@ -63,7 +63,6 @@ public final class FbNativeAdListener implements NativeAdListener {
             adLoadListener.onAdLoaded(linearLayout);
         } catch (Exception e) {
             AdsEnum adsEnum = AdsEnum.ADS_FACEBOOK;
-            e.getMessage();
             adLoadListener.onAdFailed(adsEnum);
         }
     }

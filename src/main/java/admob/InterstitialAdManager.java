@@ -72,7 +72,6 @@ public final class InterstitialAdManager {
         bannerAd.setAdListener(new AdMobListener(bannerAd, callback));
         bannerAd.loadAd(adRequest);
       } catch (Exception e) {
-        e.getMessage();
         callback.onAdFailed(AdsEnum.ADS_ADMOB_MEDIATION);
         e.printStackTrace();
       }

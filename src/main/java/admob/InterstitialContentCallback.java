@@ -43,7 +43,6 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
   public final void onAdFailedToShowFullScreenContent(AdError adError) {
     super.onAdFailedToShowFullScreenContent(adError);
 
-    adError.getMessage();
     // A failed show leaves owner.interstitialAd set, so the same ad can be tried again.
     listener.onFullAdFailed(AdsEnum.FULL_ADS_ADMOB_MEDIATION, adError.getMessage());
   }

@@ -27,7 +27,6 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
   public final void onAdFailedToLoad(LoadAdError loadAdError) {
     super.onAdFailedToLoad(loadAdError);
 
-    loadAdError.getMessage();
     // Clearing the field makes the next showInterstitial take its load path.
     owner.interstitialAd = null;
 

@@ -32,8 +32,6 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
   @Override
   public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    error.getMessage();
-    error.getMessage();
     callback.onAdFailed(AdsEnum.ADS_APPLOVIN_MAX);
   }
 
@@ -48,8 +46,6 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
   @Override
   public final void onAdLoadFailed(String adUnitId, MaxError error) {
-    error.getMessage();
-    error.getMessage();
     callback.onAdFailed(AdsEnum.ADS_APPLOVIN_MAX);
   }
 

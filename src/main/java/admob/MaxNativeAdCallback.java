@@ -39,23 +39,15 @@ public final class MaxNativeAdCallback extends MaxNativeAdListener {
     // Every variant reports the same ADS_APPLOVIN_MAX failure.
     switch(variant) {
       case 0:
-        error.getMessage();
-        error.getMessage();
         callback.onAdFailed(AdsEnum.ADS_APPLOVIN_MAX);
         break;
       case 1:
-        error.getMessage();
-        error.getMessage();
         callback.onAdFailed(AdsEnum.ADS_APPLOVIN_MAX);
         break;
       case 2:
-        error.getMessage();
-        error.getMessage();
         callback.onAdFailed(AdsEnum.ADS_APPLOVIN_MAX);
         break;
       default:
-        error.getMessage();
-        error.getMessage();
         callback.onAdFailed(AdsEnum.ADS_APPLOVIN_MAX);
         break;
     }

@@ -255,7 +255,6 @@ public final class NativeAdManager {
             build2.loadAd(build3);
         } catch (Exception e) {
             if (callback != null) {
-                e.getMessage();
                 callback.onAdFailed(adsEnum);
             }
         }
@@ -280,7 +279,6 @@ public final class NativeAdManager {
                 build2.loadAd(build3);
             } catch (Exception e) {
                 if (nativeAdCallback != null) {
-                    e.getMessage();
                     nativeAdCallback.onAdFailed(adsEnum);
                 }
             }
@@ -308,7 +306,6 @@ public final class NativeAdManager {
                 build2.loadAd(build3);
             } catch (Exception e) {
                 if (nativeAdCallback != null) {
-                    e.getMessage();
                     nativeAdCallback.onAdFailed(adsEnum);
                 }
             }

@@ -22,7 +22,6 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        error.getMessage();
         // Cleared before the listener is told, so code reacting to the failure finds no earlier ad
         // on the manager.
         manager.rewardedAd = null;

@@ -119,7 +119,6 @@ public final class BannerAdLoader {
                         adView3.setAdListener(new AdMobListener(adView3, adLoadListener));
                         adView3.loadAd(build);
                     } catch (Exception e) {
-                        e.getMessage();
                         adLoadListener.onAdFailed(typeOfAds);
                         e.printStackTrace();
                     }
@@ -143,7 +142,6 @@ public final class BannerAdLoader {
                                 .withAdListener(new FacebookBannerListener(facebookLoader.adView, adLoadListener)).build();
                         facebookLoader.adView.loadAd(loadConfig);
                     } catch (Exception e) {
-                        e.getMessage();
                         adLoadListener.onAdFailed(typeOfAds2);
                         e.printStackTrace();
                     }
@@ -168,7 +166,6 @@ public final class BannerAdLoader {
                         bannerAdRequest.setCategories("category1, category2").setPostback("Postback string");
                         bannerView.loadAd(bannerAdRequest);
                     } catch (Exception e) {
-                        e.getMessage();
                         adLoadListener.onAdFailed(typeOfAds3);
                         e.printStackTrace();
                     }
@@ -186,7 +183,6 @@ public final class BannerAdLoader {
                 try {
                     appLovinAdView.setAdLoadListener(new AppLovinBannerListener(appLovinAdView, adLoadListener));
                 } catch (Exception e) {
-                    e.getMessage();
                     adLoadListener.onAdFailed(typeOfAds4);
                     e.printStackTrace();
                 }
@@ -203,7 +199,6 @@ public final class BannerAdLoader {
                     try {
                         maxAdView.setListener(new MaxBannerAdListener(maxAdView, adLoadListener));
                     } catch (Exception e) {
-                        e.getMessage();
                         adLoadListener.onAdFailed(typeOfAds5);
                         e.printStackTrace();
                     }

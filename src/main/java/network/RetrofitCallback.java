@@ -33,7 +33,6 @@ public final class RetrofitCallback implements Callback {
         NetworkRequestHelper.dismissProgress();
         String message = th.getMessage();
         this.listener.onError(-1, message);
-        th.getMessage();
     }
 
     @Override // retrofit2.Callback

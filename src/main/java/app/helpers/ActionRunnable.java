@@ -75,7 +75,6 @@ implements Runnable {
                     session.future = FFmpegKitConfig.asyncExecutorService.submit(asyncSessionTask);
                 }
                 catch (Exception exception) {
-                    exception.getMessage();
                     Looper mainLooper = Looper.getMainLooper();
                     new Handler(mainLooper).post(new AudioReadyCallback(onAudioReadyListener, 0));
                 }

@@ -162,7 +162,6 @@ public final class EffectActionListener implements Function1 {
                   block.invoke(Boolean.TRUE, 0);
                 }
               } catch (Exception ex) {
-                ex.getMessage();
                 block.invoke(Boolean.TRUE, 0);
               }
             } else {

@@ -119,7 +119,6 @@ public final class LoadFilesTask extends AsyncTask {
                fileArrayList.addAll(OpenFileState.loadFiles((OpenFileState) state, context));
                fileArrayList.size();
             } catch (Exception e) {
-               e.getMessage();
                e.printStackTrace();
             }
             // Returns an empty array, never null, so the non-null check in onPostExecute passes.

@@ -52,7 +52,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 // event, such as FIREBASE_CONSENT_ERROR_ followed by the message.
                 if (formError != null) {
                     formError.getErrorCode();
-                    formError.getMessage();
                     StringBuilder st = new StringBuilder();
                     st.append("FIREBASE_CONSENT_ERROR_");
                     st.append(formError.getMessage());

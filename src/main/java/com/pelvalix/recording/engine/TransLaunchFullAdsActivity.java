@@ -111,7 +111,6 @@ public class TransLaunchFullAdsActivity extends AppCompatActivity {
                 startActivity(new Intent(TransLaunchFullAdsActivity.this, ScreenRecordingActivity.class));
             }
         } catch (Exception e) {
-            e.getMessage();
         }
         finish();
     }

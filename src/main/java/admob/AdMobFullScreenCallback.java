@@ -55,7 +55,6 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
         // as a separate event.
         Preconditions2.logEvent(this.activity, this.adUnitId + "FULL_ADS_FAILED_WITH_CODE_" + adError.getMessage());
         this.listener.onFullAdFailed(AdsEnum.FULL_ADS_ADMOB, adError.getMessage());
-        adError.getCode();
     }
 
     @Override

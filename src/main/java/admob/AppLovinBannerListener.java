@@ -43,8 +43,6 @@ public final class AppLovinBannerListener implements AppLovinAdDisplayListener, 
 
     @Override
     public final void failedToReceiveAd(int errorCode) {
-        String.valueOf(errorCode);
-        String.valueOf(errorCode);
         // The failure is reported as ADS_APPLOVIN. The numeric error code is not passed on.
         listener.onAdFailed(AdsEnum.ADS_APPLOVIN);
     }

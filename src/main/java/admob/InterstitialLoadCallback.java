@@ -49,8 +49,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             String errMessage = adError.getMessage();
             this.listener.onFullAdFailed(adType, errMessage);
         }
-
-        adError.getCode();
     }
 
     @Override

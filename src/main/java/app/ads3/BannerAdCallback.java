@@ -49,7 +49,6 @@ public final class BannerAdCallback implements AdLoadListener {
                 // next provider.
                 adState.providerIndex = adState.providerIndex + 1;
 
-                Slave.RECTANGLE_BANNER_providers.size();
                 if (adState.providerIndex >= Slave.RECTANGLE_BANNER_providers.size()) {
                     this.container.setVisibility(View.GONE);
                     break;

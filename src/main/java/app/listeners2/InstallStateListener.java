@@ -18,10 +18,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         this.activity.getClass();
-        if (installState.installStatus() == 2) {
-            installState.bytesDownloaded();
-            installState.totalBytesToDownload();
-        }
         // 11 is the Play Core DOWNLOADED status; the update is ready to install.
         if (installState.installStatus() == 11) {
             this.activity.onUpdateDownloaded();

@@ -174,7 +174,6 @@ public final class AppComponentHolder implements ViewComponentBuilder, AdLoadLis
             ((ViewGroup) this.host).setVisibility(8);
         }
         Objects.toString(adsEnum);
-        Slave.NATIVE_MEDIUM_providers.size();
         ((AdsHandler) this.target).loadNativeMediumAd((Activity) this.extra, adLayoutParams, (ViewGroup) this.host);
     }
 

@@ -117,7 +117,6 @@ public final class LoadFilesTask extends AsyncTask {
                // starts from empty and appends.
                ArrayList fileArrayList = OpenFileState.files;
                fileArrayList.addAll(OpenFileState.loadFiles((OpenFileState) state, context));
-               fileArrayList.size();
             } catch (Exception e) {
                e.printStackTrace();
             }

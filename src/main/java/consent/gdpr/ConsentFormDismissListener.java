@@ -51,7 +51,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 // A null error means the form closed without failing. Only a failure logs an
                 // event, such as FIREBASE_CONSENT_ERROR_ followed by the message.
                 if (formError != null) {
-                    formError.getErrorCode();
                     StringBuilder st = new StringBuilder();
                     st.append("FIREBASE_CONSENT_ERROR_");
                     st.append(formError.getMessage());

@@ -35,7 +35,6 @@ class LaunchFullAdListener implements AppFullAdsListener {
         AdLayoutParams adLayoutParams = this.state;
         int i = adLayoutParams.providerIndex;
         Objects.toString(adsEnum);
-        Slave.LAUNCH_FULL_ADS_providers.size();
         int i2 = i + 1;
         adLayoutParams.providerIndex = i2;
         // Example: with 3 providers, failures at index 0 and 1 move on to the next provider. The

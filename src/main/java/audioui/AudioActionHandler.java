@@ -89,7 +89,7 @@ implements Function1 {
                 int sdk = Build.VERSION.SDK_INT;
                 // Up to API 29 the app deletes the file itself after the user confirms in
                 // DeleteDialog.
-                if (sdk <= 29) {
+                if (sdk <= Build.VERSION_CODES.Q) {
                     new DeleteDialog(activity, new DeleteAction(this, file, audioModel)).show();
                 } else {
                     // Scoped storage: the user has to confirm the delete through MediaStore

@@ -78,7 +78,7 @@ implements Function2 {
             CreationActivity.newFile = file2;
             int sdk = Build.VERSION.SDK_INT;
             // Up to API 29 the file is renamed directly and the list reloaded at once.
-            if (sdk <= 29) {
+            if (sdk <= Build.VERSION_CODES.Q) {
                 if (file.renameTo(file2)) {
                     Toast.makeText(fragAudioStudio.activity, fragAudioStudio.getString(com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R.string.Successfully), Toast.LENGTH_SHORT).show();
                     fragAudioStudio.reloadAudios();

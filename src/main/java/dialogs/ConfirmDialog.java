@@ -41,7 +41,7 @@ public final class ConfirmDialog {
         ClickDispatcher clicks = new ClickDispatcher(this, 5);
         binding.subtitleView.setOnClickListener(clicks);
         binding.iconView.setOnClickListener(clicks);
-        int type = Build.VERSION.SDK_INT >= 26
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(

@@ -51,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 editor.commit();
                 // Above API 32, media-audio replaces the storage permissions. Any nonzero result
                 // for a listed permission opens PermissionActivity instead of MainActivity.
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     int readAudio = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO");
                     int recordAudio = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO");
                     if (readAudio != 0 || recordAudio != 0) {

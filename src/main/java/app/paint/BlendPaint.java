@@ -16,7 +16,7 @@ public final class BlendPaint extends Paint {
     public final void setAlpha(int alpha) {
         // Below API 30 the alpha goes into the top byte of the color instead of through the
         // superclass. Both paths clamp to 0..255, so 300 becomes 255 and -5 becomes 0.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // On older versions, convert to color alpha
             int rgb = getColor() & 0x00FFFFFF;
             int a = Math.max(0, Math.min(255, alpha));

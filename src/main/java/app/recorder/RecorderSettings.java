@@ -50,7 +50,7 @@ public final class RecorderSettings {
         LocaleListCompat locales;
         // API 33 and later ask the platform locale service. A missing service yields
         // Locales.EMPTY.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Object localeService = context.getSystemService("locale");
             if (localeService != null) {
                 LocaleList list = ((LocaleManager) localeService).getApplicationLocales();
@@ -110,7 +110,7 @@ public final class RecorderSettings {
         }
         // Only API 32 and below with non-empty locales get a relocalized context. The API 33
         // result is not applied here.
-        if (Build.VERSION.SDK_INT <= 32 && !locales.isEmpty()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && !locales.isEmpty()) {
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
             configuration.setLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
             // From here on the local context uses the localized resources. contextHolder still

@@ -45,7 +45,7 @@ public class PermissionActivity extends AppCompatActivity {
     }
 
     private String[] permissions() {
-        return Build.VERSION.SDK_INT > 32
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2
                 ? new String[]{Manifest.permission.RECORD_AUDIO, "android.permission.READ_MEDIA_AUDIO"}
                 : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.norlenix.voiceavatar.changer.activity.MainActivity;
 
 /**
@@ -18,8 +19,8 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public final void onStateUpdate(InstallState installState) {
         this.activity.getClass();
-        // 11 is the Play Core DOWNLOADED status; the update is ready to install.
-        if (installState.installStatus() == 11) {
+        // The update is downloaded and ready to install.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             this.activity.onUpdateDownloaded();
         }
     }

@@ -117,9 +117,7 @@ public final class LoadFilesTask extends AsyncTask {
                // starts from empty and appends.
                ArrayList fileArrayList = OpenFileState.files;
                fileArrayList.addAll(OpenFileState.loadFiles((OpenFileState) state, context));
-               fileArrayList.size();
             } catch (Exception e) {
-               e.getMessage();
                e.printStackTrace();
             }
             // Returns an empty array, never null, so the non-null check in onPostExecute passes.

@@ -49,7 +49,6 @@ public final class BannerAdListener extends AdListener {
     super.onAdFailedToLoad(error);
     // Event name is placement, the suffix, then the error message text.
     Preconditions2.logEvent(context, placement + "BANNER_ADS_FAILED_WITH_CODE_" + error.getMessage());
-    error.getMessage();
     callback.onAdFailed(AdsEnum.ADS_ADMOB);
   }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import app.inapp.InAppBillingManager;
+import engine.app.enginev4.AdsEnum;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
 
@@ -18,8 +19,8 @@ public final class InHouseBannerCallback implements DataHubHandler.InHouseCallBa
   }
 
   /**
-   * Does nothing when campType is null or empty, so the callback then hears neither loaded nor
-   * failed.
+   * A null or empty campType means there is nothing to show, so the request fails as
+   * ADS_INHOUSE.
    */
   @Override
   public final void onInhouseDownload(InHouse inHouse) {
@@ -45,6 +46,8 @@ public final class InHouseBannerCallback implements DataHubHandler.InHouseCallBa
 
         owner.callback.onAdLoaded(owner.container);
       }
+    } else {
+      owner.callback.onAdFailed(AdsEnum.ADS_INHOUSE);
     }
   }
 }

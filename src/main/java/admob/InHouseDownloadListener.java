@@ -3,6 +3,7 @@ package admob;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import engine.app.enginev4.AdsEnum;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
 
@@ -20,7 +21,7 @@ public final class InHouseDownloadListener implements DataHubHandler.InHouseCall
 
     @Override
     public final void onInhouseDownload(InHouse data) {
-        // A null or empty campType renders nothing and never calls the listener.
+        // A null or empty campType renders nothing and fails as ADS_INHOUSE.
         if (data.campType != null && !data.campType.equals("")) {
             if (data.campType.equalsIgnoreCase("image")) {
                 // The listener goes to loadImageBanner, so this branch does not call onAdLoaded
@@ -48,6 +49,8 @@ public final class InHouseDownloadListener implements DataHubHandler.InHouseCall
                 parent.container.addView(layout);
                 parent.listener.onAdLoaded(parent.container);
             }
+        } else {
+            parent.listener.onAdFailed(AdsEnum.ADS_INHOUSE);
         }
     }
 

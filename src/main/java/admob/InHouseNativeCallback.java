@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.quantum.videoeditor.videorecorder.screenrecorder.teleprompter.voicechanger.voiceavatar.R;
 
 import app.inapp.InAppBillingManager;
+import engine.app.enginev4.AdsEnum;
 import engine.app.server.v2.DataHubHandler;
 import engine.app.server.v2.InHouse;
 
@@ -23,7 +24,7 @@ public final class InHouseNativeCallback implements DataHubHandler.InHouseCallBa
 
   @Override
   public final void onInhouseDownload(InHouse inHouse) {
-    // Does nothing when campType is null or empty; the callback then hears nothing.
+    // A null or empty campType fails as ADS_INHOUSE.
     if (inHouse.campType != null && !inHouse.campType.equals("")) {
       if (inHouse.campType.equalsIgnoreCase("image")) {
         InAppBillingManager.loadImageBanner(owner.adManager, owner.context, owner.container, inHouse.src, owner.layoutParams, owner.callback);
@@ -44,6 +45,8 @@ public final class InHouseNativeCallback implements DataHubHandler.InHouseCallBa
 
         owner.callback.onAdLoaded(owner.container);
       }
+    } else {
+      owner.callback.onAdFailed(AdsEnum.ADS_INHOUSE);
     }
   }
 }

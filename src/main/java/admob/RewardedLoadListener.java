@@ -8,8 +8,8 @@ import engine.app.enginev4.AdsEnum;
 import engine.app.listener.AppFullAdsListener;
 
 /**
- * Load callback for one rewarded request. Success stores the ad on the manager. Failure clears it
- * and reports the message to the listener.
+ * Load callback for one rewarded request. Success stores the ad on the manager and tells the
+ * listener. Failure clears it and reports the message to the listener.
  */
 public final class RewardedLoadListener extends RewardedAdLoadCallback {
     public final RewardedAdManager manager;
@@ -31,5 +31,6 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(RewardedAd ad) {
         manager.rewardedAd = ad;
+        listener.onFullAdLoaded();
     }
 }

@@ -69,6 +69,20 @@ public class PermissionSheetTest {
         assertTrue(capture.filterEquals(started));
     }
 
+    @Test
+    public void sheetOpenAcrossARotationIsShownAgain() {
+        ShadowSettings.setCanDrawOverlays(false);
+        ActivityController<ScreenRecordingActivity> controller =
+                Robolectric.buildActivity(ScreenRecordingActivity.class).setup();
+        idle(2);
+        controller.get().findViewById(R.id.ivStartReccording).performClick();
+        idle(1);
+
+        controller.recreate();
+        idle(1);
+        assertNotNull("permission sheet restored", findSheet(controller.get().getCurrentFragment()));
+    }
+
     private static PermissionBottomSheet findSheet(Fragment home) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof PermissionBottomSheet) {

@@ -88,6 +88,11 @@ public class RecordScreenTest {
         assertEquals(MediaPreviewWindow.class.getName(), preview.getComponent().getClassName());
         assertEquals(output, preview.getStringExtra("videoPath"));
         assertTrue("recording kept", new File(output).exists());
+
+        // A cancel that comes when nothing records leaves the finished recording alone.
+        RecordingService.cancel(app);
+        deliverNextCommand();
+        assertTrue("recording still kept", new File(output).exists());
     }
 
     @Test

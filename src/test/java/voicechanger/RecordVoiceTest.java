@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -164,6 +165,19 @@ public class RecordVoiceTest {
             assertEquals(take, nextStarted(app, ChangeEffectActivity.class).getStringExtra("key_path_voice"));
             assertNull("opened once", shadowOf(app).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void leavingWhileRecordingReleasesTheMicrophone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<RecordActivity> controller = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(app, RecordActivity.class)).setup();
+        controller.get().findViewById(R.id.img_rec).performClick();
+        ShadowMediaRecorder shadow = shadowOf(controller.get().recorder);
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
     }
 
     @Test

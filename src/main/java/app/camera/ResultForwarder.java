@@ -13,7 +13,7 @@ public final class ResultForwarder implements CaptureResultListener {
     @Override
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
         // Every result is handed on, and false is returned on every call.
-        owner.zoomImpl.processCaptureResult(totalCaptureResult);
+        owner.zoomImpl.onCaptureResult(totalCaptureResult);
         return false;
     }
 }

@@ -46,7 +46,7 @@ public final class ZoomController {
         this.zoomImpl = bl ? new ZoomRatioControl(characteristicsSource) : new LegacyZoomControl(characteristicsSource);
         float minZoom;
         float maxZoom;
-        this.zoomState = new ZoomRatioState(minZoom = this.zoomImpl.getMinZoom(), maxZoom = this.zoomImpl.getMaxZoom());
+        this.zoomState = new ZoomRatioState(maxZoom = this.zoomImpl.getMaxZoom(), minZoom = this.zoomImpl.getMinZoom());
         // Linear zoom is computed before the first snapshot so the live data starts with
         // consistent ratio and linear values.
         this.zoomState.computeLinearZoom();

@@ -150,11 +150,11 @@ public final class AudioItemViewHolder extends BaseViewHolder {
                 // fully reset. Only the active effect shows nameText.
                 if (effectItem.isActive()) {
                     effectItemBinding.detailText.setTextColor(effectAdapter.context.getResources().getColor(R.color.white));
-                    Glide.with(effectAdapter.context).load(effectItem.getIconUnSelected()).into(effectItemBinding.iconImage);
+                    Glide.with(effectAdapter.context).load(effectItem.getIconSelected()).into(effectItemBinding.iconImage);
                     effectItemBinding.nameText.setVisibility(View.VISIBLE);
                 } else {
                     effectItemBinding.detailText.setTextColor(effectAdapter.context.getResources().getColor(R.color.grayText));
-                    Glide.with(effectAdapter.context).load(effectItem.getIconSelected()).into(effectItemBinding.iconImage);
+                    Glide.with(effectAdapter.context).load(effectItem.getIconUnSelected()).into(effectItemBinding.iconImage);
                     effectItemBinding.nameText.setVisibility(View.GONE);
                 }
                 break;

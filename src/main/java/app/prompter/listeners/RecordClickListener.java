@@ -198,6 +198,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 }
                 fragment.videoRecording = null;
                 fragment.recording = false;
+                fragment.paused = false;
                 CameraPreviewBinding toggleBinding = fragment.binding;
                 AppCompatToggleButton toggle = null;
                 if (toggleBinding != null) {

@@ -25,7 +25,7 @@ public abstract class ChromaPreferenceFragmentCompat extends PreferenceFragmentC
                 key = chromaDialog.getArguments().getString("ARG_KEY");
             }
             if (key != null) {
-                this.i = null;
+                this.i = findPreference(key);
             }
             chromaDialog.c = this;
         }

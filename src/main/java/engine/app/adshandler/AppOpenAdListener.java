@@ -4,11 +4,13 @@ import android.app.Activity;
 
 import engine.app.enginev4.AdsEnum;
 import engine.app.listener.AppFullAdsListener;
+import engine.app.server.v2.Slave;
 
 import params.AdLayoutParams;
 
 /**
- * Wraps an optional outer listener and forwards close and load events to it unchanged.
+ * Wraps an optional outer listener and forwards close and load events to it unchanged. A failure
+ * reaches it only when no provider is left to try.
  */
 class AppOpenAdListener implements AppFullAdsListener {
     public final AdsHandler loader;
@@ -27,11 +29,12 @@ class AppOpenAdListener implements AppFullAdsListener {
     public final void onFullAdFailed(AdsEnum adsEnum, String str) {
         AdLayoutParams adLayoutParams = this.state;
         adLayoutParams.providerIndex++;
-        // The retry with the next index starts before the outer listener hears of the failure. The
-        // outer listener sees every single provider failure, not just the last one.
+        boolean noneLeft = adLayoutParams.providerIndex >= Slave.APP_OPEN_ADS_providers.size();
+        // The retry with the next index starts first. The outer listener hears only of the last
+        // provider's failure.
         this.loader.loadAppOpenAd(this.activity, adLayoutParams, this.listener);
         AppFullAdsListener appFullAdsListener = this.listener;
-        if (appFullAdsListener != null) {
+        if (appFullAdsListener != null && noneLeft) {
             appFullAdsListener.onFullAdFailed(adsEnum, str);
         }
         adsEnum.name();

@@ -13,8 +13,8 @@ import network.ServerRequest;
 import network.RequestSender;
 
 /**
- * Alarm handler like FirebaseAlarmReceiver, but it uses the onboarding notification id and a
- * TopicListener.
+ * Alarm handler like FirebaseAlarmReceiver, but it uses the onboarding notification id. The reply
+ * goes to the same ReceiverListener, which names this receiver.
  */
 public class TopicAlarmReceiver extends BroadcastReceiver {
 

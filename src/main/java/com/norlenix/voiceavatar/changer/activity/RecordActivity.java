@@ -288,7 +288,10 @@ public class RecordActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Release resources
+        // Release resources: a recording still running is stopped, and its timer with it
+        if (isRecording) {
+            toggleRecording();
+        }
         releasePlayer();
     }
 

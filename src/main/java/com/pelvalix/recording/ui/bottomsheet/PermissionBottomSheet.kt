@@ -35,9 +35,10 @@ import views.ViewFinder as ViewLookup
 
 /**
  * Bottom sheet that walks the user through camera, microphone, storage and overlay permissions.
- * onAllGranted receives true once all four are granted, and the sheet then dismisses itself.
+ * onAllGranted receives true once all four are granted, and the sheet then dismisses itself. A
+ * sheet the system restores (after a rotation) has no receiver to tell.
  */
-class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit) :
+class PermissionBottomSheet(val onAllGranted: (isComplete: Boolean) -> Unit = {}) :
     BottomSheetDialogFragment(), View.OnClickListener {
 
     lateinit var binding: PurchasesUpdatedReceiver
